@@ -1,0 +1,13 @@
+package com.dy120.lib.base.utils
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.util.Base64
+
+object ConvertUtils {
+    fun base64ToBitmap(base64: String): Bitmap {
+        // Invalid Base64 input throws IllegalArgumentException.
+        val decode = Base64.decode(base64, Base64.DEFAULT)
+        return BitmapFactory.decodeByteArray(decode, 0, decode.size)
+    }
+}

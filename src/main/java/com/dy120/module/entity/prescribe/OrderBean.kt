@@ -1,0 +1,11 @@
+package com.dy120.module.entity.prescribe
+
+/**
+ * <pre>
+ *     desc   : 排序属性
+ * </pre>
+ */
+data class OrderBean (
+    val asc: Boolean? = null,
+    val column: String? = null
+)

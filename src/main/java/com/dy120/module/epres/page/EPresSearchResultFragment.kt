@@ -1,0 +1,54 @@
+package com.dy120.module.epres.page
+
+import android.os.Bundle
+
+import com.dy120.module.common.base.BaseFragment
+import com.dy120.module.epres.databinding.EpresFragmentSearchResultBinding
+import com.dy120.module.epres.page.adapter.TabAdapter
+import com.dy120.module.epres.vm.EPresSearchVm
+
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class EPresSearchResultFragment : BaseFragment<EpresFragmentSearchResultBinding, EPresSearchVm>() {
+    override val mViewModel: EPresSearchVm by viewModel()
+    /**
+     * Page of the latest request. The observer reads it to choose between replacing and appending,
+     * so set it before each query.
+     */
+    private var mPageNum = 1
+    private val mAdapter: TabAdapter by lazy { TabAdapter() }
+    override fun afterCreate(savedInstanceState: Bundle?) {
+        mBinding.rvList.setAdapter(mAdapter)
+        mAdapter.setStateViewLayout(requireContext(),getEmptyLayout())
+        mAdapter.setStateViewEnable(true)
+    }
+    override fun initObserve() {
+        super.initObserve()
+        mViewModel.presList.observe(this){
+            it.records?.let {
+                // Page 1 replaces the list and later pages append. Null records leave the list as
+                // is, but the next line still runs.
+                if (mPageNum == 1) mAdapter.submitList(it) else mAdapter.addAll(it)
+            }
+            if(mPageNum==1) mBinding.refreshLayout.q() else mBinding.refreshLayout.l()
+        }
+    }
+
+    override fun initRequest() {
+
+    }
+
+    override fun setListener() {
+        super.setListener()
+        // refresh: reload from the first page
+        mBinding.refreshLayout.E {
+            mPageNum = 1
+            mViewModel.queryPreList(page = mPageNum, key = mViewModel.searchKey)
+        }
+        // load more: request the next page
+        mBinding.refreshLayout.D{
+            mPageNum++
+            mViewModel.queryPreList(page = mPageNum, key = mViewModel.searchKey)
+        }
+    }
+}

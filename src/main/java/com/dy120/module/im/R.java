@@ -1,0 +1,272 @@
+package com.dy120.module.im;
+
+public final class R {
+    private R() {
+    }
+
+    public static final class anim {
+        public static int im_dialog_anim_in = 2130771999;
+        public static int im_dialog_anim_out = 2130772000;
+
+        private anim() {
+        }
+    }
+
+    public static final class drawable {
+        public static int bg_card_yellow = 2131165308;
+        public static int bg_receiver = 2131165309;
+        public static int bg_sender = 2131165310;
+        public static int ic_order_type_image = 2131165559;
+        public static int ic_order_type_phone = 2131165560;
+        public static int icon_im_normal_admission_card = 2131165577;
+        public static int icon_im_normal_case_history = 2131165578;
+        public static int icon_im_normal_check = 2131165579;
+        public static int icon_im_normal_common_terms = 2131165580;
+        public static int icon_im_normal_consultation = 2131165581;
+        public static int icon_im_normal_diagnosis = 2131165582;
+        public static int icon_im_normal_doctor = 2131165583;
+        public static int icon_im_normal_mission = 2131165584;
+        public static int icon_im_normal_nutrition = 2131165585;
+        public static int icon_im_normal_photo = 2131165586;
+        public static int icon_im_normal_prescribe = 2131165587;
+        public static int icon_im_normal_report = 2131165588;
+        public static int icon_im_normal_reserve = 2131165589;
+        public static int icon_im_normal_sick = 2131165590;
+        public static int icon_im_normal_summary = 2131165591;
+        public static int icon_im_normal_taboo = 2131165592;
+        public static int icon_im_normal_video = 2131165593;
+        public static int icon_im_normal_video_appointment = 2131165594;
+        public static int icon_im_normal_voice = 2131165595;
+        public static int im_anim_receiver_sound_playing = 2131165596;
+        public static int im_anim_recording = 2131165597;
+        public static int im_anim_sender_sound_playing = 2131165598;
+        public static int im_bg_end_admission = 2131165599;
+        public static int im_bg_r8_edf2f6 = 2131165600;
+        public static int im_bg_stop_exam = 2131165601;
+        public static int im_card_end = 2131165602;
+        public static int im_card_label_confirm = 2131165603;
+        public static int im_card_label_stop = 2131165604;
+        public static int im_card_r4_white = 2131165605;
+        public static int im_card_r8_a7efdc = 2131165606;
+        public static int im_ic_common_add = 2131165607;
+        public static int im_ic_common_manager = 2131165608;
+        public static int im_ic_cyy = 2131165609;
+        public static int im_ic_diagnosis_delete = 2131165610;
+        public static int im_ic_doctor_introduction = 2131165611;
+        public static int im_ic_fzyy = 2131165612;
+        public static int im_ic_jjxz = 2131165613;
+        public static int im_ic_jyjc = 2131165614;
+        public static int im_ic_kcf = 2131165615;
+        public static int im_ic_patient_info = 2131165616;
+        public static int im_ic_quick_delete = 2131165617;
+        public static int im_ic_quick_edit = 2131165618;
+        public static int im_ic_receiver_sound_1 = 2131165619;
+        public static int im_ic_receiver_sound_2 = 2131165620;
+        public static int im_ic_receiver_sound_3 = 2131165621;
+        public static int im_ic_recording = 2131165622;
+        public static int im_ic_recording1 = 2131165623;
+        public static int im_ic_recording2 = 2131165624;
+        public static int im_ic_recording3 = 2131165625;
+        public static int im_ic_recording4 = 2131165626;
+        public static int im_ic_revoke = 2131165627;
+        public static int im_ic_send_failed = 2131165628;
+        public static int im_ic_sender_sound_1 = 2131165629;
+        public static int im_ic_sender_sound_2 = 2131165630;
+        public static int im_ic_sender_sound_3 = 2131165631;
+        public static int im_ic_xzd = 2131165632;
+        public static int im_ic_yyzj = 2131165633;
+        public static int im_ic_zxxj = 2131165634;
+        public static int im_revoke_popup = 2131165635;
+        public static int im_seek_bar_bg = 2131165636;
+        public static int im_shape_bottom12_effaff = 2131165637;
+        public static int im_shape_card_b5e7ff = 2131165638;
+        public static int im_shape_card_d1deff = 2131165639;
+        public static int im_shape_card_order = 2131165640;
+        public static int im_shape_r12_e7f9f6 = 2131165641;
+        public static int im_shape_top12_bdeaff = 2131165642;
+        public static int im_thumb = 2131165643;
+        public static int im_uikit_add = 2131165644;
+        public static int im_uikit_keyboard = 2131165645;
+        public static int im_uikit_microphone = 2131165646;
+        public static int uikit_bg_cancel_recording = 2131165856;
+        public static int uikit_bg_chat_input = 2131165857;
+        public static int uikit_bg_chat_send = 2131165858;
+        public static int uikit_bg_r15_ebedf5_box = 2131165859;
+        public static int uikit_bg_recording = 2131165860;
+        public static int uikit_bg_system = 2131165861;
+        public static int uikit_point_c99 = 2131165862;
+        public static int uikit_point_selected = 2131165863;
+        public static int uikit_point_unselected = 2131165864;
+
+        private drawable() {
+        }
+    }
+
+    public static final class id {
+        public static int animSendMsg = 2131296349;
+        public static int btnSubmit = 2131296391;
+        public static int chatView = 2131296416;
+        public static int etContent = 2131296509;
+        public static int etSearch = 2131296525;
+        public static int et_uikit_input = 2131296531;
+        public static int flBack = 2131296551;
+        public static int flChat = 2131296553;
+        public static int flPatientInfo = 2131296554;
+        public static int ftv_uikit_chat_menu = 2131296566;
+        public static int ftv_uikit_chat_sound = 2131296567;
+        public static int ivCheck = 2131296619;
+        public static int ivClearSearch = 2131296625;
+        public static int ivClose = 2131296626;
+        public static int ivClosePopup = 2131296627;
+        public static int ivDelete = 2131296631;
+        public static int ivDoctorPortrait = 2131296632;
+        public static int ivEdit = 2131296633;
+        public static int ivGender = 2131296639;
+        public static int ivIcon = 2131296642;
+        public static int ivOrderType = 2131296647;
+        public static int ivPortrait = 2131296653;
+        public static int ivReceiverMsg = 2131296656;
+        public static int ivReceiverPortrait = 2131296657;
+        public static int ivReceiverSound = 2131296658;
+        public static int ivRecording = 2131296659;
+        public static int ivSendFailed = 2131296665;
+        public static int ivSenderMsg = 2131296666;
+        public static int ivSenderPortrait = 2131296667;
+        public static int ivSenderSound = 2131296668;
+        public static int ivSort = 2131296671;
+        public static int ivStopFlag = 2131296679;
+        public static int linearLayout = 2131296705;
+        public static int llAdd = 2131296710;
+        public static int llCommon = 2131296729;
+        public static int llDelete = 2131296735;
+        public static int llDep = 2131296738;
+        public static int llDoctorDiagnosis = 2131296740;
+        public static int llJobTitle = 2131296755;
+        public static int llManager = 2131296758;
+        public static int llOrderState = 2131296772;
+        public static int llReceiver = 2131296782;
+        public static int llRevoke = 2131296787;
+        public static int llSearch = 2131296794;
+        public static int llSender = 2131296798;
+        public static int llSort = 2131296802;
+        public static int llTitle = 2131296804;
+        public static int ll_uikit_bottom_nav = 2131296811;
+        public static int ll_uikit_chat_menu = 2131296812;
+        public static int num1 = 2131296939;
+        public static int num2 = 2131296940;
+        public static int point_uikit_nav_1 = 2131296988;
+        public static int point_uikit_nav_2 = 2131296989;
+        public static int recyclerView = 2131297052;
+        public static int refresh = 2131297054;
+        public static int rootView = 2131297073;
+        public static int rvMenu = 2131297090;
+        public static int rvMessage = 2131297091;
+        public static int rvQuickReplay = 2131297093;
+        public static int rv_uikit_chat_input_header = 2131297099;
+        public static int s1tv = 2131297100;
+        public static int s2tv = 2131297101;
+        public static int seekbar1 = 2131297125;
+        public static int seekbar2 = 2131297126;
+        public static int tvAddTag = 2131297257;
+        public static int tvAge = 2131297261;
+        public static int tvAppointmentTime = 2131297270;
+        public static int tvAppraise = 2131297272;
+        public static int tvConfirm = 2131297300;
+        public static int tvConfirmEmr = 2131297301;
+        public static int tvContactNumber = 2131297303;
+        public static int tvContent = 2131297305;
+        public static int tvCountDown = 2131297308;
+        public static int tvDep = 2131297319;
+        public static int tvDepName = 2131297320;
+        public static int tvDesc = 2131297323;
+        public static int tvDiagnosis = 2131297326;
+        public static int tvDiagnosisDesc = 2131297327;
+        public static int tvDoctorName = 2131297331;
+        public static int tvEdit = 2131297333;
+        public static int tvExam = 2131297334;
+        public static int tvHint = 2131297348;
+        public static int tvICD10Desc = 2131297356;
+        public static int tvIconName = 2131297363;
+        public static int tvIntroduction = 2131297372;
+        public static int tvJobTitle = 2131297378;
+        public static int tvLaveNum = 2131297383;
+        public static int tvLookDetail = 2131297389;
+        public static int tvMaxLimit = 2131297392;
+        public static int tvMessage = 2131297406;
+        public static int tvName = 2131297412;
+        public static int tvOrderState = 2131297422;
+        public static int tvOrderType = 2131297424;
+        public static int tvOrganName = 2131297427;
+        public static int tvOverageMsg = 2131297429;
+        public static int tvPatientName = 2131297438;
+        public static int tvReceiverMsg = 2131297461;
+        public static int tvReceiverSoundMsgDuration = 2131297462;
+        public static int tvRecordingTime = 2131297464;
+        public static int tvReportTime = 2131297472;
+        public static int tvRequireDesc = 2131297473;
+        public static int tvResult = 2131297477;
+        public static int tvRp = 2131297482;
+        public static int tvSearch = 2131297484;
+        public static int tvSendDate = 2131297485;
+        public static int tvSenderMsg = 2131297486;
+        public static int tvSenderSoundMsgDuration = 2131297487;
+        public static int tvSetGroup = 2131297494;
+        public static int tvSort = 2131297499;
+        public static int tvTagName = 2131297511;
+        public static int tvTime = 2131297514;
+        public static int tvType = 2131297522;
+        public static int tvWaitInLine = 2131297533;
+        public static int tvWorkHis = 2131297536;
+        public static int tv_cancel = 2131297542;
+        public static int tv_confirm = 2131297543;
+        public static int tv_title = 2131297556;
+        public static int tv_uikit_chat_record = 2131297558;
+        public static int tv_uikit_chat_send = 2131297559;
+        public static int viewDivider = 2131297592;
+        public static int vp_uikit_chat_menu_expand = 2131297611;
+
+        private id() {
+        }
+    }
+
+    public static final class layout {
+        public static int im_activity_add_quick_replay = 2131493043;
+        public static int im_activity_c2c = 2131493044;
+        public static int im_activity_doctor_introduction = 2131493045;
+        public static int im_activity_quick_replay_manager = 2131493046;
+        public static int im_activity_recommended_doctor = 2131493047;
+        public static int im_item_card_diagnosis = 2131493048;
+        public static int im_item_card_end_admission = 2131493049;
+        public static int im_item_card_examination = 2131493050;
+        public static int im_item_card_history_medical = 2131493051;
+        public static int im_item_card_medicine = 2131493052;
+        public static int im_item_card_order = 2131493053;
+        public static int im_item_card_pres_back = 2131493054;
+        public static int im_item_card_recommend_doctor = 2131493055;
+        public static int im_item_card_report = 2131493056;
+        public static int im_item_card_suc_medical = 2131493057;
+        public static int im_item_popup_diagnosis_detail = 2131493058;
+        public static int im_item_recommend_filter_popup = 2131493059;
+        public static int im_item_recommended_doctor = 2131493060;
+        public static int im_popup_delay_diagnosis = 2131493061;
+        public static int im_popup_diagnosis_detail = 2131493062;
+        public static int im_popup_recommend_filter = 2131493063;
+        public static int im_popup_revoke_message = 2131493064;
+        public static int uikit_chat_input = 2131493244;
+        public static int uikit_dialog_recording = 2131493245;
+        public static int uikit_fragment_chat = 2131493246;
+        public static int uikit_fragment_expand_menu = 2131493247;
+        public static int uikit_item_card = 2131493248;
+        public static int uikit_item_chat_input_expand = 2131493249;
+        public static int uikit_item_chat_input_header = 2131493250;
+        public static int uikit_item_image = 2131493251;
+        public static int uikit_item_quick_replay = 2131493252;
+        public static int uikit_item_quick_replay_manager = 2131493253;
+        public static int uikit_item_sound = 2131493254;
+        public static int uikit_item_system = 2131493255;
+        public static int uikit_item_text = 2131493256;
+
+        private layout() {
+        }
+    }
+}

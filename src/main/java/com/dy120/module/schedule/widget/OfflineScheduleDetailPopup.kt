@@ -1,0 +1,30 @@
+package com.dy120.module.schedule.widget
+
+import android.content.Context
+import android.widget.ImageView
+import android.widget.TextView
+import com.dy120.module.entity.schedule.ScheduleDetailBean
+import com.dy120.module.schedule.R
+import com.lxj.xpopup.core.BottomPopupView
+
+/**
+ * Bottom sheet for one offline schedule, also showing clinic type and address. The layout must
+ * contain every id looked up in onCreate.
+ */
+class OfflineScheduleDetailPopup(context: Context, private val data:ScheduleDetailBean) : BottomPopupView(context) {
+    override fun getImplLayoutId(): Int {
+        return R.layout.schedule_popup_offline_detail
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        findViewById<ImageView>(R.id.ivClose).setOnClickListener { dismiss() }
+        findViewById<TextView>(R.id.tvClinicDate).text = data.serviceDate
+        findViewById<TextView>(R.id.tvClinicDepart).text = data.deptName
+        // Null counts leave the field empty rather than showing "null".
+        findViewById<TextView>(R.id.tvRemainderNum).text = data.regAvailable?.toString()
+        findViewById<TextView>(R.id.tvUsedNum).text = data.regCount?.toString()
+        findViewById<TextView>(R.id.tvClinicType).text = data.scheduleTypeName
+        findViewById<TextView>(R.id.tvClinicAddress).text = data.address
+    }
+}

@@ -1,0 +1,80 @@
+package com.dy120.module.work.page
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import com.dy120.lib.base.extra.isNotNullOrEmpty
+import com.dy120.module.common.base.BaseActivity
+import com.dy120.module.work.databinding.WorkActivityHomeNoticeBinding
+import com.dy120.module.work.vm.HomeNoticeVm
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import v1.ActivityRoute
+
+@ActivityRoute
+class HomeNoticeActivity : BaseActivity<WorkActivityHomeNoticeBinding, HomeNoticeVm>() {
+
+    private  var mOrganId:String? = null
+
+    override val mViewModel: HomeNoticeVm by viewModel()
+
+    override fun afterCreate(savedInstanceState: Bundle?) {
+        mOrganId = intent.getStringExtra("id")
+        val data = intent.getStringExtra("data")
+        mBinding.etNotice.setText(data)
+        // "data" is absent when start got a null or empty notice, so the counter stays as laid out
+        // until the first edit.
+        if (data != null) {
+            // Cursor goes after the prefilled text so typing appends.
+            mBinding.etNotice.setSelection(data.length)
+            mBinding.noticeLimitText.text = "${data.length}/"
+        }
+    }
+
+    override fun initRequest() {
+
+    }
+
+    override fun setListener() {
+        super.setListener()
+        mBinding.backIcon.setOnClickListener { onBackPress() }
+        mBinding.etNotice.addTextChangedListener(object : TextWatcher{
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+                val length = s?.length ?: 0
+                mBinding.noticeLimitText.text = "$length/"
+            }
+
+        })
+        mBinding.submitText.setOnClickListener {
+            if (mBinding.etNotice.text.isNullOrEmpty()){
+                showToast("请输入公告内容")
+                return@setOnClickListener
+            }
+            // The keyboard is hidden only after a non-empty submit.
+            mViewModel.modifyHomepageNotice(mOrganId!!,mBinding.etNotice.text.toString())
+            hideSoftInput()
+        }
+    }
+
+    companion object{
+        fun start(context: Context, organId:String, notice:String?){
+            Intent(context, HomeNoticeActivity::class.java).apply {
+                putExtra("id",organId)
+                // An empty notice is left out, so it reads back as null, the same as a null
+                // notice.
+                if (notice.isNotNullOrEmpty()){
+                    putExtra("data",notice)
+                }
+            }.also {
+                context.startActivity(it)
+            }
+        }
+    }
+}
