@@ -9,7 +9,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import pool.ByteArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 /**
  * Static helpers that ask each parser in list order and return the first usable answer. For
@@ -28,7 +28,7 @@ public abstract class a_2 {
      * Each parser reads from a new stream over the descriptor, so no parser sees another's read
      * position.
      */
-    public static int a(List list, ParcelFileDescriptorRewinder rewinder, ByteArrayPool options) throws IOException {
+    public static int a(List list, ParcelFileDescriptorRewinder rewinder, ArrayPool options) throws IOException {
         return c(
                 list,
                 new f() {
@@ -40,7 +40,7 @@ public abstract class a_2 {
                             is = new RecyclableBufferedInputStream(
                                     new FileInputStream(
                                             rewinder
-                                                    .a()
+                                                    .rewindAndGet()
                                                     .getFileDescriptor()
                                     ), options
                             )
@@ -61,7 +61,7 @@ public abstract class a_2 {
                             }
                             // This runs after the close on every path, including when the parser
                             // throws.
-                            rewinder.a();
+                            rewinder.rewindAndGet();
                         }
                     }
                 }
@@ -71,7 +71,7 @@ public abstract class a_2 {
     /**
      * A null stream returns -1 without asking any parser.
      */
-    public static int b(List list, final InputStream is, final ByteArrayPool options) throws IOException
+    public static int b(List list, final InputStream is, final ArrayPool options) throws IOException
     {
         if (is == null) {
             return -1;
@@ -131,7 +131,7 @@ public abstract class a_2 {
      * Works like a, but asks each parser for the type.
      */
     public static ImageHeaderParser.ImageType d(
-            List list, final ParcelFileDescriptorRewinder rewinder, final ByteArrayPool options
+            List list, final ParcelFileDescriptorRewinder rewinder, final ArrayPool options
     ) throws IOException
     {
         return g(
@@ -145,7 +145,7 @@ public abstract class a_2 {
                             is = new RecyclableBufferedInputStream(
                                     new FileInputStream(
                                             rewinder
-                                                    .a()
+                                                    .rewindAndGet()
                                                     .getFileDescriptor()
                                     ), options
                             )
@@ -160,7 +160,7 @@ public abstract class a_2 {
                                     // Ignored.
                                 }
                             }
-                            rewinder.a();
+                            rewinder.rewindAndGet();
                         }
                     }
                 }
@@ -171,7 +171,7 @@ public abstract class a_2 {
      * A null stream returns UNKNOWN without asking any parser.
      */
     public static ImageHeaderParser.ImageType e(
-            List list, final InputStream is, final ByteArrayPool byteArrayPool
+            List list, final InputStream is, final ArrayPool byteArrayPool
     ) throws IOException
     {
         if (is == null) {

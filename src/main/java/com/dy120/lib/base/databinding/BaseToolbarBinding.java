@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dy120.lib.base.R$id;
-import com.dy120.lib.base.R$layout;
+import com.dy120.lib.base.R;
 
 /**
  * Holds the views of the base_toolbar layout, whose root must be a RelativeLayout.
@@ -57,7 +56,7 @@ public final class BaseToolbarBinding implements ViewBinding{
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach set to false and then adding the view by hand gives the same result
     // either way. A null parent with attachToParent true throws here.
-    View root = inflater.inflate(R$layout.base_toolbar, parent, false);
+    View root = inflater.inflate(R.layout.base_toolbar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,13 +69,13 @@ public final class BaseToolbarBinding implements ViewBinding{
     int id;
     // Every failed lookup breaks out with id still holding the id that was not found.
     missingId: {
-      id = R$id.ivBack;
+      id = R.id.ivBack;
       ImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = R$id.ivMore;
+      id = R.id.ivMore;
       ImageView moreButton = ViewBindings.findChildViewById(rootView, id);
       if (moreButton == null) {
         break missingId;
@@ -86,7 +85,7 @@ public final class BaseToolbarBinding implements ViewBinding{
       // ClassCastException.
       RelativeLayout toolbarLayout = (RelativeLayout) rootView;
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -3,7 +3,7 @@ package com.dy120.lib.base.utils
 import android.content.Context
 import android.os.Environment
 import android.os.Parcelable
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.FileUtils
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -164,8 +164,8 @@ class CacheUtils {
     fun <T : Serializable> writeSerializableToCache(fileName: String, any: T) {
         if (null == folderPath) throw IllegalStateException("请先调用init初始化方法")
         val file = File(folderPath + File.separator + fileName)
-        if (!l_2.e(file)) {
-            l_2.b(file)
+        if (!FileUtils.isFileExists(file)) {
+            FileUtils.createOrExistsFile(file)
         }
         var out: ObjectOutputStream? = null
         var fileOut: FileOutputStream? = null

@@ -229,11 +229,11 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-import x1.QueryElecReportReq
-import x1.QueryExaminationReq
-import x1.QueryMedicalRecordReq
+import com.dy120.module.entity.patient.QueryElecReportReq
+import com.dy120.module.entity.examination.QueryExaminationReq
+import com.dy120.module.entity.emr.QueryMedicalRecordReq
 
-import y1.VerifyAuthCodeReq
+import com.dy120.module.entity.work.VerifyAuthCodeReq
 
 /**
  * Endpoints come in two forms. Annotations holding a full https address ignore the Retrofit

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.dy120.module.diagnosis.R$id;
-import com.dy120.module.diagnosis.R$layout;
+import com.dy120.module.diagnosis.R;
 
 /**
  * Typed references to the views of diagnosis_activity_icd10. Every field is set once in bind and
@@ -60,19 +59,19 @@ public final class DiagnosisActivityIcd10Binding implements ViewBinding {
         // Required children are checked in this order. id always holds the last ID tried, so the
         // exception names the first missing view. For example, if etSearch exists but
         // ivClearSearch does not, the message names ivClearSearch.
-        int id = R$id.etSearch;
+        int id = R.id.etSearch;
         EditText editText = ViewBindings.findChildViewById(view, id);
         if (editText != null) {
-            id = R$id.ivClearSearch;
+            id = R.id.ivClearSearch;
             ImageView imageView = ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
-                id = R$id.llSearch;
+                id = R.id.llSearch;
                 LinearLayout linearLayout = ViewBindings.findChildViewById(view, id);
                 if (linearLayout != null) {
-                    id = R$id.tvSearch;
+                    id = R.id.tvSearch;
                     TextView textView = ViewBindings.findChildViewById(view, id);
                     if (textView != null) {
-                        id = R$id.vp2;
+                        id = R.id.vp2;
                         ViewPager2 viewPager2 = ViewBindings.findChildViewById(view, id);
                         if (viewPager2 != null) {
                             // The root itself must be a LinearLayout. Any other root type fails
@@ -96,7 +95,7 @@ public final class DiagnosisActivityIcd10Binding implements ViewBinding {
     public static DiagnosisActivityIcd10Binding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot is false, so the parent only supplies layout params. Attaching is done by
         // addView below, which means bind always receives the inflated root, not the parent.
-        View inflate = layoutInflater.inflate(R$layout.diagnosis_activity_icd10, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.diagnosis_activity_icd10, viewGroup, false);
         // If attachToParent is true, viewGroup must not be null, or addView throws
         // NullPointerException.
         if (attachToParent) {

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dy120.module.common.widget.ButtonView;
-import com.dy120.module.diagnosis.R$id;
-import com.dy120.module.diagnosis.R$layout;
+import com.dy120.module.diagnosis.R;
 
 /**
  * Typed references to the views of diagnosis_activity_make: a confirm button, patient header
@@ -68,25 +67,25 @@ public final class DiagnosisActivityMakeBinding implements ViewBinding {
         // Seven children are checked in sequence, from btnConfirm first to tvPatientName last.
         // Since id is updated before each lookup, the thrown message always names the first absent
         // view. Two absent views report only the earlier one.
-        int id = R$id.btnConfirm;
+        int id = R.id.btnConfirm;
         ButtonView buttonView = ViewBindings.findChildViewById(view, id);
         if (buttonView != null) {
-            id = R$id.ivGender;
+            id = R.id.ivGender;
             ImageView imageView = ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
-                id = R$id.llAddDiagnosis;
+                id = R.id.llAddDiagnosis;
                 LinearLayout linearLayout = ViewBindings.findChildViewById(view, id);
                 if (linearLayout != null) {
-                    id = R$id.rvDiagnosis;
+                    id = R.id.rvDiagnosis;
                     RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
                     if (recyclerView != null) {
-                        id = R$id.tvAge;
+                        id = R.id.tvAge;
                         TextView textView = ViewBindings.findChildViewById(view, id);
                         if (textView != null) {
-                            id = R$id.tvDiagnosisDesc;
+                            id = R.id.tvDiagnosisDesc;
                             TextView textView2 = ViewBindings.findChildViewById(view, id);
                             if (textView2 != null) {
-                                id = R$id.tvPatientName;
+                                id = R.id.tvPatientName;
                                 TextView textView3 = ViewBindings.findChildViewById(view, id);
                                 if (textView3 != null) {
                                     // The cast requires the layout root to be a LinearLayout; a
@@ -111,7 +110,7 @@ public final class DiagnosisActivityMakeBinding implements ViewBinding {
     public static DiagnosisActivityMakeBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The parent is passed only for layout params. Attachment happens separately below so that
         // bind sees the inflated root.
-        View inflate = layoutInflater.inflate(R$layout.diagnosis_activity_make, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.diagnosis_activity_make, viewGroup, false);
         // A null viewGroup combined with attachToParent true throws NullPointerException.
         if (attachToParent) {
             viewGroup.addView(inflate);

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dy120.module.common.widget.ButtonView;
-import com.dy120.module.diagnosis.R$id;
-import com.dy120.module.diagnosis.R$layout;
+import com.dy120.module.diagnosis.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -50,13 +49,13 @@ public final class DiagnosisActivityUpdatePrescriptionBinding implements ViewBin
     public static DiagnosisActivityUpdatePrescriptionBinding bind(@NonNull View view) {
         // Three children are checked in order: btnConfirm, recyclerView, refresh. id tracks the
         // last one tried, so the message names whichever is missing first.
-        int id = R$id.btnConfirm;
+        int id = R.id.btnConfirm;
         ButtonView buttonView = ViewBindings.findChildViewById(view, id);
         if (buttonView != null) {
-            id = R$id.recyclerView;
+            id = R.id.recyclerView;
             RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
             if (recyclerView != null) {
-                id = R$id.refresh;
+                id = R.id.refresh;
                 SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(view, id);
                 if (smartRefreshLayout != null) {
                     // Throws ClassCastException if the layout root is not a LinearLayout.
@@ -76,7 +75,7 @@ public final class DiagnosisActivityUpdatePrescriptionBinding implements ViewBin
     public static DiagnosisActivityUpdatePrescriptionBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Attachment to viewGroup is done by addView below; passing null with attachToParent true
         // throws NullPointerException.
-        View inflate = layoutInflater.inflate(R$layout.diagnosis_activity_update_prescription, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.diagnosis_activity_update_prescription, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

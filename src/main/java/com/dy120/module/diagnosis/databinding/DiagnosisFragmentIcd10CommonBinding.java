@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dy120.lib.base.widget.tagview.TagView;
-import com.dy120.module.diagnosis.R$id;
-import com.dy120.module.diagnosis.R$layout;
+import com.dy120.module.diagnosis.R;
 
 /**
  * Binding for diagnosis_fragment_icd10_common. Its root is a ConstraintLayout and labelHistory is
@@ -39,7 +38,7 @@ public final class DiagnosisFragmentIcd10CommonBinding implements ViewBinding {
     @NonNull
     public static DiagnosisFragmentIcd10CommonBinding bind(@NonNull View view) {
         // With a single lookup, any failure always names labelHistory.
-        int id = R$id.labelHistory;
+        int id = R.id.labelHistory;
         TagView tagView = ViewBindings.findChildViewById(view, id);
         if (tagView != null) {
             // The root must be a ConstraintLayout; otherwise this cast throws ClassCastException.
@@ -57,7 +56,7 @@ public final class DiagnosisFragmentIcd10CommonBinding implements ViewBinding {
     public static DiagnosisFragmentIcd10CommonBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The layout is inflated unattached, so bind gets the fragment root itself. attachToParent
         // true with a null viewGroup throws NullPointerException.
-        View inflate = layoutInflater.inflate(R$layout.diagnosis_fragment_icd10_common, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.diagnosis_fragment_icd10_common, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

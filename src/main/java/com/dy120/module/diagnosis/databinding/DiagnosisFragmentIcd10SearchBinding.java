@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dy120.module.diagnosis.R$id;
-import com.dy120.module.diagnosis.R$layout;
+import com.dy120.module.diagnosis.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -45,10 +44,10 @@ public final class DiagnosisFragmentIcd10SearchBinding implements ViewBinding {
     public static DiagnosisFragmentIcd10SearchBinding bind(@NonNull View view) {
         // recyclerView is checked before refresh. If both are absent, only recyclerView is named
         // in the exception.
-        int id = R$id.recyclerView;
+        int id = R.id.recyclerView;
         RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
         if (recyclerView != null) {
-            id = R$id.refresh;
+            id = R.id.refresh;
             SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(view, id);
             if (smartRefreshLayout != null) {
                 // A root that is not a LinearLayout throws ClassCastException here.
@@ -67,7 +66,7 @@ public final class DiagnosisFragmentIcd10SearchBinding implements ViewBinding {
     public static DiagnosisFragmentIcd10SearchBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The inflated view is never auto-attached, so bind receives the layout root. A null
         // viewGroup with attachToParent true throws NullPointerException.
-        View inflate = layoutInflater.inflate(R$layout.diagnosis_fragment_icd10_search, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.diagnosis_fragment_icd10_search, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

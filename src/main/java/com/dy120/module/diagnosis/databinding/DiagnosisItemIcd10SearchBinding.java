@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.dy120.module.diagnosis.R$layout;
+import com.dy120.module.diagnosis.R;
 
 /**
  * Binding for a one-view item layout. The root is itself the TextView, so rootView and text always
@@ -52,7 +52,7 @@ public final class DiagnosisItemIcd10SearchBinding implements ViewBinding {
 
     @NonNull
     public static DiagnosisItemIcd10SearchBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R$layout.diagnosis_item_icd10_search, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.diagnosis_item_icd10_search, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

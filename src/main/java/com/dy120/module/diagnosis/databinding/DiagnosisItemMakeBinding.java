@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dy120.module.diagnosis.R$id;
-import com.dy120.module.diagnosis.R$layout;
+import com.dy120.module.diagnosis.R;
 
 /**
  * Typed references to the views of diagnosis_item_make: the description input, the ICD10 name, a
@@ -70,28 +69,28 @@ public final class DiagnosisItemMakeBinding implements ViewBinding {
         // Eight children are checked in sequence, from etDiagnosisDesc to tvMaxLimit. id is
         // reassigned before each lookup, so the exception always names the first absent one. For
         // example, if llSelectIcd10 and tvDelete are both missing, only llSelectIcd10 is reported.
-        int id = R$id.etDiagnosisDesc;
+        int id = R.id.etDiagnosisDesc;
         EditText editText = ViewBindings.findChildViewById(view, id);
         if (editText != null) {
-            id = R$id.llClear;
+            id = R.id.llClear;
             LinearLayout linearLayout = ViewBindings.findChildViewById(view, id);
             if (linearLayout != null) {
-                id = R$id.llSaveTemplate;
+                id = R.id.llSaveTemplate;
                 LinearLayout linearLayout2 = ViewBindings.findChildViewById(view, id);
                 if (linearLayout2 != null) {
-                    id = R$id.llSelectIcd10;
+                    id = R.id.llSelectIcd10;
                     LinearLayout linearLayout3 = ViewBindings.findChildViewById(view, id);
                     if (linearLayout3 != null) {
-                        id = R$id.llSelectTemplate;
+                        id = R.id.llSelectTemplate;
                         LinearLayout linearLayout4 = ViewBindings.findChildViewById(view, id);
                         if (linearLayout4 != null) {
-                            id = R$id.tvDelete;
+                            id = R.id.tvDelete;
                             TextView textView = ViewBindings.findChildViewById(view, id);
                             if (textView != null) {
-                                id = R$id.tvICD10Name;
+                                id = R.id.tvICD10Name;
                                 TextView textView2 = ViewBindings.findChildViewById(view, id);
                                 if (textView2 != null) {
-                                    id = R$id.tvMaxLimit;
+                                    id = R.id.tvMaxLimit;
                                     TextView textView3 = ViewBindings.findChildViewById(view, id);
                                     if (textView3 != null) {
                                         // The root is cast to LinearLayout. An item layout with a
@@ -118,7 +117,7 @@ public final class DiagnosisItemMakeBinding implements ViewBinding {
     public static DiagnosisItemMakeBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot is false, so the parent only supplies layout params. The row is attached
         // separately by addView, letting bind receive the row root itself.
-        View inflate = layoutInflater.inflate(R$layout.diagnosis_item_make, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.diagnosis_item_make, viewGroup, false);
         // attachToParent true requires a non-null viewGroup; otherwise addView throws
         // NullPointerException.
         if (attachToParent) {

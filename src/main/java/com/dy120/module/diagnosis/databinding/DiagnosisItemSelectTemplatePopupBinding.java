@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dy120.module.diagnosis.R$id;
-import com.dy120.module.diagnosis.R$layout;
+import com.dy120.module.diagnosis.R;
 
 /**
  * Holds the views of diagnosis_item_select_template_popup. bind builds an instance only after it
@@ -56,7 +55,7 @@ public final class DiagnosisItemSelectTemplatePopupBinding implements ViewBindin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root's layout params can be resolved. Attaching happens by
     // hand below, so the inflater always returns the layout root that bind needs.
-    View root = inflater.inflate(R$layout.diagnosis_item_select_template_popup, parent, false);
+    View root = inflater.inflate(R.layout.diagnosis_item_select_template_popup, parent, false);
     // When attachToParent is true, parent must be non-null, or addView throws
     // NullPointerException.
     if (attachToParent) {
@@ -72,19 +71,19 @@ public final class DiagnosisItemSelectTemplatePopupBinding implements ViewBindin
     // Each lookup sets id before it runs, so leaving the block through break keeps id on the view
     // that was missing.
     missingId: {
-      id = R$id.ivDelete;
+      id = R.id.ivDelete;
       ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R$id.tvTemplateName;
+      id = R.id.tvTemplateName;
       TextView tvTemplateName = ViewBindings.findChildViewById(rootView, id);
       if (tvTemplateName == null) {
         break missingId;
       }
 
-      id = R$id.viewDivider;
+      id = R.id.viewDivider;
       View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;

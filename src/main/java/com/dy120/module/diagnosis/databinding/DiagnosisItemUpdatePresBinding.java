@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dy120.module.diagnosis.R$id;
-import com.dy120.module.diagnosis.R$layout;
+import com.dy120.module.diagnosis.R;
 
 /**
  * Holds the views of diagnosis_item_update_pres. bind returns an instance only once all five
@@ -66,7 +65,7 @@ public final class DiagnosisItemUpdatePresBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is not passed to the inflater. With true it would return the parent instead
     // of the inflated root, and bind needs the root.
-    View root = inflater.inflate(R$layout.diagnosis_item_update_pres, parent, false);
+    View root = inflater.inflate(R.layout.diagnosis_item_update_pres, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,31 +80,31 @@ public final class DiagnosisItemUpdatePresBinding implements ViewBinding {
     // when several views are missing, only the first one reached (starting with ivChecked) is
     // reported.
     missingId: {
-      id = R$id.ivChecked;
+      id = R.id.ivChecked;
       ImageView ivChecked = ViewBindings.findChildViewById(rootView, id);
       if (ivChecked == null) {
         break missingId;
       }
 
-      id = R$id.tvAuditState;
+      id = R.id.tvAuditState;
       TextView tvAuditState = ViewBindings.findChildViewById(rootView, id);
       if (tvAuditState == null) {
         break missingId;
       }
 
-      id = R$id.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R$id.tvDate;
+      id = R.id.tvDate;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R$id.tvType;
+      id = R.id.tvType;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;

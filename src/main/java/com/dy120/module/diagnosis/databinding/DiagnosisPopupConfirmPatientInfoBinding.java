@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dy120.module.common.widget.AutoAlignTextView;
-import com.dy120.module.diagnosis.R$id;
-import com.dy120.module.diagnosis.R$layout;
+import com.dy120.module.diagnosis.R;
 
 /**
  * Views of diagnosis_popup_confirm_patient_info. bind refuses to build an instance unless all six
@@ -72,7 +71,7 @@ public final class DiagnosisPopupConfirmPatientInfoBinding implements ViewBindin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the return value as the inflated root, which bind needs, even when the
     // caller asks to attach.
-    View root = inflater.inflate(R$layout.diagnosis_popup_confirm_patient_info, parent, false);
+    View root = inflater.inflate(R.layout.diagnosis_popup_confirm_patient_info, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if attachToParent is true and parent is null.
       parent.addView(root);
@@ -85,31 +84,31 @@ public final class DiagnosisPopupConfirmPatientInfoBinding implements ViewBindin
     // On a missing view, id holds the one that was not found.
     int id;
     missingId: {
-      id = R$id.lineMid;
+      id = R.id.lineMid;
       View lineMid = ViewBindings.findChildViewById(rootView, id);
       if (lineMid == null) {
         break missingId;
       }
 
-      id = R$id.tvCancel;
+      id = R.id.tvCancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R$id.tvConfirm;
+      id = R.id.tvConfirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R$id.tvMsg;
+      id = R.id.tvMsg;
       AutoAlignTextView tvMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }
 
-      id = R$id.tvSubMsg;
+      id = R.id.tvSubMsg;
       AutoAlignTextView tvSubMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvSubMsg == null) {
         break missingId;
@@ -117,7 +116,7 @@ public final class DiagnosisPopupConfirmPatientInfoBinding implements ViewBindin
 
       // The XML id is tv_title while the field is tvTitle. Renaming either side alone breaks this
       // lookup and makes bind throw.
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

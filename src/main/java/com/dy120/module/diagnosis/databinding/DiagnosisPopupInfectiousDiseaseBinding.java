@@ -16,8 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dy120.module.diagnosis.R$id;
-import com.dy120.module.diagnosis.R$layout;
+import com.dy120.module.diagnosis.R;
 
 /**
  * Views of diagnosis_popup_infectious_disease: fifteen children plus the root. bind builds an
@@ -113,7 +112,7 @@ public final class DiagnosisPopupInfectiousDiseaseBinding implements ViewBinding
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the inflated root as the return value, because attaching is done below
     // rather than by the inflater.
-    View root = inflater.inflate(R$layout.diagnosis_popup_infectious_disease, parent, false);
+    View root = inflater.inflate(R.layout.diagnosis_popup_infectious_disease, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -129,37 +128,37 @@ public final class DiagnosisPopupInfectiousDiseaseBinding implements ViewBinding
     // missing, the exception names only the earliest. Each id is assigned before its lookup, so a
     // break leaves it pointing at the failure.
     missingId: {
-      id = R$id.clReason;
+      id = R.id.clReason;
       ConstraintLayout clReason = ViewBindings.findChildViewById(rootView, id);
       if (clReason == null) {
         break missingId;
       }
 
-      id = R$id.etReason;
+      id = R.id.etReason;
       EditText etReason = ViewBindings.findChildViewById(rootView, id);
       if (etReason == null) {
         break missingId;
       }
 
-      id = R$id.first;
+      id = R.id.first;
       RadioButton first = ViewBindings.findChildViewById(rootView, id);
       if (first == null) {
         break missingId;
       }
 
-      id = R$id.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.llFz;
+      id = R.id.llFz;
       LinearLayout llFz = ViewBindings.findChildViewById(rootView, id);
       if (llFz == null) {
         break missingId;
       }
 
-      id = R$id.many;
+      id = R.id.many;
       RadioButton many = ViewBindings.findChildViewById(rootView, id);
       if (many == null) {
         break missingId;
@@ -167,55 +166,55 @@ public final class DiagnosisPopupInfectiousDiseaseBinding implements ViewBinding
 
       // Each radio button is only checked to exist somewhere below the root. bind does not verify
       // which RadioGroup, if any, contains it.
-      id = R$id.rb1;
+      id = R.id.rb1;
       RadioButton rb1 = ViewBindings.findChildViewById(rootView, id);
       if (rb1 == null) {
         break missingId;
       }
 
-      id = R$id.rb2;
+      id = R.id.rb2;
       RadioButton rb2 = ViewBindings.findChildViewById(rootView, id);
       if (rb2 == null) {
         break missingId;
       }
 
-      id = R$id.rb3;
+      id = R.id.rb3;
       RadioButton rb3 = ViewBindings.findChildViewById(rootView, id);
       if (rb3 == null) {
         break missingId;
       }
 
-      id = R$id.rg1;
+      id = R.id.rg1;
       RadioGroup rg1 = ViewBindings.findChildViewById(rootView, id);
       if (rg1 == null) {
         break missingId;
       }
 
-      id = R$id.rg2;
+      id = R.id.rg2;
       RadioGroup rg2 = ViewBindings.findChildViewById(rootView, id);
       if (rg2 == null) {
         break missingId;
       }
 
-      id = R$id.tvCancel;
+      id = R.id.tvCancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R$id.tvConfirm;
+      id = R.id.tvConfirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R$id.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R$id.tvLimit;
+      id = R.id.tvLimit;
       TextView tvLimit = ViewBindings.findChildViewById(rootView, id);
       if (tvLimit == null) {
         break missingId;

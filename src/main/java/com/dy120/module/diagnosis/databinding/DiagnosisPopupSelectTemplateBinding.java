@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dy120.module.diagnosis.R$id;
-import com.dy120.module.diagnosis.R$layout;
+import com.dy120.module.diagnosis.R;
 
 /**
  * Views of diagnosis_popup_select_template. bind fails unless both ivColose and recyclerView are
@@ -52,7 +51,7 @@ public final class DiagnosisPopupSelectTemplateBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is returned instead of the parent because attaching is handled below, not by the
     // inflater.
-    View root = inflater.inflate(R$layout.diagnosis_popup_select_template, parent, false);
+    View root = inflater.inflate(R.layout.diagnosis_popup_select_template, parent, false);
     if (attachToParent) {
       // Requires a non-null parent when attachToParent is true.
       parent.addView(root);
@@ -65,13 +64,13 @@ public final class DiagnosisPopupSelectTemplateBinding implements ViewBinding {
     // On a missing view, id holds the one that was not found.
     int id;
     missingId: {
-      id = R$id.ivColose;
+      id = R.id.ivColose;
       ImageView ivColose = ViewBindings.findChildViewById(rootView, id);
       if (ivColose == null) {
         break missingId;
       }
 
-      id = R$id.recyclerView;
+      id = R.id.recyclerView;
       // The local is typed RecyclerView, so a view with this id of another type fails here with
       // ClassCastException.
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dy120.module.emr.R$id;
-import com.dy120.module.emr.R$layout;
+import com.dy120.module.emr.R;
 
 /**
  * View binding for the emr_layout_edit_history layout: the root LinearLayout, one EditText and one
@@ -104,7 +103,7 @@ public final class EmrLayoutEditHistoryBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches here, so bind receives the layout's own root rather than the
     // parent. When attachToParent is true, parent must not be null or addView throws.
-    View root = inflater.inflate(R$layout.emr_layout_edit_history, parent, false);
+    View root = inflater.inflate(R.layout.emr_layout_edit_history, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -118,79 +117,79 @@ public final class EmrLayoutEditHistoryBinding implements ViewBinding {
     // Each lookup stores its ID in id before searching. A break therefore leaves id naming the
     // first view not found, and views are checked in the order listed.
     missingId: {
-      id = R$id.etCheckDesc;
+      id = R.id.etCheckDesc;
       EditText checkDescEdit = ViewBindings.findChildViewById(rootView, id);
       if (checkDescEdit == null) {
         break missingId;
       }
 
-      id = R$id.etGmHistory;
+      id = R.id.etGmHistory;
       EditText gmHistoryEdit = ViewBindings.findChildViewById(rootView, id);
       if (gmHistoryEdit == null) {
         break missingId;
       }
 
-      id = R$id.etHistory;
+      id = R.id.etHistory;
       EditText historyEdit = ViewBindings.findChildViewById(rootView, id);
       if (historyEdit == null) {
         break missingId;
       }
 
-      id = R$id.etIIllness;
+      id = R.id.etIIllness;
       EditText illnessEdit = ViewBindings.findChildViewById(rootView, id);
       if (illnessEdit == null) {
         break missingId;
       }
 
-      id = R$id.etMenstrualHistory;
+      id = R.id.etMenstrualHistory;
       EditText menstrualHistoryEdit = ViewBindings.findChildViewById(rootView, id);
       if (menstrualHistoryEdit == null) {
         break missingId;
       }
 
-      id = R$id.etZdDes;
+      id = R.id.etZdDes;
       EditText zdDesEdit = ViewBindings.findChildViewById(rootView, id);
       if (zdDesEdit == null) {
         break missingId;
       }
 
-      id = R$id.llMenstrualHistory;
+      id = R.id.llMenstrualHistory;
       LinearLayout menstrualHistoryLayout = ViewBindings.findChildViewById(rootView, id);
       if (menstrualHistoryLayout == null) {
         break missingId;
       }
 
-      id = R$id.tvCheckDescNum;
+      id = R.id.tvCheckDescNum;
       TextView checkDescNumText = ViewBindings.findChildViewById(rootView, id);
       if (checkDescNumText == null) {
         break missingId;
       }
 
-      id = R$id.tvGmHistoryNum;
+      id = R.id.tvGmHistoryNum;
       TextView gmHistoryNumText = ViewBindings.findChildViewById(rootView, id);
       if (gmHistoryNumText == null) {
         break missingId;
       }
 
-      id = R$id.tvHistoryNum;
+      id = R.id.tvHistoryNum;
       TextView historyNumText = ViewBindings.findChildViewById(rootView, id);
       if (historyNumText == null) {
         break missingId;
       }
 
-      id = R$id.tvIIllnessNum;
+      id = R.id.tvIIllnessNum;
       TextView illnessNumText = ViewBindings.findChildViewById(rootView, id);
       if (illnessNumText == null) {
         break missingId;
       }
 
-      id = R$id.tvMenstrualHistoryNum;
+      id = R.id.tvMenstrualHistoryNum;
       TextView menstrualHistoryNumText = ViewBindings.findChildViewById(rootView, id);
       if (menstrualHistoryNumText == null) {
         break missingId;
       }
 
-      id = R$id.tvZdDesNum;
+      id = R.id.tvZdDesNum;
       TextView zdDesNumText = ViewBindings.findChildViewById(rootView, id);
       if (zdDesNumText == null) {
         break missingId;

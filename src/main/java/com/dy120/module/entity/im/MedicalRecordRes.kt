@@ -1,5 +1,7 @@
 package com.dy120.module.entity.im
 
+import com.dy120.module.entity.emr.PatientInfo
+
 /**
  * Every property except imGroupType is nullable with no default, so direct construction must pass
  * each one and readers must null-check. All are mutable vars, and mutating one changes equals and

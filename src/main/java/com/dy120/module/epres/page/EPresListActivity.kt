@@ -8,7 +8,7 @@ import com.dy120.module.epres.databinding.EpresActivityListBinding
 import com.dy120.module.epres.vm.EPresListVm
 import com.jeremyliao.liveeventbus.LiveEventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import v1.ActivityRoute
+import com.dy120.lib.base.mvvm.v.ActivityRoute
 
 @ActivityRoute
 class EPresListActivity : BaseActivity<EpresActivityListBinding, EPresListVm>() {

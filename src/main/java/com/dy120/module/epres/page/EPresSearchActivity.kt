@@ -11,7 +11,7 @@ import com.dy120.module.epres.databinding.EpresActivitySearchBinding
 import com.dy120.module.epres.vm.EPresSearchVm
 import com.jeremyliao.liveeventbus.LiveEventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import v1.ActivityRoute
+import com.dy120.lib.base.mvvm.v.ActivityRoute
 
 @ActivityRoute
 class EPresSearchActivity : BaseActivity<EpresActivitySearchBinding, EPresSearchVm>() {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import v1.ActivityRoute
+import com.dy120.lib.base.mvvm.v.ActivityRoute
 import com.dy120.module.common.base.BaseActivity
 import com.dy120.module.common.expand.bindFragment
 import com.dy120.module.examination.databinding.ExamActivitySearchBinding

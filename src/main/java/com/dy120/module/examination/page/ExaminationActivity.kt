@@ -11,7 +11,7 @@ import com.dy120.module.examination.databinding.ExamActivityExaminationBinding
 import com.dy120.module.examination.vm.ExaminationVm
 import com.jeremyliao.liveeventbus.LiveEventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import v1.ActivityRoute
+import com.dy120.lib.base.mvvm.v.ActivityRoute
 
 @ActivityRoute
 class ExaminationActivity :

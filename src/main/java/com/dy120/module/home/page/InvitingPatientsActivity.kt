@@ -16,7 +16,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.OutputStream
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import v1.ActivityRoute
+import com.dy120.lib.base.mvvm.v.ActivityRoute
 
 @ActivityRoute
 class InvitingPatientsActivity:

@@ -9,7 +9,7 @@ import com.dy120.module.home.databinding.HomeActivitySearchBinding
 import com.dy120.module.home.page.adapter.SearchAdapter
 import com.dy120.module.home.vm.SearchVm
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import v1.ActivityRoute
+import com.dy120.lib.base.mvvm.v.ActivityRoute
 
 @ActivityRoute
 class SearchActivity : BaseActivity<HomeActivitySearchBinding, SearchVm>() {

@@ -16,7 +16,7 @@ import com.dy120.module.im.vm.IMVm
 import com.jeremyliao.liveeventbus.LiveEventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import popup.PopupFactory
-import router.ActivityRoute
+import com.dy120.lib.base.mvvm.v.ActivityRoute
 
 @ActivityRoute
 class ChatC2CActivity : BaseActivity<ImActivityC2cBinding, IMVm>() {

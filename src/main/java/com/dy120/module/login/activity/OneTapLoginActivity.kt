@@ -8,7 +8,7 @@ import com.dy120.module.common.base.BaseActivity
 import com.dy120.module.login.databinding.LoginActivityOneTapBinding
 import com.dy120.module.login.vm.LoginVm
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import v1.ActivityRoute
+import com.dy120.lib.base.mvvm.v.ActivityRoute
 
 @ActivityRoute
 class OneTapLoginActivity : BaseActivity<LoginActivityOneTapBinding, LoginVm>() {

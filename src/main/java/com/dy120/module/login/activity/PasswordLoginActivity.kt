@@ -12,7 +12,7 @@ import com.dy120.module.login.databinding.LoginActivityPasswordBinding
 import com.dy120.module.login.vm.LoginVm
 import com.jeremyliao.liveeventbus.LiveEventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import v1.ActivityRoute
+import com.dy120.lib.base.mvvm.v.ActivityRoute
 
 @ActivityRoute
 class PasswordLoginActivity : BaseActivity<LoginActivityPasswordBinding, LoginVm>() {

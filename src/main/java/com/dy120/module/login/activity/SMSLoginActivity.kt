@@ -11,7 +11,7 @@ import com.dy120.module.login.databinding.LoginActivitySmsBinding
 import com.dy120.module.login.vm.LoginVm
 import com.jeremyliao.liveeventbus.LiveEventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import v1.ActivityRoute
+import com.dy120.lib.base.mvvm.v.ActivityRoute
 
 @ActivityRoute
 class SMSLoginActivity : BaseActivity<LoginActivitySmsBinding, LoginVm>() {

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dy120.module.common.widget.ButtonView;
-import com.dy120.module.login.R$id;
-import com.dy120.module.login.R$layout;
+import com.dy120.module.login.R;
 
 /**
  * Typed view references for login_activity_one_tap. Every field is non-null once bind returns.
@@ -53,19 +52,19 @@ public final class LoginActivityOneTapBinding implements ViewBinding {
      */
     public static LoginActivityOneTapBinding bind(View rootView) {
         int id;
-        id = R$id.btnLogin;
+        id = R.id.btnLogin;
         ButtonView btnLogin = (ButtonView) ViewBindings.findChildViewById(rootView, id);
         if (btnLogin != null) {
-            id = R$id.cbUserAgreement;
+            id = R.id.cbUserAgreement;
             CheckBox cbUserAgreement = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (cbUserAgreement != null) {
-                id = R$id.tvLoginByAccount;
+                id = R.id.tvLoginByAccount;
                 TextView tvLoginByAccount = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (tvLoginByAccount != null) {
-                    id = R$id.tvMobileNumber;
+                    id = R.id.tvMobileNumber;
                     TextView tvMobileNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (tvMobileNumber != null) {
-                        id = R$id.tvServiceProviderName;
+                        id = R.id.tvServiceProviderName;
                         TextView tvServiceProviderName = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (tvServiceProviderName != null) {
                             // This cast throws ClassCastException if the layout's root is not a
@@ -91,7 +90,7 @@ public final class LoginActivityOneTapBinding implements ViewBinding {
     public static LoginActivityOneTapBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing parent lets its layout params apply. Passing false keeps the returned view as
         // the layout root that bind expects.
-        View root = inflater.inflate(R$layout.login_activity_one_tap, parent, false);
+        View root = inflater.inflate(R.layout.login_activity_one_tap, parent, false);
         // A null parent with attachToParent true throws NullPointerException here.
         if (attachToParent) {
             parent.addView(root);

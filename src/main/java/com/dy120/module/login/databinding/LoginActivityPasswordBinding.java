@@ -16,8 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.dy120.lib.base.widget.XCheckBox;
 import com.dy120.module.common.widget.ButtonView;
-import com.dy120.module.login.R$id;
-import com.dy120.module.login.R$layout;
+import com.dy120.module.login.R;
 
 /**
  * Typed view references for login_activity_password. All eleven fields are non-null once bind
@@ -73,36 +72,36 @@ public final class LoginActivityPasswordBinding implements ViewBinding {
     public static LoginActivityPasswordBinding bind(View rootView) {
         // id is reassigned before every lookup, so it always names the view being checked.
         int id;
-        id = R$id.btnLogin;
+        id = R.id.btnLogin;
         ButtonView btnLogin = (ButtonView) ViewBindings.findChildViewById(rootView, id);
         if (btnLogin != null) {
-            id = R$id.cbUserAgreement;
+            id = R.id.cbUserAgreement;
             // The cast expects an XCheckBox. A plain CheckBox under this ID in the layout throws
             // ClassCastException.
             XCheckBox cbUserAgreement = (XCheckBox) ViewBindings.findChildViewById(rootView, id);
             if (cbUserAgreement != null) {
-                id = R$id.etMobileNumber;
+                id = R.id.etMobileNumber;
                 EditText etMobileNumber = (EditText) ViewBindings.findChildViewById(rootView, id);
                 if (etMobileNumber != null) {
-                    id = R$id.etPassword;
+                    id = R.id.etPassword;
                     EditText etPassword = (EditText) ViewBindings.findChildViewById(rootView, id);
                     if (etPassword != null) {
-                        id = R$id.ivClearMobileNumber;
+                        id = R.id.ivClearMobileNumber;
                         ImageView ivClearMobileNumber = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (ivClearMobileNumber != null) {
-                            id = R$id.ivClearPassword;
+                            id = R.id.ivClearPassword;
                             ImageView ivClearPassword = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (ivClearPassword != null) {
-                                id = R$id.llUserAgreement;
+                                id = R.id.llUserAgreement;
                                 LinearLayout llUserAgreement = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (llUserAgreement != null) {
-                                    id = R$id.tvAgreement;
+                                    id = R.id.tvAgreement;
                                     TextView tvAgreement = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (tvAgreement != null) {
-                                        id = R$id.tvAnotherLoginWay;
+                                        id = R.id.tvAnotherLoginWay;
                                         TextView tvAnotherLoginWay = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (tvAnotherLoginWay != null) {
-                                            id = R$id.tvForgetPassword;
+                                            id = R.id.tvForgetPassword;
                                             TextView tvForgetPassword = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (tvForgetPassword != null) {
                                                 // rootView must be a ConstraintLayout, or this cast
@@ -134,7 +133,7 @@ public final class LoginActivityPasswordBinding implements ViewBinding {
     public static LoginActivityPasswordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // parent supplies layout params, but attaching waits for the next step so bind gets the
         // inflated root instead of the parent.
-        View root = inflater.inflate(R$layout.login_activity_password, parent, false);
+        View root = inflater.inflate(R.layout.login_activity_password, parent, false);
         // parent must be non-null when attachToParent is true, or addView throws
         // NullPointerException.
         if (attachToParent) {

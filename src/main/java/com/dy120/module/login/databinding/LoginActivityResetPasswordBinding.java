@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dy120.module.common.widget.ButtonView;
-import com.dy120.module.login.R$id;
-import com.dy120.module.login.R$layout;
+import com.dy120.module.login.R;
 
 /**
  * Typed view references for login_activity_reset_password. All six child fields and the root are
@@ -58,22 +57,22 @@ public final class LoginActivityResetPasswordBinding implements ViewBinding {
      */
     public static LoginActivityResetPasswordBinding bind(View rootView) {
         int id;
-        id = R$id.btnSubmit;
+        id = R.id.btnSubmit;
         ButtonView btnSubmit = (ButtonView) ViewBindings.findChildViewById(rootView, id);
         if (btnSubmit != null) {
-            id = R$id.etCode;
+            id = R.id.etCode;
             EditText etCode = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (etCode != null) {
-                id = R$id.etMobileNumber;
+                id = R.id.etMobileNumber;
                 EditText etMobileNumber = (EditText) ViewBindings.findChildViewById(rootView, id);
                 if (etMobileNumber != null) {
-                    id = R$id.etNewPassword;
+                    id = R.id.etNewPassword;
                     EditText etNewPassword = (EditText) ViewBindings.findChildViewById(rootView, id);
                     if (etNewPassword != null) {
-                        id = R$id.llInput;
+                        id = R.id.llInput;
                         LinearLayout llInput = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                         if (llInput != null) {
-                            id = R$id.tvGetCode;
+                            id = R.id.tvGetCode;
                             TextView tvGetCode = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (tvGetCode != null) {
                                 // The root cast throws ClassCastException if the layout root is
@@ -100,7 +99,7 @@ public final class LoginActivityResetPasswordBinding implements ViewBinding {
     @NonNull
     public static LoginActivityResetPasswordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated against parent but not attached, so bind receives the layout root.
-        View root = inflater.inflate(R$layout.login_activity_reset_password, parent, false);
+        View root = inflater.inflate(R.layout.login_activity_reset_password, parent, false);
         // attachToParent true needs a non-null parent, otherwise addView throws
         // NullPointerException.
         if (attachToParent) {

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.dy120.lib.base.widget.XCheckBox;
 import com.dy120.module.common.widget.ButtonView;
-import com.dy120.module.login.R$id;
-import com.dy120.module.login.R$layout;
+import com.dy120.module.login.R;
 
 /**
  * Typed view references for login_activity_sms. All fields are non-null after bind.
@@ -57,24 +56,24 @@ public final class LoginActivitySmsBinding implements ViewBinding {
      */
     public static LoginActivitySmsBinding bind(View rootView) {
         int id;
-        id = R$id.btnSendSms;
+        id = R.id.btnSendSms;
         ButtonView btnSendSms = (ButtonView) ViewBindings.findChildViewById(rootView, id);
         if (btnSendSms != null) {
-            id = R$id.cbUserAgreement;
+            id = R.id.cbUserAgreement;
             // Expects an XCheckBox under cbUserAgreement. Any other view type there throws
             // ClassCastException.
             XCheckBox cbUserAgreement = (XCheckBox) ViewBindings.findChildViewById(rootView, id);
             if (cbUserAgreement != null) {
-                id = R$id.etMobileNumber;
+                id = R.id.etMobileNumber;
                 EditText etMobileNumber = (EditText) ViewBindings.findChildViewById(rootView, id);
                 if (etMobileNumber != null) {
-                    id = R$id.llUserAgreement;
+                    id = R.id.llUserAgreement;
                     LinearLayout llUserAgreement = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (llUserAgreement != null) {
-                        id = R$id.tvAgreement;
+                        id = R.id.tvAgreement;
                         TextView tvAgreement = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (tvAgreement != null) {
-                            id = R$id.tvAnotherLoginWay;
+                            id = R.id.tvAnotherLoginWay;
                             TextView tvAnotherLoginWay = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (tvAnotherLoginWay != null) {
                                 // rootView must be a ConstraintLayout, or this cast throws.
@@ -101,7 +100,7 @@ public final class LoginActivitySmsBinding implements ViewBinding {
     public static LoginActivitySmsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated against parent for layout params but never auto-attached, so bind sees the
         // layout root.
-        View root = inflater.inflate(R$layout.login_activity_sms, parent, false);
+        View root = inflater.inflate(R.layout.login_activity_sms, parent, false);
         // A null parent here throws NullPointerException.
         if (attachToParent) {
             parent.addView(root);

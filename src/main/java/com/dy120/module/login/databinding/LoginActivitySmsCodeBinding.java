@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dy120.lib.base.widget.CaptchaEditText;
-import com.dy120.module.login.R$id;
-import com.dy120.module.login.R$layout;
+import com.dy120.module.login.R;
 
 /**
  * Typed view references for login_activity_sms_code. Its root is a LinearLayout, unlike the other
@@ -46,13 +45,13 @@ public final class LoginActivitySmsCodeBinding implements ViewBinding {
      */
     public static LoginActivitySmsCodeBinding bind(View rootView) {
         int id;
-        id = R$id.cetCode;
+        id = R.id.cetCode;
         CaptchaEditText cetCode = (CaptchaEditText) ViewBindings.findChildViewById(rootView, id);
         if (cetCode != null) {
-            id = R$id.tvCountDown;
+            id = R.id.tvCountDown;
             TextView tvCountDown = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCountDown != null) {
-                id = R$id.tvPhoneNum;
+                id = R.id.tvPhoneNum;
                 TextView tvPhoneNum = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (tvPhoneNum != null) {
                     // The cast throws ClassCastException if the layout root is not a LinearLayout.
@@ -73,7 +72,7 @@ public final class LoginActivitySmsCodeBinding implements ViewBinding {
     public static LoginActivitySmsCodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Attaching is left to the next step, so bind always receives the inflated root, not
         // parent.
-        View root = inflater.inflate(R$layout.login_activity_sms_code, parent, false);
+        View root = inflater.inflate(R.layout.login_activity_sms_code, parent, false);
         // A null parent with attachToParent true throws NullPointerException.
         if (attachToParent) {
             parent.addView(root);

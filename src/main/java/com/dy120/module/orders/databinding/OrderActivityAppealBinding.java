@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dy120.module.common.widget.ButtonView;
-import com.dy120.module.orders.R$id;
-import com.dy120.module.orders.R$layout;
+import com.dy120.module.orders.R;
 
 /**
  * Holds the views of order_activity_appeal, whose root must be a LinearLayout. Every field is set
@@ -90,7 +89,7 @@ public final class OrderActivityAppealBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false still lets parent supply layout params. The root is added by hand below, so it
     // is never attached twice.
-    View root = inflater.inflate(R$layout.order_activity_appeal, parent, false);
+    View root = inflater.inflate(R.layout.order_activity_appeal, parent, false);
     // If attachToParent is true and parent is null, this throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -103,61 +102,61 @@ public final class OrderActivityAppealBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R$id.btnSubmit;
+      id = R.id.btnSubmit;
       ButtonView btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R$id.etReason;
+      id = R.id.etReason;
       EditText etReason = ViewBindings.findChildViewById(rootView, id);
       if (etReason == null) {
         break missingId;
       }
 
-      id = R$id.ivGender;
+      id = R.id.ivGender;
       ImageView ivGender = ViewBindings.findChildViewById(rootView, id);
       if (ivGender == null) {
         break missingId;
       }
 
-      id = R$id.llSelectReason;
+      id = R.id.llSelectReason;
       LinearLayout llSelectReason = ViewBindings.findChildViewById(rootView, id);
       if (llSelectReason == null) {
         break missingId;
       }
 
-      id = R$id.tvAge;
+      id = R.id.tvAge;
       TextView tvAge = ViewBindings.findChildViewById(rootView, id);
       if (tvAge == null) {
         break missingId;
       }
 
-      id = R$id.tvCreateTime;
+      id = R.id.tvCreateTime;
       TextView tvCreateTime = ViewBindings.findChildViewById(rootView, id);
       if (tvCreateTime == null) {
         break missingId;
       }
 
-      id = R$id.tvDescription;
+      id = R.id.tvDescription;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R$id.tvLimit;
+      id = R.id.tvLimit;
       TextView tvLimit = ViewBindings.findChildViewById(rootView, id);
       if (tvLimit == null) {
         break missingId;
       }
 
-      id = R$id.tvPatientName;
+      id = R.id.tvPatientName;
       TextView tvPatientName = ViewBindings.findChildViewById(rootView, id);
       if (tvPatientName == null) {
         break missingId;
       }
 
-      id = R$id.tvRefundReason;
+      id = R.id.tvRefundReason;
       TextView tvRefundReason = ViewBindings.findChildViewById(rootView, id);
       if (tvRefundReason == null) {
         break missingId;

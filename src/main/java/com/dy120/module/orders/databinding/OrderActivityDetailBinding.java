@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dy120.module.orders.R$id;
-import com.dy120.module.orders.R$layout;
+import com.dy120.module.orders.R;
 
 /**
  * Holds the twenty views of order_activity_detail, whose root must be a LinearLayout. No instance
@@ -132,7 +131,7 @@ public final class OrderActivityDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false lets parent provide layout params without attaching. The root is added below
     // only when asked, so it is never added twice.
-    View root = inflater.inflate(R$layout.order_activity_detail, parent, false);
+    View root = inflater.inflate(R.layout.order_activity_detail, parent, false);
     // attachToParent true with a null parent throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -147,115 +146,115 @@ public final class OrderActivityDetailBinding implements ViewBinding {
     // The scan stops at the first absent ID and later views are never searched. Fixing a layout
     // can therefore expose further missing IDs one at a time.
     missingId: {
-      id = R$id.ivGender;
+      id = R.id.ivGender;
       ImageView ivGender = ViewBindings.findChildViewById(rootView, id);
       if (ivGender == null) {
         break missingId;
       }
 
-      id = R$id.ivStatus;
+      id = R.id.ivStatus;
       ImageView ivStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivStatus == null) {
         break missingId;
       }
 
-      id = R$id.llBottom;
+      id = R.id.llBottom;
       LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R$id.tvAge;
+      id = R.id.tvAge;
       TextView tvAge = ViewBindings.findChildViewById(rootView, id);
       if (tvAge == null) {
         break missingId;
       }
 
-      id = R$id.tvAppeal;
+      id = R.id.tvAppeal;
       TextView tvAppeal = ViewBindings.findChildViewById(rootView, id);
       if (tvAppeal == null) {
         break missingId;
       }
 
-      id = R$id.tvApplyRefund;
+      id = R.id.tvApplyRefund;
       TextView tvApplyRefund = ViewBindings.findChildViewById(rootView, id);
       if (tvApplyRefund == null) {
         break missingId;
       }
 
-      id = R$id.tvCreateOrderDate;
+      id = R.id.tvCreateOrderDate;
       TextView tvCreateOrderDate = ViewBindings.findChildViewById(rootView, id);
       if (tvCreateOrderDate == null) {
         break missingId;
       }
 
-      id = R$id.tvCreateTime;
+      id = R.id.tvCreateTime;
       TextView tvCreateTime = ViewBindings.findChildViewById(rootView, id);
       if (tvCreateTime == null) {
         break missingId;
       }
 
-      id = R$id.tvDepartment;
+      id = R.id.tvDepartment;
       TextView tvDepartment = ViewBindings.findChildViewById(rootView, id);
       if (tvDepartment == null) {
         break missingId;
       }
 
-      id = R$id.tvDescription;
+      id = R.id.tvDescription;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R$id.tvDiagnosis;
+      id = R.id.tvDiagnosis;
       TextView tvDiagnosis = ViewBindings.findChildViewById(rootView, id);
       if (tvDiagnosis == null) {
         break missingId;
       }
 
-      id = R$id.tvOrderDesc;
+      id = R.id.tvOrderDesc;
       TextView tvOrderDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderDesc == null) {
         break missingId;
       }
 
-      id = R$id.tvOrderNum;
+      id = R.id.tvOrderNum;
       TextView tvOrderNum = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderNum == null) {
         break missingId;
       }
 
-      id = R$id.tvOrderState;
+      id = R.id.tvOrderState;
       TextView tvOrderState = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderState == null) {
         break missingId;
       }
 
-      id = R$id.tvOrganName;
+      id = R.id.tvOrganName;
       TextView tvOrganName = ViewBindings.findChildViewById(rootView, id);
       if (tvOrganName == null) {
         break missingId;
       }
 
-      id = R$id.tvPatientName;
+      id = R.id.tvPatientName;
       TextView tvPatientName = ViewBindings.findChildViewById(rootView, id);
       if (tvPatientName == null) {
         break missingId;
       }
 
-      id = R$id.tvPayAmount;
+      id = R.id.tvPayAmount;
       TextView tvPayAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvPayAmount == null) {
         break missingId;
       }
 
-      id = R$id.tvPayDate;
+      id = R.id.tvPayDate;
       TextView tvPayDate = ViewBindings.findChildViewById(rootView, id);
       if (tvPayDate == null) {
         break missingId;
       }
 
-      id = R$id.tvPayWay;
+      id = R.id.tvPayWay;
       TextView tvPayWay = ViewBindings.findChildViewById(rootView, id);
       if (tvPayWay == null) {
         break missingId;

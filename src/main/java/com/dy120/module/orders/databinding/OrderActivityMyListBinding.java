@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dy120.module.orders.R$id;
-import com.dy120.module.orders.R$layout;
+import com.dy120.module.orders.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -67,7 +66,7 @@ public final class OrderActivityMyListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false still uses parent for layout params. Attaching is done below, so the root is
     // never added twice.
-    View root = inflater.inflate(R$layout.order_activity_my_list, parent, false);
+    View root = inflater.inflate(R.layout.order_activity_my_list, parent, false);
     // If attachToParent is true and parent is null, this throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -80,31 +79,31 @@ public final class OrderActivityMyListBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R$id.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R$id.ivFilter;
+      id = R.id.ivFilter;
       ImageView ivFilter = ViewBindings.findChildViewById(rootView, id);
       if (ivFilter == null) {
         break missingId;
       }
 
-      id = R$id.llSearch;
+      id = R.id.llSearch;
       LinearLayout llSearch = ViewBindings.findChildViewById(rootView, id);
       if (llSearch == null) {
         break missingId;
       }
 
-      id = R$id.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.refresh;
+      id = R.id.refresh;
       // findChildViewById returns a generic type that is cast at this assignment. If the view with
       // this ID is not a SmartRefreshLayout, the cast throws ClassCastException instead of
       // returning null.

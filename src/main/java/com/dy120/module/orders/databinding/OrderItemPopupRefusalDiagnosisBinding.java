@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dy120.module.orders.R$id;
-import com.dy120.module.orders.R$layout;
+import com.dy120.module.orders.R;
 
 /**
  * Binds the refusal-reason row layout. Every field is non-null once bind returns, because bind
@@ -52,7 +51,7 @@ public final class OrderItemPopupRefusalDiagnosisBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root's layout params are resolved against it. Attaching
     // happens separately below.
-    View root = inflater.inflate(R$layout.order_item_popup_refusal_diagnosis, parent, false);
+    View root = inflater.inflate(R.layout.order_item_popup_refusal_diagnosis, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException here.
       parent.addView(root);
@@ -65,13 +64,13 @@ public final class OrderItemPopupRefusalDiagnosisBinding implements ViewBinding 
     int id;
     // id keeps the last id looked up, so breaking out names the first missing view in field order.
     missingId: {
-      id = R$id.ivChecked;
+      id = R.id.ivChecked;
       ImageView ivChecked = ViewBindings.findChildViewById(rootView, id);
       if (ivChecked == null) {
         break missingId;
       }
 
-      id = R$id.tvReason;
+      id = R.id.tvReason;
       TextView tvReason = ViewBindings.findChildViewById(rootView, id);
       if (tvReason == null) {
         break missingId;

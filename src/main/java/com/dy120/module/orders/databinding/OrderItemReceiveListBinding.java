@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dy120.module.orders.R$id;
-import com.dy120.module.orders.R$layout;
+import com.dy120.module.orders.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -86,7 +85,7 @@ public final class OrderItemReceiveListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached and adding by hand means the result is always the inflated root, never
     // the parent.
-    View root = inflater.inflate(R$layout.order_item_receive_list, parent, false);
+    View root = inflater.inflate(R.layout.order_item_receive_list, parent, false);
     if (attachToParent) {
       // parent must be non-null here, or this throws NullPointerException.
       parent.addView(root);
@@ -100,13 +99,13 @@ public final class OrderItemReceiveListBinding implements ViewBinding {
     // Views are checked in field order. id always holds the one last tried, so the exception names
     // the first one absent.
     missingId: {
-      id = R$id.ivGender;
+      id = R.id.ivGender;
       ImageView ivGender = ViewBindings.findChildViewById(rootView, id);
       if (ivGender == null) {
         break missingId;
       }
 
-      id = R$id.ivPortrait;
+      id = R.id.ivPortrait;
       // The view with this id must be a CircleImageView or a subclass. Any other type throws
       // ClassCastException at this assignment.
       CircleImageView ivPortrait = ViewBindings.findChildViewById(rootView, id);
@@ -114,43 +113,43 @@ public final class OrderItemReceiveListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tvAge;
+      id = R.id.tvAge;
       TextView tvAge = ViewBindings.findChildViewById(rootView, id);
       if (tvAge == null) {
         break missingId;
       }
 
-      id = R$id.tvCountdown;
+      id = R.id.tvCountdown;
       TextView tvCountdown = ViewBindings.findChildViewById(rootView, id);
       if (tvCountdown == null) {
         break missingId;
       }
 
-      id = R$id.tvDate;
+      id = R.id.tvDate;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R$id.tvDesc;
+      id = R.id.tvDesc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R$id.tvPatientName;
+      id = R.id.tvPatientName;
       TextView tvPatientName = ViewBindings.findChildViewById(rootView, id);
       if (tvPatientName == null) {
         break missingId;
       }
 
-      id = R$id.tvReceive;
+      id = R.id.tvReceive;
       TextView tvReceive = ViewBindings.findChildViewById(rootView, id);
       if (tvReceive == null) {
         break missingId;
       }
 
-      id = R$id.tvRefuse;
+      id = R.id.tvRefuse;
       TextView tvRefuse = ViewBindings.findChildViewById(rootView, id);
       if (tvRefuse == null) {
         break missingId;

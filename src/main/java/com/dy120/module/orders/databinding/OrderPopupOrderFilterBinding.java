@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dy120.lib.base.widget.tagview.TagView;
-import com.dy120.module.orders.R$id;
-import com.dy120.module.orders.R$layout;
+import com.dy120.module.orders.R;
 
 /**
  * Binds the order filter popup: a close icon, two tag groups, and reset and confirm actions. None
@@ -67,7 +66,7 @@ public final class OrderPopupOrderFilterBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches the root itself. If attaching is asked for, it is a plain
     // addView at the end of parent.
-    View root = inflater.inflate(R$layout.order_popup_order_filter, parent, false);
+    View root = inflater.inflate(R.layout.order_popup_order_filter, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,13 +79,13 @@ public final class OrderPopupOrderFilterBinding implements ViewBinding {
     // A null from any lookup leaves the block with id still set to that view, and its resource
     // name goes into the exception.
     missingId: {
-      id = R$id.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.tagOrganCode;
+      id = R.id.tagOrganCode;
       // Both tag groups must be TagView instances in the layout, or the assignment throws
       // ClassCastException.
       TagView tagOrganCode = ViewBindings.findChildViewById(rootView, id);
@@ -94,19 +93,19 @@ public final class OrderPopupOrderFilterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tagServType;
+      id = R.id.tagServType;
       TagView tagServType = ViewBindings.findChildViewById(rootView, id);
       if (tagServType == null) {
         break missingId;
       }
 
-      id = R$id.tvConfirm;
+      id = R.id.tvConfirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R$id.tvReset;
+      id = R.id.tvReset;
       TextView tvReset = ViewBindings.findChildViewById(rootView, id);
       if (tvReset == null) {
         break missingId;

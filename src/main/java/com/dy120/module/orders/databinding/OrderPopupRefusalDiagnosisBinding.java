@@ -15,8 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dy120.module.orders.R$id;
-import com.dy120.module.orders.R$layout;
+import com.dy120.module.orders.R;
 
 /**
  * Binds the refusal popup: a reason list, a free-text reason box with its limit label, and close,
@@ -77,7 +76,7 @@ public final class OrderPopupRefusalDiagnosisBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is attached by hand below, so the method always returns a binding for the inflated
     // root. parent is used here only for layout params.
-    View root = inflater.inflate(R$layout.order_popup_refusal_diagnosis, parent, false);
+    View root = inflater.inflate(R.layout.order_popup_refusal_diagnosis, parent, false);
     if (attachToParent) {
       // Throws NullPointerException when attachToParent is true and parent is null.
       parent.addView(root);
@@ -91,7 +90,7 @@ public final class OrderPopupRefusalDiagnosisBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null. id then names that view in the
     // message.
     missingId: {
-      id = R$id.clReason;
+      id = R.id.clReason;
       // findChildViewById searches the whole subtree under rootView, so these views may sit inside
       // clReason rather than directly under the root.
       ConstraintLayout clReason = ViewBindings.findChildViewById(rootView, id);
@@ -99,37 +98,37 @@ public final class OrderPopupRefusalDiagnosisBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.etReason;
+      id = R.id.etReason;
       EditText etReason = ViewBindings.findChildViewById(rootView, id);
       if (etReason == null) {
         break missingId;
       }
 
-      id = R$id.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.tvCancel;
+      id = R.id.tvCancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R$id.tvConfirm;
+      id = R.id.tvConfirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R$id.tvLimit;
+      id = R.id.tvLimit;
       TextView tvLimit = ViewBindings.findChildViewById(rootView, id);
       if (tvLimit == null) {
         break missingId;

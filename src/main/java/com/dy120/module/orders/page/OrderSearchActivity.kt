@@ -7,7 +7,7 @@ import com.dy120.module.common.expand.bindFragment
 import com.dy120.module.orders.databinding.OrderActivityOrderSearchBinding
 import com.dy120.module.orders.vm.MyOrderSearchVm
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import v1.ActivityRoute
+import com.dy120.lib.base.mvvm.v.ActivityRoute
 
 @ActivityRoute
 class OrderSearchActivity : BaseActivity<OrderActivityOrderSearchBinding, MyOrderSearchVm>() {

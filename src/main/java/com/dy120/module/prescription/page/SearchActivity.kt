@@ -10,7 +10,7 @@ import com.dy120.module.prescription.databinding.PresActivitySearchBinding
 import com.dy120.module.prescription.vm.SearchVm
 import com.jeremyliao.liveeventbus.LiveEventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import route.ActivityRoute
+import com.dy120.lib.base.mvvm.v.ActivityRoute
 
 @ActivityRoute
 class SearchActivity : BaseActivity<PresActivitySearchBinding, SearchVm>() {

@@ -12,7 +12,7 @@ import com.dy120.module.prescription.databinding.PresActivityWesternMedicineBind
 import com.dy120.module.prescription.vm.WesternMedicineVm
 import com.jeremyliao.liveeventbus.LiveEventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import v1.ActivityRoute
+import com.dy120.lib.base.mvvm.v.ActivityRoute
 
 @ActivityRoute
 class WesternMedicineActivity :

@@ -12,12 +12,11 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.dy120.module.common.widget.CustomerTabLayout;
-import com.dy120.module.schedule.R$id;
-import com.dy120.module.schedule.R$layout;
+import com.dy120.module.schedule.R;
 
 /**
  * 布局文件绑定
- * R$layout.schedule_activity
+ * R.layout.schedule_activity
  */
 public final class ScheduleActivityBinding implements ViewBinding {
     @NonNull
@@ -50,7 +49,7 @@ public final class ScheduleActivityBinding implements ViewBinding {
                                                   @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached, then added by hand: attaching inside inflate() would return the
         // parent instead of the layout root bind() expects.
-        View root = inflater.inflate(R$layout.schedule_activity, parent, false);
+        View root = inflater.inflate(R.layout.schedule_activity, parent, false);
         if (attachToParent) {
             // Requires a non-null parent whenever attachToParent is true.
             parent.addView(root);
@@ -63,13 +62,13 @@ public final class ScheduleActivityBinding implements ViewBinding {
         int id;
         // id is updated before each lookup, so the error names the first view not found.
         missingId: {
-            id = R$id.tabLayout;
+            id = R.id.tabLayout;
             CustomerTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
-            id = R$id.viewPager;
+            id = R.id.viewPager;
             ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;

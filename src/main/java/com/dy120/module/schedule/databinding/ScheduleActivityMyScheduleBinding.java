@@ -12,12 +12,11 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.dy120.module.common.widget.CustomerTabLayout;
-import com.dy120.module.schedule.R$id;
-import com.dy120.module.schedule.R$layout;
+import com.dy120.module.schedule.R;
 
 /**
  * 布局文件绑定
- * R$layout.schedule_activity_my_schedule
+ * R.layout.schedule_activity_my_schedule
  */
 public final class ScheduleActivityMyScheduleBinding implements ViewBinding {
     /**
@@ -54,7 +53,7 @@ public final class ScheduleActivityMyScheduleBinding implements ViewBinding {
     public static ScheduleActivityMyScheduleBinding inflate(@NonNull LayoutInflater inflater,
                                                             @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing the parent while not attaching still builds LayoutParams from it.
-        View root = inflater.inflate(R$layout.schedule_activity_my_schedule, parent, false);
+        View root = inflater.inflate(R.layout.schedule_activity_my_schedule, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -67,13 +66,13 @@ public final class ScheduleActivityMyScheduleBinding implements ViewBinding {
         // Lookups run in field order; the first missing one ends the block with id still set to
         // it.
         missingId: {
-            id = R$id.tabLayout;
+            id = R.id.tabLayout;
             CustomerTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
-            id = R$id.viewPager;
+            id = R.id.viewPager;
             ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;

@@ -12,13 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dy120.module.schedule.R$id;
-import com.dy120.module.schedule.R$layout;
+import com.dy120.module.schedule.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * 布局文件绑定
- * R$layout.schedule_fragment_tab
+ * R.layout.schedule_fragment_tab
  * <TabLayout的Fragment>
  */
 public final class ScheduleFragmentTabBinding implements ViewBinding {
@@ -63,7 +62,7 @@ public final class ScheduleFragmentTabBinding implements ViewBinding {
     public static ScheduleFragmentTabBinding inflate(@NonNull LayoutInflater inflater,
                                                     @Nullable ViewGroup parent, boolean attachToParent) {
         // Not attached here so the returned view is the layout root, not the parent.
-        View root = inflater.inflate(R$layout.schedule_fragment_tab, parent, false);
+        View root = inflater.inflate(R.layout.schedule_fragment_tab, parent, false);
         if (attachToParent) {
             // Throws NullPointerException when attachToParent is true and parent is null.
             parent.addView(root);
@@ -76,19 +75,19 @@ public final class ScheduleFragmentTabBinding implements ViewBinding {
         int id;
         // Lookup order decides which id the error reports when several are missing.
         missingId: {
-            id = R$id.recyclerView;
+            id = R.id.recyclerView;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R$id.refresh;
+            id = R.id.refresh;
             SmartRefreshLayout refresh = ViewBindings.findChildViewById(rootView, id);
             if (refresh == null) {
                 break missingId;
             }
 
-            id = R$id.tvHint;
+            id = R.id.tvHint;
             TextView tvHint = ViewBindings.findChildViewById(rootView, id);
             if (tvHint == null) {
                 break missingId;

@@ -11,12 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dy120.module.schedule.R$id;
-import com.dy120.module.schedule.R$layout;
+import com.dy120.module.schedule.R;
 
 /**
  * 布局文件绑定
- * R$layout.schedule_fragment_tab_schedule
+ * R.layout.schedule_fragment_tab_schedule
  * <排班页面>
  */
 public final class ScheduleFragmentTabScheduleBinding implements ViewBinding {
@@ -49,7 +48,7 @@ public final class ScheduleFragmentTabScheduleBinding implements ViewBinding {
     @NonNull
     public static ScheduleFragmentTabScheduleBinding inflate(@NonNull LayoutInflater inflater,
                                                             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.schedule_fragment_tab_schedule, parent, false);
+        View root = inflater.inflate(R.layout.schedule_fragment_tab_schedule, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -59,7 +58,7 @@ public final class ScheduleFragmentTabScheduleBinding implements ViewBinding {
     @NonNull
     public static ScheduleFragmentTabScheduleBinding bind(@NonNull View rootView) {
         // With a single view to find, a plain if replaces the labeled block used elsewhere.
-        int id = R$id.recyclerView;
+        int id = R.id.recyclerView;
         RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
         if (recyclerView == null) {
             String missingId = rootView.getResources().getResourceName(id);

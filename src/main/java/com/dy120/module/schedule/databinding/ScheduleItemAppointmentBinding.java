@@ -12,12 +12,11 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dy120.module.schedule.R$id;
-import com.dy120.module.schedule.R$layout;
+import com.dy120.module.schedule.R;
 
 /**
  * 布局文件绑定
- * R$layout.schedule_item_appointment
+ * R.layout.schedule_item_appointment
  * <预约患者>
  */
 public final class ScheduleItemAppointmentBinding implements ViewBinding {
@@ -76,7 +75,7 @@ public final class ScheduleItemAppointmentBinding implements ViewBinding {
                                                         @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToParent is applied after inflation so bind() receives the item root rather than
         // the parent.
-        View root = inflater.inflate(R$layout.schedule_item_appointment, parent, false);
+        View root = inflater.inflate(R.layout.schedule_item_appointment, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -89,43 +88,43 @@ public final class ScheduleItemAppointmentBinding implements ViewBinding {
         // Views are checked in this order; when several are missing, only the first appears in the
         // message.
         missingId: {
-            id = R$id.ivGender;
+            id = R.id.ivGender;
             ImageView ivGender = ViewBindings.findChildViewById(rootView, id);
             if (ivGender == null) {
                 break missingId;
             }
 
-            id = R$id.tvAge;
+            id = R.id.tvAge;
             TextView tvAge = ViewBindings.findChildViewById(rootView, id);
             if (tvAge == null) {
                 break missingId;
             }
 
-            id = R$id.tvAppointmentTimeRange;
+            id = R.id.tvAppointmentTimeRange;
             TextView tvAppointmentTimeRange = ViewBindings.findChildViewById(rootView, id);
             if (tvAppointmentTimeRange == null) {
                 break missingId;
             }
 
-            id = R$id.tvDesc;
+            id = R.id.tvDesc;
             TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvDesc == null) {
                 break missingId;
             }
 
-            id = R$id.tvPatientName;
+            id = R.id.tvPatientName;
             TextView tvPatientName = ViewBindings.findChildViewById(rootView, id);
             if (tvPatientName == null) {
                 break missingId;
             }
 
-            id = R$id.tvRefuse;
+            id = R.id.tvRefuse;
             TextView tvRefuse = ViewBindings.findChildViewById(rootView, id);
             if (tvRefuse == null) {
                 break missingId;
             }
 
-            id = R$id.tvTime;
+            id = R.id.tvTime;
             TextView tvTime = ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;

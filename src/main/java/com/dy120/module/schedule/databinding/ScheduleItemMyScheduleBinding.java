@@ -11,12 +11,11 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dy120.module.schedule.R$id;
-import com.dy120.module.schedule.R$layout;
+import com.dy120.module.schedule.R;
 
 /**
  * 布局文件绑定
- * R$layout.schedule_item_my_schedule
+ * R.layout.schedule_item_my_schedule
  * <排班item>
  */
 public final class ScheduleItemMyScheduleBinding implements ViewBinding {
@@ -90,7 +89,7 @@ public final class ScheduleItemMyScheduleBinding implements ViewBinding {
                                                        @Nullable ViewGroup parent, boolean attachToParent) {
         // Not attached during inflation; attaching would make inflate() return the parent instead
         // of this item's root.
-        View root = inflater.inflate(R$layout.schedule_item_my_schedule, parent, false);
+        View root = inflater.inflate(R.layout.schedule_item_my_schedule, parent, false);
         if (attachToParent) {
             // parent must be non-null when attachToParent is true.
             parent.addView(root);
@@ -103,61 +102,61 @@ public final class ScheduleItemMyScheduleBinding implements ViewBinding {
         int id;
         // id holds the id being checked, so after the break it names the missing view.
         missingId: {
-            id = R$id.lineRow1;
+            id = R.id.lineRow1;
             View lineRow1 = ViewBindings.findChildViewById(rootView, id);
             if (lineRow1 == null) {
                 break missingId;
             }
 
-            id = R$id.lineRow2;
+            id = R.id.lineRow2;
             View lineRow2 = ViewBindings.findChildViewById(rootView, id);
             if (lineRow2 == null) {
                 break missingId;
             }
 
-            id = R$id.llRow1;
+            id = R.id.llRow1;
             LinearLayout llRow1 = ViewBindings.findChildViewById(rootView, id);
             if (llRow1 == null) {
                 break missingId;
             }
 
-            id = R$id.llRow2;
+            id = R.id.llRow2;
             LinearLayout llRow2 = ViewBindings.findChildViewById(rootView, id);
             if (llRow2 == null) {
                 break missingId;
             }
 
-            id = R$id.tvDate;
+            id = R.id.tvDate;
             TextView tvDate = ViewBindings.findChildViewById(rootView, id);
             if (tvDate == null) {
                 break missingId;
             }
 
-            id = R$id.tvRow1Name;
+            id = R.id.tvRow1Name;
             TextView tvRow1Name = ViewBindings.findChildViewById(rootView, id);
             if (tvRow1Name == null) {
                 break missingId;
             }
 
-            id = R$id.tvRow1Num;
+            id = R.id.tvRow1Num;
             TextView tvRow1Num = ViewBindings.findChildViewById(rootView, id);
             if (tvRow1Num == null) {
                 break missingId;
             }
 
-            id = R$id.tvRow2Name;
+            id = R.id.tvRow2Name;
             TextView tvRow2Name = ViewBindings.findChildViewById(rootView, id);
             if (tvRow2Name == null) {
                 break missingId;
             }
 
-            id = R$id.tvRow2Num;
+            id = R.id.tvRow2Num;
             TextView tvRow2Num = ViewBindings.findChildViewById(rootView, id);
             if (tvRow2Num == null) {
                 break missingId;
             }
 
-            id = R$id.tvWeek;
+            id = R.id.tvWeek;
             TextView tvWeek = ViewBindings.findChildViewById(rootView, id);
             if (tvWeek == null) {
                 break missingId;

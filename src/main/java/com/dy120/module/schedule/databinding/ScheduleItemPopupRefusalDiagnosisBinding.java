@@ -12,12 +12,11 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dy120.module.schedule.R$id;
-import com.dy120.module.schedule.R$layout;
+import com.dy120.module.schedule.R;
 
 /**
  * 布局文件绑定
- * R$layout.schedule_item_popup_refusal_diagnosis
+ * R.layout.schedule_item_popup_refusal_diagnosis
  * <拒诊原因条目>
  */
 public final class ScheduleItemPopupRefusalDiagnosisBinding implements ViewBinding {
@@ -54,7 +53,7 @@ public final class ScheduleItemPopupRefusalDiagnosisBinding implements ViewBindi
     public static ScheduleItemPopupRefusalDiagnosisBinding inflate(@NonNull LayoutInflater inflater,
                                                                   @Nullable ViewGroup parent, boolean attachToParent) {
         // Kept detached here so bind() gets the row's root, not the parent.
-        View root = inflater.inflate(R$layout.schedule_item_popup_refusal_diagnosis, parent, false);
+        View root = inflater.inflate(R.layout.schedule_item_popup_refusal_diagnosis, parent, false);
         if (attachToParent) {
             // NullPointerException if attachToParent is true and parent is null.
             parent.addView(root);
@@ -67,13 +66,13 @@ public final class ScheduleItemPopupRefusalDiagnosisBinding implements ViewBindi
         int id;
         // ivChecked is checked first, so it is the one reported when both are missing.
         missingId: {
-            id = R$id.ivChecked;
+            id = R.id.ivChecked;
             ImageView ivChecked = ViewBindings.findChildViewById(rootView, id);
             if (ivChecked == null) {
                 break missingId;
             }
 
-            id = R$id.tvReason;
+            id = R.id.tvReason;
             TextView tvReason = ViewBindings.findChildViewById(rootView, id);
             if (tvReason == null) {
                 break missingId;

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dy120.module.work.R$id;
-import com.dy120.module.work.R$layout;
+import com.dy120.module.work.R;
 
 /**
  * Typed references to the views of work_activity_ca_auth. All eleven are required, and the root is
@@ -76,34 +75,34 @@ public final class WorkActivityCaAuthBinding implements ViewBinding {
   public static WorkActivityCaAuthBinding bind(@NonNull View view) {
     // Each lookup reassigns i before it runs. If any view is missing, i still holds that view's id
     // when control falls through to the throw.
-    int i = R$id.ivSign;
+    int i = R.id.ivSign;
     ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, i);
     if (imageView != null) {
-      i = R$id.llExpirationDate;
+      i = R.id.llExpirationDate;
       LinearLayout linearLayout1 = (LinearLayout)ViewBindings.findChildViewById(view, i);
       if (linearLayout1 != null) {
-        i = R$id.llOperationCA;
+        i = R.id.llOperationCA;
         LinearLayout linearLayout2 = (LinearLayout)ViewBindings.findChildViewById(view, i);
         if (linearLayout2 != null) {
-          i = R$id.llRefreshSign;
+          i = R.id.llRefreshSign;
           LinearLayout linearLayout3 = (LinearLayout)ViewBindings.findChildViewById(view, i);
           if (linearLayout3 != null) {
-            i = R$id.llSign;
+            i = R.id.llSign;
             LinearLayout linearLayout4 = (LinearLayout)ViewBindings.findChildViewById(view, i);
             if (linearLayout4 != null) {
-              i = R$id.rlSignImage;
+              i = R.id.rlSignImage;
               RelativeLayout relativeLayout = (RelativeLayout)ViewBindings.findChildViewById(view, i);
               if (relativeLayout != null) {
-                i = R$id.tvCaName;
+                i = R.id.tvCaName;
                 TextView textView1 = (TextView)ViewBindings.findChildViewById(view, i);
                 if (textView1 != null) {
-                  i = R$id.tvExpirationDate;
+                  i = R.id.tvExpirationDate;
                   TextView textView2 = (TextView)ViewBindings.findChildViewById(view, i);
                   if (textView2 != null) {
-                    i = R$id.tvSignName;
+                    i = R.id.tvSignName;
                     TextView textView3 = (TextView)ViewBindings.findChildViewById(view, i);
                     if (textView3 != null) {
-                      i = R$id.tvUpdateCA;
+                      i = R.id.tvUpdateCA;
                       TextView textView4 = (TextView)ViewBindings.findChildViewById(view, i);
                       // This is reached only when every lookup succeeded. Casting the root to
                       // LinearLayout throws ClassCastException if the layout's top element is
@@ -134,7 +133,7 @@ public final class WorkActivityCaAuthBinding implements ViewBinding {
   public static WorkActivityCaAuthBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated with attach=false so that the returned view is the layout root, not
     // the parent. Passing parent still lets the root's layout params be resolved.
-    View view = inflater.inflate(R$layout.work_activity_ca_auth, parent, false);
+    View view = inflater.inflate(R.layout.work_activity_ca_auth, parent, false);
     // A null parent with attachToParent=true throws NullPointerException here.
     if (attachToParent)
       parent.addView(view); 

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dy120.module.work.R$id;
-import com.dy120.module.work.R$layout;
+import com.dy120.module.work.R;
 
 /**
  * Bindings for work_activity_home_notice: the notice editor, its limit text, the back icon and the
@@ -52,16 +51,16 @@ public final class WorkActivityHomeNoticeBinding implements ViewBinding {
   public static WorkActivityHomeNoticeBinding bind(@NonNull View view) {
     // i tracks the id being looked up, so the exception below can name the first view that is
     // missing.
-    int i = R$id.etNotice;
+    int i = R.id.etNotice;
     EditText editText = (EditText)ViewBindings.findChildViewById(view, i);
     if (editText != null) {
-      i = R$id.ivBack;
+      i = R.id.ivBack;
       ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, i);
       if (imageView != null) {
-        i = R$id.tvNoticeLimit;
+        i = R.id.tvNoticeLimit;
         TextView textView1 = (TextView)ViewBindings.findChildViewById(view, i);
         if (textView1 != null) {
-          i = R$id.tvSubmit;
+          i = R.id.tvSubmit;
           TextView textView2 = (TextView)ViewBindings.findChildViewById(view, i);
           if (textView2 != null)
             return new WorkActivityHomeNoticeBinding((LinearLayout)view, editText, imageView, textView1, textView2); 
@@ -81,7 +80,7 @@ public final class WorkActivityHomeNoticeBinding implements ViewBinding {
   public static WorkActivityHomeNoticeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is attached manually after inflating with attach=false, so bind always receives the
     // layout root.
-    View view = inflater.inflate(R$layout.work_activity_home_notice, parent, false);
+    View view = inflater.inflate(R.layout.work_activity_home_notice, parent, false);
     if (attachToParent)
       parent.addView(view); 
     return bind(view);

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dy120.module.work.R$id;
-import com.dy120.module.work.R$layout;
+import com.dy120.module.work.R;
 
 /**
  * Bindings for work_activity_introduction_skilled, with two editors, each paired with its own
@@ -64,25 +63,25 @@ public final class WorkActivityIntroductionSkilledBinding implements ViewBinding
   public static WorkActivityIntroductionSkilledBinding bind(@NonNull View view) {
     // Views are checked in a fixed sequence, and the first missing one ends the chain. Only that
     // view's id is reported, even if later ones are also absent.
-    int i = R$id.etIntroduction;
+    int i = R.id.etIntroduction;
     EditText editText1 = (EditText)ViewBindings.findChildViewById(view, i);
     if (editText1 != null) {
-      i = R$id.etSkilled;
+      i = R.id.etSkilled;
       EditText editText = (EditText)ViewBindings.findChildViewById(view, i);
       if (editText != null) {
-        i = R$id.ivBack;
+        i = R.id.ivBack;
         ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
-          i = R$id.tvIntroductionLimit;
+          i = R.id.tvIntroductionLimit;
           TextView textView1 = (TextView)ViewBindings.findChildViewById(view, i);
           if (textView1 != null) {
-            i = R$id.tvSkilledLimit;
+            i = R.id.tvSkilledLimit;
             TextView textView2 = (TextView)ViewBindings.findChildViewById(view, i);
             if (textView2 != null) {
-              i = R$id.tvSubmit;
+              i = R.id.tvSubmit;
               TextView textView3 = (TextView)ViewBindings.findChildViewById(view, i);
               if (textView3 != null) {
-                i = R$id.tvTitle;
+                i = R.id.tvTitle;
                 TextView textView4 = (TextView)ViewBindings.findChildViewById(view, i);
                 // The view is constructed only once all seven children are found; any null sends
                 // control to the throw below.
@@ -108,7 +107,7 @@ public final class WorkActivityIntroductionSkilledBinding implements ViewBinding
   public static WorkActivityIntroductionSkilledBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is returned rather than the parent because attach is false. When attachToParent is
     // set, parent must be non-null.
-    View view = inflater.inflate(R$layout.work_activity_introduction_skilled, parent, false);
+    View view = inflater.inflate(R.layout.work_activity_introduction_skilled, parent, false);
     if (attachToParent)
       parent.addView(view); 
     return bind(view);

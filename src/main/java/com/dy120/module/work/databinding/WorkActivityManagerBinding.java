@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dy120.module.work.R$id;
-import com.dy120.module.work.R$layout;
+import com.dy120.module.work.R;
 
 /**
  * Bindings for work_activity_manager: the CA, notice and practice-info rows, the service list, and
@@ -59,22 +58,22 @@ public final class WorkActivityManagerBinding implements ViewBinding {
   public static WorkActivityManagerBinding bind(@NonNull View view) {
     // Lookups run in argument order, and i is updated before each one, so a failure reports the
     // exact missing id.
-    int i = R$id.llCA;
+    int i = R.id.llCA;
     LinearLayout linearLayout1 = (LinearLayout)ViewBindings.findChildViewById(view, i);
     if (linearLayout1 != null) {
-      i = R$id.llNotice;
+      i = R.id.llNotice;
       LinearLayout linearLayout2 = (LinearLayout)ViewBindings.findChildViewById(view, i);
       if (linearLayout2 != null) {
-        i = R$id.llPracticeInfo;
+        i = R.id.llPracticeInfo;
         LinearLayout linearLayout3 = (LinearLayout)ViewBindings.findChildViewById(view, i);
         if (linearLayout3 != null) {
-          i = R$id.rvService;
+          i = R.id.rvService;
           RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(view, i);
           if (recyclerView != null) {
-            i = R$id.tvCAState;
+            i = R.id.tvCAState;
             TextView textView1 = (TextView)ViewBindings.findChildViewById(view, i);
             if (textView1 != null) {
-              i = R$id.tvNotice;
+              i = R.id.tvNotice;
               TextView textView2 = (TextView)ViewBindings.findChildViewById(view, i);
               // The root view is cast to LinearLayout, and this cast fails if the layout's top
               // element changes type.
@@ -98,7 +97,7 @@ public final class WorkActivityManagerBinding implements ViewBinding {
   public static WorkActivityManagerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated unattached, and then added to parent only on request. A null parent
     // together with attachToParent=true throws.
-    View view = inflater.inflate(R$layout.work_activity_manager, parent, false);
+    View view = inflater.inflate(R.layout.work_activity_manager, parent, false);
     if (attachToParent)
       parent.addView(view); 
     return bind(view);

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dy120.lib.base.widget.tagview.TagView;
-import com.dy120.module.work.R$id;
-import com.dy120.module.work.R$layout;
+import com.dy120.module.work.R;
 
 /**
  * Bindings for work_activity_online_clinic_manager, including a TagView and the illness list. The
@@ -58,24 +57,24 @@ public final class WorkActivityOnlineClinicManagerBinding implements ViewBinding
 
   @NonNull
   public static WorkActivityOnlineClinicManagerBinding bind(@NonNull View view) {
-    int i = R$id.llRespondTimes;
+    int i = R.id.llRespondTimes;
     LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(view, i);
     if (linearLayout != null) {
-      i = R$id.rvIllness;
+      i = R.id.rvIllness;
       RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(view, i);
       if (recyclerView != null) {
-        i = R$id.tagBiz;
+        i = R.id.tagBiz;
         // The TagView comes from a shared base library. If the view at tagBiz is another type, the
         // cast throws ClassCastException instead of returning null.
         TagView tagView = (TagView)ViewBindings.findChildViewById(view, i);
         if (tagView != null) {
-          i = R$id.tvInquiryPrice;
+          i = R.id.tvInquiryPrice;
           TextView textView1 = (TextView)ViewBindings.findChildViewById(view, i);
           if (textView1 != null) {
-            i = R$id.tvInquiryTime;
+            i = R.id.tvInquiryTime;
             TextView textView2 = (TextView)ViewBindings.findChildViewById(view, i);
             if (textView2 != null) {
-              i = R$id.tvRespondTimes;
+              i = R.id.tvRespondTimes;
               TextView textView3 = (TextView)ViewBindings.findChildViewById(view, i);
               // Every required child was found. If any lookup returns null, execution skips to the
               // throw with i naming that view.
@@ -99,7 +98,7 @@ public final class WorkActivityOnlineClinicManagerBinding implements ViewBinding
   public static WorkActivityOnlineClinicManagerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated with attach=false and then added to parent manually when requested,
     // so bind always receives the layout root.
-    View view = inflater.inflate(R$layout.work_activity_online_clinic_manager, parent, false);
+    View view = inflater.inflate(R.layout.work_activity_online_clinic_manager, parent, false);
     if (attachToParent)
       parent.addView(view); 
     return bind(view);

@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dy120.module.work.R$id;
-import com.dy120.module.work.R$layout;
+import com.dy120.module.work.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -39,10 +38,10 @@ public final class WorkActivityOrganListBinding implements ViewBinding {
   public static WorkActivityOrganListBinding bind(@NonNull View view) {
     // The list is looked up first. If it is missing, the refresh layout is never searched, and i
     // names the list.
-    int i = R$id.recyclerView;
+    int i = R.id.recyclerView;
     RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(view, i);
     if (recyclerView != null) {
-      i = R$id.refresh;
+      i = R.id.refresh;
       SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout)ViewBindings.findChildViewById(view, i);
       if (smartRefreshLayout != null)
         return new WorkActivityOrganListBinding((LinearLayout)view, recyclerView, smartRefreshLayout); 
@@ -61,7 +60,7 @@ public final class WorkActivityOrganListBinding implements ViewBinding {
   public static WorkActivityOrganListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is returned rather than the parent. When attachToParent is true, parent must be
     // non-null.
-    View view = inflater.inflate(R$layout.work_activity_organ_list, parent, false);
+    View view = inflater.inflate(R.layout.work_activity_organ_list, parent, false);
     if (attachToParent)
       parent.addView(view); 
     return bind(view);

@@ -9,7 +9,7 @@ import com.dy120.module.common.base.BaseActivity
 import com.dy120.module.work.databinding.WorkActivityIntroductionSkilledBinding
 import com.dy120.module.work.vm.EditIntroductionSkilledVm
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import v1.ActivityRoute
+import com.dy120.lib.base.mvvm.v.ActivityRoute
 
 @ActivityRoute
 class EditIntroductionSkilledActivity : BaseActivity<WorkActivityIntroductionSkilledBinding, EditIntroductionSkilledVm>() {

@@ -10,7 +10,7 @@ import com.dy120.module.common.base.BaseActivity
 import com.dy120.module.work.databinding.WorkActivityHomeNoticeBinding
 import com.dy120.module.work.vm.HomeNoticeVm
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import v1.ActivityRoute
+import com.dy120.lib.base.mvvm.v.ActivityRoute
 
 @ActivityRoute
 class HomeNoticeActivity : BaseActivity<WorkActivityHomeNoticeBinding, HomeNoticeVm>() {

@@ -7,7 +7,7 @@ import android.util.TypedValue
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.SizeUtils
 import com.dy120.lib.base.R
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
@@ -61,9 +61,9 @@ class TagView : FlexboxLayout {
         flexWrap = FlexWrap.WRAP
         // Defaults are set before the attributes are read, so any attribute given in XML overrides
         // them.
-        val defaultPadding = h_2.a(10f)
-        val defaultMargin = h_2.a(16f)
-        val dafaultTextPadding = h_2.a(28f)
+        val defaultPadding = SizeUtils.dp2px(10f)
+        val defaultMargin = SizeUtils.dp2px(16f)
+        val dafaultTextPadding = SizeUtils.dp2px(28f)
         tagMarginRight = defaultMargin
         tagMarginBottom = defaultMargin
         textPaddingLeft = dafaultTextPadding
