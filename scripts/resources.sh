@@ -3,8 +3,8 @@
 # the build folder as its argument.
 # - unpacks each AAR that copy-dependencies put in target/aars and puts its classes (classes.jar,
 #   libs/*.jar, META-INF/*.kotlin_module kept) into target/classes, the class path of both compilers;
-# - rewrites the two forms in library res that aapt 10 refuses (android:lStar in a styleable, the
-#   <id name=".."/> shorthand);
+# - rewrites the forms in library res that aapt 10 refuses (android:lStar in a styleable, the
+#   <id name=".."/> shorthand, an @id/ used before the view that creates it);
 # - pins each resource of src/main/res to the number its name has in the hand-kept R classes
 #   (scripts/public_xml.py; attr and anim swap their type ids around aapt, scripts/swap_types.py);
 # - runs aapt once over the app's and every library's res into target/resources.ap_, with an R
@@ -28,7 +28,8 @@ for aar in "$t"/aars/*.aar; do
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     find "$dir/res" -name '*.xml' -exec sed -i -E \
       -e 's#<attr name="android:lStar"[^/]*/>#<attr name="android_lStar" format="float"/>#g' \
-      -e 's#<id name="([^"]+)"[[:space:]]*/>#<item type="id" name="\1"/>#g' {} +
+      -e 's#<id name="([^"]+)"[[:space:]]*/>#<item type="id" name="\1"/>#g' \
+      -e 's#"@id/#"@+id/#g' {} +
     res+=(-S "$dir/res")
     pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)")
   fi

@@ -2,9 +2,9 @@ package com.dy120.lib.push.umpush
 
 import android.content.Context
 import android.os.Build
-import com.blankj.utilcode.util.a0_2
-import com.blankj.utilcode.util.r_2
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.RomUtils
+import com.blankj.utilcode.util.SPUtils
 import com.dy120.lib.base.init.ContextHelper
 import com.heytap.msp.push.HeytapPushManager
 import com.heytap.msp.push.callback.ICallBackResultService
@@ -19,7 +19,7 @@ import com.umeng.message.api.UPushRegisterCallback
 import com.vivo.push.PushClient
 import com.vivo.push.PushConfig
 import com.vivo.push.listener.IPushQueryActionListener
-import com.xiaomi.mipush.sdk.a_2
+import com.xiaomi.mipush.sdk.MiPushClient
 import org.android.agoo.huawei.HuaWeiRegister
 import org.android.agoo.xiaomi.MiPushRegistar
 
@@ -49,11 +49,11 @@ object PushHelper {
             .register(object : UPushRegisterCallback {
                 // The token is only logged here; deviceToken reads it back from PushAgent later.
                 override fun onSuccess(token: String?) {
-                    r_2.k(TAG, "deviceToken:$token")
+                    LogUtils.iTag(TAG, "deviceToken:$token")
                 }
 
                 override fun onFailure(s: String?, s1: String?) {
-                    r_2.k(TAG, "code:$s,msg:$s1")
+                    LogUtils.iTag(TAG, "code:$s,msg:$s1")
                 }
             })
         // Vendor channels are registered as soon as register() returns, without waiting for its
@@ -92,22 +92,22 @@ object PushHelper {
         // so it is reached only when no earlier check matches. Each branch stores its token under
         // the key "pushID".
         when {
-            y_2.m() -> {
-                a_2.I(ContextHelper.getInstance().getContext(), PushConstants.MI_ID, PushConstants.MI_KEY)
+            RomUtils.isXiaomi() -> {
+                MiPushClient.registerPush(ContextHelper.getInstance().getContext(), PushConstants.MI_ID, PushConstants.MI_KEY)
 
-                a_2.g0(context
+                MiPushClient.turnOnPush(context
                 ) {
-                    val pushToken = a_2.C(context)
-                    a0_2.a().g("pushID", pushToken)
+                    val pushToken = MiPushClient.getRegId(context)
+                    SPUtils.getInstance().put("pushID", pushToken)
                 }
             }
 
-            y_2.i() -> {
+            RomUtils.isHuawei() -> {
                 // 华为推送
-                HmsMessaging.getInstance(context).turnOnPush().a { task ->
-                    if (!task.h()) {
+                HmsMessaging.getInstance(context).turnOnPush().addOnCompleteListener { task ->
+                    if (!task.isSuccessful) {
                         // 开启推送失败
-                        task.d().message
+                        task.exception.message
                     }
                 }
                 // The token is fetched on a separate thread, off the caller's. On an ApiException
@@ -117,14 +117,14 @@ object PushHelper {
                         try {
                             val token =
                                 HmsInstanceId.getInstance(context).getToken("YOUR_HMS_APP_ID", "HCM")
-                            a0_2.a().g("pushID", token)
+                            SPUtils.getInstance().put("pushID", token)
                         } catch (e: ApiException) {
                         }
                     }
                 }.start()
             }
 
-            y_2.l() -> {
+            RomUtils.isVivo() -> {
                 //Vivo 推送
                 val config = PushConfig.Builder().agreePrivacyStatement(true).build()
                 // The privacy agreement is set in the config before initialize, which must run
@@ -136,7 +136,7 @@ object PushHelper {
                 PushClient.getInstance(context).turnOnPush { _: Int ->
                     PushClient.getInstance(context).getRegId(object : IPushQueryActionListener {
                         override fun onSuccess(s: String?) {
-                            a0_2.a().g("pushID", s)
+                            SPUtils.getInstance().put("pushID", s)
                         }
 
                         override fun onFail(integer: Int?) {}
@@ -144,7 +144,7 @@ object PushHelper {
                 }
             }
 
-            y_2.j() -> {
+            RomUtils.isOppo() -> {
                 //OPPO 推送
                 HeytapPushManager.init(context, false)
                 // init comes first so that register has a set-up manager. The second onRegister
@@ -160,7 +160,7 @@ object PushHelper {
                             p2: String?,
                             p3: String?
                         ) {
-                            a0_2.a().g("pushID", p1)
+                            SPUtils.getInstance().put("pushID", p1)
                         }
 
                         override fun onUnRegister(p0: Int, p1: String?, p2: String?) {

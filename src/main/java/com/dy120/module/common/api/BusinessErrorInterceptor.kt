@@ -32,7 +32,7 @@ class BusinessErrorInterceptor : Interceptor {
         var isJson = false
         val content = buffer.clone().readString(charset)
         if (content.isEmpty()) return response
-        val json: JSONObject
+        lateinit var json: JSONObject
         try {
             json = JSONObject(content)
             isJson = true
@@ -58,8 +58,8 @@ class BusinessErrorInterceptor : Interceptor {
             val msg = json.optString("message")
             val message = json.optString("msg")
             val data = json.optString("data")
-            // Prefers "message" and falls back to "msg" when it is empty.
-            throw ApiException(errCode, msg.ifEmpty { message } ?: "未知错误", data)
+            // Prefers "message", then "msg", then a fixed text when both are empty.
+            throw ApiException(errCode, msg.ifEmpty { message }.ifEmpty { "未知错误" }, data)
         }
         return response
     }

@@ -68,11 +68,11 @@ abstract class BaseActivity<VB : ViewBinding, VM : BaseFrameViewModel> : BaseFra
             if (it) {
                 PopupManager.showCenterConfirm(
                     this, "下线通知", "登录已失效，请重新登录",
-                    confirmButtonText = "重新登录",
-                    onConfirm = { RouteNav.navLogin() },
-                    isHideCancel = true,
-                    isCancelable = false,
-                    isDismissOnTouchOutside = false
+                    confirmBtnText = "重新登录",
+                    confirmListener = { RouteNav.navLogin() },
+                    hideCancel = true,
+                    dismissOnBackPressed = false,
+                    dismissOnTouchOutside = false
                 )
             }
         }

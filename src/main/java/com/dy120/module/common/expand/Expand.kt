@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.ColorUtils
 import com.dy120.module.common.R
 import com.lxj.xpopup.core.BasePopupView
 
@@ -35,8 +35,8 @@ fun ViewPager2.bindFragment(
  */
 fun showToast(msg: CharSequence?) {
     msg?.let {
-        ToastUtils.o().q(R.drawable.common_shape_toast).s(Gravity.CENTER, 0, 0)
-            .u(16).t(g_2.a(R.color.colorWhite)).r(false).w(msg)
+        ToastUtils.make().setBgResource(R.drawable.common_shape_toast).setGravity(Gravity.CENTER, 0, 0)
+            .setTextSize(16).setTextColor(ColorUtils.getColor(R.color.colorWhite)).setDurationIsLong(false).show(msg)
     }
 }
 
@@ -45,8 +45,8 @@ fun showToast(msg: CharSequence?) {
  */
 fun RecyclerView.Adapter<RecyclerView.ViewHolder>.showToast(msg: CharSequence?) {
     msg?.let {
-        ToastUtils.o().q(R.drawable.common_shape_toast).s(Gravity.CENTER, 0, 0)
-            .u(16).t(g_2.a(R.color.colorWhite)).r(false).w(msg)
+        ToastUtils.make().setBgResource(R.drawable.common_shape_toast).setGravity(Gravity.CENTER, 0, 0)
+            .setTextSize(16).setTextColor(ColorUtils.getColor(R.color.colorWhite)).setDurationIsLong(false).show(msg)
     }
 }
 
@@ -55,7 +55,7 @@ fun RecyclerView.Adapter<RecyclerView.ViewHolder>.showToast(msg: CharSequence?) 
  */
 fun BasePopupView.showToast(msg: CharSequence?) {
     msg?.let {
-        ToastUtils.o().q(R.drawable.common_shape_toast).s(Gravity.CENTER, 0, 0)
-            .u(16).t(g_2.a(R.color.colorWhite)).r(false).w(msg)
+        ToastUtils.make().setBgResource(R.drawable.common_shape_toast).setGravity(Gravity.CENTER, 0, 0)
+            .setTextSize(16).setTextColor(ColorUtils.getColor(R.color.colorWhite)).setDurationIsLong(false).show(msg)
     }
 }

@@ -66,7 +66,7 @@ object CAHelper {
         scope.launch {
             val req = CaReq(organCode)
             req.doctorId = LoginHelper.getDoctorID()
-            when(val it = Api.getInstance().getApi().getCaConfigInfo(req)){
+            when(val it = Api.instance.api.getCaConfigInfo(req)){
                 is ApiResult.Success -> {
                     result(it.data?.data)
                 }
@@ -91,9 +91,9 @@ object CAHelper {
             PopupManager.showCenterConfirm(activity,
                 "提示",
                 "医网反馈错误：\n" +status+", "+json.optString("message"),
+                "取消",
                 null,
-                null,
-                null,
+                "确认",
                 null,
                 false,
                 true)
@@ -148,7 +148,7 @@ object CAHelper {
                     PopupManager.showCenterConfirm(activity,
                         "温馨提示",
                         "前数字证书已过期，请更新",
-                        null,
+                        "取消",
                         null,
                         "去更新",
                         {
@@ -209,7 +209,7 @@ object CAHelper {
 
     fun getCaInfoByService(organCode: String = LoginHelper.getOrganCode(),result: ((CAInfoRes?) -> Unit)){
         scope.launch {
-            val api = Api.getInstance().getApi()
+            val api = Api.instance.api
             val req = CaReq(organCode)
             when(val it = api.getCaInfo(req)){
                 is ApiResult.Success -> {

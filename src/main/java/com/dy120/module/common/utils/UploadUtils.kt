@@ -2,7 +2,7 @@ package com.dy120.module.common.utils
 
 import android.view.Gravity
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.ColorUtils
 import com.dy120.lib.network.ApiResult
 import com.dy120.module.common.R
 import com.dy120.module.common.api.Api
@@ -39,7 +39,7 @@ object UploadUtils {
             // "avatar/a.jpg".
             builder.addFormDataPart("file", bucketName + File.separator + file.name, requestFile)
 
-            val res = Api.getInstance().api.uploadFile(builder.build())
+            val res = Api.instance.api.uploadFile(builder.build())
             // 回到主线程回调结果
             withContext(Dispatchers.Main) {
                 // The callback is invoked only for Success or Failure results.
@@ -47,13 +47,13 @@ object UploadUtils {
                     // The value can be null when the response body has no data.
                     callback.invoke(res.data?.data)
                 } else if (res is ApiResult.Failure) {
-                    ToastUtils.o()
-                        .q(R.drawable.common_shape_toast)
-                        .s(Gravity.CENTER, 0, 0)
-                        .u(14)
-                        .t(g_2.a(R.color.colorWhite))
-                        .r(false)
-                        .y("上传图片失败")
+                    ToastUtils.make()
+                        .setBgResource(R.drawable.common_shape_toast)
+                        .setGravity(Gravity.CENTER, 0, 0)
+                        .setTextSize(14)
+                        .setTextColor(ColorUtils.getColor(R.color.colorWhite))
+                        .setDurationIsLong(false)
+                        .show("上传图片失败")
                     // Null reports failure to the caller, but a success with empty data also
                     // yields null.
                     callback.invoke(null)

@@ -11,11 +11,11 @@ import com.airbnb.lottie.LottieAnimationView
 import com.dy120.module.common.R
 import com.scwang.smart.refresh.layout.constant.RefreshState
 
-import k6.d as RefreshHeader
-import k6.e_2 as RefreshKernel
-import k6.f as RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshKernel
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
-import l6.b_2 as SpinnerStyle
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 
 /**
  * 刷新Header样式
@@ -49,8 +49,7 @@ class AppRefreshLottieHeader : LinearLayout, RefreshHeader {
      * @return 指定的变换方式
      */
     override fun getSpinnerStyle(): SpinnerStyle {
-        // Translate
-        return SpinnerStyle.d
+        return SpinnerStyle.Translate
     }
 
     /**
@@ -75,7 +74,7 @@ class AppRefreshLottieHeader : LinearLayout, RefreshHeader {
      * @param maxDragHeight 最大可以下拉拖动的高度
      */
     override fun onStartAnimator(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
-        mAnimationView?.p()
+        mAnimationView?.playAnimation()
 
         // The status text changes only here and in onMoving, so the refreshing text stays until
         // the next drag.
@@ -88,7 +87,7 @@ class AppRefreshLottieHeader : LinearLayout, RefreshHeader {
      * @param success true 表示刷新成功，false 表示刷新失败
      */
     override fun onFinish(refreshLayout: RefreshLayout, success: Boolean): Int {
-        mAnimationView?.f()
+        mAnimationView?.cancelAnimation()
 
         // SmartRefreshLayout reads this return value as the finish animation's length; 0 lets the
         // header close with no extra delay.

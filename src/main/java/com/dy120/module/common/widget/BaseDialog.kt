@@ -12,8 +12,8 @@ import android.view.Window
 import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatDialog
 
-import com.blankj.utilcode.util.b0_2 as ScreenUtils
-import com.blankj.utilcode.util.h_2 as SizeUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 
 /**
  * Subclasses supply the layout and bind views in onViewCreate. Width is re-applied every time the
@@ -89,7 +89,7 @@ abstract class BaseDialog : AppCompatDialog {
             p.gravity = Gravity.CENTER
             if (width == null) {
                 // 屏幕宽度减去两侧边距
-                p.width = (ScreenUtils.b() - SizeUtils.a(
+                p.width = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(
                     marginVertical
                 ))
             } else {

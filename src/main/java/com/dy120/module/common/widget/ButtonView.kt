@@ -8,7 +8,7 @@ import android.view.MotionEvent
 
 import androidx.appcompat.widget.AppCompatButton
 
-import com.blankj.utilcode.util.f as ClickUtils
+import com.blankj.utilcode.util.ClickUtils
 import com.dy120.module.common.R
 
 /**
@@ -139,9 +139,9 @@ class ButtonView : AppCompatButton {
     override fun setOnClickListener(l: OnClickListener?) {
         // Listeners already of this wrapper type are passed straight through, so they are not
         // wrapped twice.
-        if (l != null && l !is ClickUtils.b_2) {
+        if (l != null && l !is ClickUtils.OnDebouncingClickListener) {
             // 防抖点击，间隔 500 毫秒
-            ClickUtils.b(this, 500L, l)
+            ClickUtils.applySingleDebouncing(this, 500L, l)
         } else {
             super.setOnClickListener(l)
         }

@@ -17,7 +17,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 
-import com.blankj.utilcode.util.g_2 as ColorUtils
+import com.blankj.utilcode.util.ColorUtils
 import com.dy120.module.common.R
 import com.dy120.module.common.expand.bindFragment
 import com.google.android.material.tabs.TabLayout
@@ -87,8 +87,8 @@ class CustomerTabLayout : TabLayout {
         setTabTextColors(R.color.textHint, R.color.colorPrimary)
         setTabRippleColorResource(R.color.colorTransparent)
 
-        setBackgroundColor(ColorUtils.a(R.color.colorTransparent))
-        setSelectedTabIndicatorColor(ColorUtils.a(R.color.colorPrimary))
+        setBackgroundColor(ColorUtils.getColor(R.color.colorTransparent))
+        setSelectedTabIndicatorColor(ColorUtils.getColor(R.color.colorPrimary))
 
         addOnTabSelectedListener(object : OnTabSelectedListener {
             override fun onTabSelected(p0: Tab?) {
@@ -105,7 +105,7 @@ class CustomerTabLayout : TabLayout {
                         s.length,
                         Spanned.SPAN_INCLUSIVE_EXCLUSIVE
                     )
-                    tv?.setTextColor(ColorUtils.a(R.color.colorPrimary))
+                    tv?.setTextColor(ColorUtils.getColor(R.color.colorPrimary))
                     tv?.textSize = 16f
                     tv?.text = span
                 }
@@ -126,7 +126,7 @@ class CustomerTabLayout : TabLayout {
                         s.length,
                         Spanned.SPAN_INCLUSIVE_EXCLUSIVE
                     )
-                    tv?.setTextColor(ColorUtils.a(R.color.textHint))
+                    tv?.setTextColor(ColorUtils.getColor(R.color.textHint))
                     tv?.textSize = 16f
                     tv?.text = span
                 }

@@ -17,7 +17,7 @@ import com.dy120.module.entity.diagnosis.DiagnosticReq
 import com.dy120.module.entity.diagnosis.ICD10Bean
 import com.jeremyliao.liveeventbus.LiveEventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import popup.Popup
+import com.lxj.xpopup.XPopup
 
 class MakeDiagnosisActivity: BaseActivity<DiagnosisActivityMakeBinding, DiagnosisVm>() {
 
@@ -174,10 +174,10 @@ class MakeDiagnosisActivity: BaseActivity<DiagnosisActivityMakeBinding, Diagnosi
         )
         // The popup cannot be dismissed with back or an outside tap. The user has to answer, which
         // records "yes" or "no", or use the popup's own back action.
-        Popup.Builder(this)
+        XPopup.Builder(this)
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)
-            .withContent(confirmPatientInfoPopup)
+            .asCustom(confirmPatientInfoPopup)
             .show()
     }
 }

@@ -5,8 +5,8 @@ import android.widget.TextView
 import com.dy120.module.common.widget.AutoAlignTextView
 import com.dy120.module.diagnosis.R
 import com.lxj.xpopup.core.CenterPopupView
-import listener.CancelListener
-import listener.ConfirmListener
+import com.lxj.xpopup.interfaces.OnCancelListener
+import com.lxj.xpopup.interfaces.OnConfirmListener
 
 /**
  * 使用AutoAlignTextView实现
@@ -14,8 +14,8 @@ import listener.ConfirmListener
 class ConfirmPatientInfoPopup(
     context: Context, private val msg: String,
     private val subMsg: String?,
-    private val cancelListener: CancelListener,
-    private val confirmListener: ConfirmListener,
+    private val cancelListener: OnCancelListener,
+    private val confirmListener: OnConfirmListener,
     private val backPress: IBackPressed
 ) : CenterPopupView(context) {
 

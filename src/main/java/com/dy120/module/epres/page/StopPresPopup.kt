@@ -4,15 +4,15 @@ import android.content.Context
 import android.widget.TextView
 import com.dy120.module.epres.R
 import com.lxj.xpopup.core.CenterPopupView
-import callback.ConfirmListener
+import com.lxj.xpopup.interfaces.OnConfirmListener
 
 /**
  * Cancel only dismisses.
  */
 class StopPresPopup : CenterPopupView {
-    private val confirmListener: ConfirmListener
+    private val confirmListener: OnConfirmListener
 
-    constructor(context: Context, confirmListener: ConfirmListener)
+    constructor(context: Context, confirmListener: OnConfirmListener)
     : super(context) {
         this.confirmListener = confirmListener
     }

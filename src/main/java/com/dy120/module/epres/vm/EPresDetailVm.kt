@@ -20,7 +20,7 @@ import com.dy120.module.epres.repository.EPresRepository
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 
-import popup.PopupHelper
+import com.lxj.xpopup.XPopup
 
 class EPresDetailVm(
     private val mRp: EPresRepository
@@ -219,7 +219,7 @@ class EPresDetailVm(
                 )
             }
         }.let {
-            PopupHelper.Builder(context).setPopup(it).show()
+            XPopup.Builder(context).asCustom(it).show()
         }
     }
 

@@ -17,7 +17,7 @@ import com.dy120.module.examination.widget.SelectSpecPopup
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.xpopup.enums.PopupPosition
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import popup.Popups
+import com.lxj.xpopup.XPopup
 
 class CartFragment : BaseFragment<ExamFragmentCartBinding, CartVm>() {
 
@@ -107,7 +107,7 @@ class CartFragment : BaseFragment<ExamFragmentCartBinding, CartVm>() {
                     mViewModel.changeAmountInCart(1, position, true)
                 }
             })
-            val builder = Popups.Builder(requireActivity()).atView(view)
+            val builder = XPopup.Builder(requireActivity()).atView(view)
                 .popupPosition(PopupPosition.Top).watchView(mBinding.btnConfirm)
             builder.asCustom(mCartPopup!!).show()
         }
@@ -139,7 +139,7 @@ class CartFragment : BaseFragment<ExamFragmentCartBinding, CartVm>() {
             }
         }
         // The cart changes only after the user confirms; dismissing the popup adds nothing.
-        Popups.Builder(requireActivity()).asCustom(SelectSpecPopup(requireActivity(), specimenInfos
+        XPopup.Builder(requireActivity()).asCustom(SelectSpecPopup(requireActivity(), specimenInfos
             , object : SelectSpecPopup.IConfirmClickListener {
                 override fun confirm(tag: TagItem) {
                     // If no specimen code matches the picked tag, checkedSpec keeps its earlier

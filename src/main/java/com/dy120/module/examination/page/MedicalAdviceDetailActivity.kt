@@ -18,7 +18,7 @@ import com.dy120.module.examination.page.adapter.MedicalAdviceDetailAdapter
 import com.dy120.module.examination.vm.MedicalAdviceDetailVm
 import com.dy120.module.examination.widget.StopMedicalAdvicePopup
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import popups.PopupFactory
+import com.lxj.xpopup.XPopup
 import java.math.BigDecimal
 
 /**
@@ -156,8 +156,8 @@ class MedicalAdviceDetailActivity :
         }
         //编辑
         mBinding.btnEdit.setOnClickListener {
-            PopupFactory.Builder(this)
-                .withPopup(popup)
+            XPopup.Builder(this)
+                .asCustom(popup)
                 .show()
         }
         //取消编辑

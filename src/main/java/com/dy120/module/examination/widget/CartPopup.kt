@@ -17,7 +17,7 @@ import com.dy120.module.examination.R
 import com.dy120.module.examination.bean.ShoppingCartBean
 import com.dy120.module.examination.databinding.ExamItemCartPopupBinding
 import com.lxj.xpopup.impl.PartShadowPopupView
-import com.lxj.xpopup.util.e_2
+import com.lxj.xpopup.util.XPopupUtils
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
@@ -79,9 +79,9 @@ class CartPopup(
         when(event.actionMasked){
             MotionEvent.ACTION_DOWN->{
                 //1. 事件分发到了自定义的Part上,此时应该将弹窗的Touch设置为不拦截
-                popupInfo.P?.let { list ->
+                popupInfo.notDismissWhenTouchInArea?.let { list ->
                     if (list.size > 0) {
-                        popupInfo.D = list.any { e_2.u(event.x, event.y, it) }
+                        popupInfo.isTouchThrough = list.any { XPopupUtils.isInRect(event.x, event.y, it) }
                     }
                 }
             }

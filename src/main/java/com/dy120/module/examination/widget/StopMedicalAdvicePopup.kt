@@ -4,11 +4,11 @@ import android.content.Context
 import android.widget.TextView
 import com.dy120.module.examination.R
 import com.lxj.xpopup.core.CenterPopupView
-import listener.ConfirmListener
+import com.lxj.xpopup.interfaces.OnConfirmListener
 
 class StopMedicalAdvicePopup(
     context: Context,
-    private val confirmListener: ConfirmListener,
+    private val confirmListener: OnConfirmListener,
 ) : CenterPopupView(context) {
 
     override fun getImplLayoutId(): Int {

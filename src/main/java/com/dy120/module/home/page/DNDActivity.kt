@@ -20,7 +20,7 @@ import com.dy120.module.home.vm.DNDVm
 import com.dy120.module.home.widget.PickerLayoutManager
 import com.lxj.xpopup.core.BottomPopupView
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import popup.PopupHelper
+import com.lxj.xpopup.XPopup
 
 class DNDActivity : BaseActivity<HomeActivityDndBinding, DNDVm>() {
     override val mViewModel by viewModel<DNDVm>()
@@ -33,7 +33,7 @@ class DNDActivity : BaseActivity<HomeActivityDndBinding, DNDVm>() {
         mBinding.smsTimeLayout.setOnClickListener {
             // Before the settings have loaded there is nothing to edit, so the click is ignored.
             sMsRes ?: return@setOnClickListener
-            PopupHelper.Builder(this@DNDActivity)
+            XPopup.Builder(this@DNDActivity)
                 .dismissOnTouchOutside(false)
                 .hasShadowBg(true)
                 .asCustom(
@@ -46,7 +46,7 @@ class DNDActivity : BaseActivity<HomeActivityDndBinding, DNDVm>() {
         mBinding.pushTimeLayout.setOnClickListener {
             // Before the settings have loaded there is nothing to edit, so the click is ignored.
             appRes ?: return@setOnClickListener
-            PopupHelper.Builder(this@DNDActivity)
+            XPopup.Builder(this@DNDActivity)
                 .dismissOnTouchOutside(false)
                 .hasShadowBg(true)
                 .asCustom(

@@ -15,7 +15,7 @@ import com.dy120.module.home.widget.MyApplicationPopup
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.xpopup.enums.PopupPosition
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import popup.PopupFactory
+import com.lxj.xpopup.XPopup
 
 /**
  * Description:消息页面
@@ -109,10 +109,10 @@ class MessageFragment : BaseFragment<HomeFragmentMessageBinding, MessageVm>() {
 
     private fun showMorePopup() {
         val popup = MyApplicationPopup(requireActivity())
-        PopupFactory.Builder(requireActivity())
+        XPopup.Builder(requireActivity())
             .atView(mBinding.viewFlag)
             .hasShadowBg(true)
-            .positionByWindowLocation(PopupPosition.Bottom)
+            .popupPosition(PopupPosition.Bottom)
             .asCustom(popup)
             .show()
     }

@@ -13,7 +13,7 @@ import com.dy120.module.home.vm.PatientGroupMemberVm
 import com.dy120.module.home.widget.EditGroupPopup
 import com.jeremyliao.liveeventbus.LiveEventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import q4.a_2
+import com.lxj.xpopup.XPopup
 
 class PatientGroupMemberActivity : BaseActivity<HomeActivityPatientGroupMemberBinding, PatientGroupMemberVm>() {
 
@@ -95,7 +95,7 @@ class PatientGroupMemberActivity : BaseActivity<HomeActivityPatientGroupMemberBi
 
                     })
                 }
-                a_2.a_3(this).a(mPopup!!).show()
+                XPopup.Builder(this).asCustom(mPopup!!).show()
             }
         }
 

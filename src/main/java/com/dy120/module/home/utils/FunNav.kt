@@ -48,7 +48,7 @@ object FunNav {
                     if (strs.isNotEmpty()) {
                         val coroutineScope = CoroutineScope(Dispatchers.IO)
                         coroutineScope.launch {
-                            val result = Api.getInstance().api.getSilentAuthorize(
+                            val result = Api.instance.api.getSilentAuthorize(
                                 SilentAuthorizeReq(
                                     strs[0],
                                     menu.linkUrl

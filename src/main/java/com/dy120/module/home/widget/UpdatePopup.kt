@@ -8,9 +8,9 @@ import com.blankj.utilcode.util.d
 import com.dy120.module.entity.home.CheckVersionRes
 import com.dy120.module.home.R
 import com.lxj.xpopup.core.CenterPopupView
-import s4.ConfirmListener
+import com.lxj.xpopup.interfaces.OnConfirmListener
 
-class UpdatePopup(context: Context, val version : CheckVersionRes, private val progress: LiveData<Int>, private val confirmListener: ConfirmListener)
+class UpdatePopup(context: Context, val version : CheckVersionRes, private val progress: LiveData<Int>, private val confirmListener: OnConfirmListener)
     : CenterPopupView(context) {
 
     /**

@@ -15,7 +15,7 @@ import com.dy120.module.im.databinding.ImActivityC2cBinding
 import com.dy120.module.im.vm.IMVm
 import com.jeremyliao.liveeventbus.LiveEventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import popup.PopupFactory
+import com.lxj.xpopup.XPopup
 import com.dy120.lib.base.mvvm.v.ActivityRoute
 
 @ActivityRoute
@@ -128,7 +128,7 @@ class ChatC2CActivity : BaseActivity<ImActivityC2cBinding, IMVm>() {
                     mViewModel.admDelay(mAdmId!!, msg, time.toString(), mRelationType)
                 }
             })
-            PopupFactory.Builder(this).custom(popup).show()
+            XPopup.Builder(this).asCustom(popup).show()
         }
 
         LiveEventBus.get("updateEmrList").observe(this) {

@@ -46,10 +46,10 @@ class OneTapLoginActivity : BaseActivity<LoginActivityOneTapBinding, LoginVm>() 
 
     override fun afterCreate(savedInstanceState: Bundle?) {
         SpanUtils.with(mBinding.cbUserAgreement)
-            .a("登录即代表你同意").a("《XXX用户协议》")
+            .append("登录即代表你同意").append("《XXX用户协议》")
             .setClickSpan(ColorUtils.getColor(R.color.colorPrimary), false) {
                 showToast("查看用户协议")
-            }.d()
+            }.create()
     }
 
     override val mViewModel: LoginVm by viewModel<LoginVm>()

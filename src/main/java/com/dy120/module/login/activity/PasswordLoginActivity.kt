@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.RegexUtils
 import com.dy120.lib.base.utils.SPUtils
 import com.dy120.module.common.base.BaseActivity
 import com.dy120.module.common.route.RouteNav
@@ -34,7 +34,7 @@ class PasswordLoginActivity : BaseActivity<LoginActivityPasswordBinding, LoginVm
      * 校验
      */
     private fun observerSubmit() {
-        if (!x_2.b(mBinding.etMobileNumber.text) || mBinding.etPassword.text.isNullOrEmpty() || !mBinding.cbUserAgreement.isChecked) {
+        if (!RegexUtils.isMobileExact(mBinding.etMobileNumber.text) || mBinding.etPassword.text.isNullOrEmpty() || !mBinding.cbUserAgreement.isChecked) {
             mBinding.btnLogin.setEnableClick(false)
             return
         }

@@ -32,10 +32,10 @@ class ResetPasswordActivity :
         if (!mBinding.etMobileNumber.text.isNullOrEmpty() && !mBinding.etCode.text.isNullOrEmpty()
             && !mBinding.etNewPassword.text.isNullOrEmpty()
         ) {
-            mBinding.btnSubmit.isEnableClick = true
+            mBinding.btnSubmit.setEnableClick(true)
             return
         }
-        mBinding.btnSubmit.isEnableClick = false
+        mBinding.btnSubmit.setEnableClick(false)
     }
 
     private fun startCountDown() {

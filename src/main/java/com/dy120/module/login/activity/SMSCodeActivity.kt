@@ -80,7 +80,7 @@ class SMSCodeActivity :
             startCountDown()
         }
         // The screen closes when a true value is posted on "finishLogin".
-        LiveEventBus.get("finishLogin").observe(this) {
+        LiveEventBus.get<Boolean>("finishLogin").observe(this) {
             if (it as Boolean) {
                 finish()
             }

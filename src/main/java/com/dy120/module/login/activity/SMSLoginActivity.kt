@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.lifecycle.MutableLiveData
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.RegexUtils
 import com.dy120.module.common.base.BaseActivity
 import com.dy120.module.common.route.RouteNav
 import com.dy120.module.login.databinding.LoginActivitySmsBinding
@@ -35,7 +35,7 @@ class SMSLoginActivity : BaseActivity<LoginActivitySmsBinding, LoginVm>() {
             // The send button is enabled only while the number passes x_2.b and the agreement is
             // ticked. Nothing posts until the first edit or tick, so this check never runs before
             // then.
-            if (x_2.b(mBinding.etMobileNumber.text) && mBinding.cbUserAgreement.isChecked) {
+            if (RegexUtils.isMobileExact(mBinding.etMobileNumber.text) && mBinding.cbUserAgreement.isChecked) {
                 mBinding.btnSendSms.setEnableClick(true)
             } else {
                 mBinding.btnSendSms.setEnableClick(false)
@@ -43,7 +43,7 @@ class SMSLoginActivity : BaseActivity<LoginActivitySmsBinding, LoginVm>() {
         }
         // The payload is cast to Boolean, so a non-Boolean post throws; only true closes this
         // screen.
-        LiveEventBus.get("finishLogin")
+        LiveEventBus.get<Boolean>("finishLogin")
             .observe(this) { if (it as Boolean) finish() }
 
     }

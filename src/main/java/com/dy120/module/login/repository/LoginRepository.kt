@@ -1,6 +1,6 @@
 package com.dy120.module.login.repository
 
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.DeviceUtils
 import com.dy120.lib.network.ApiResult
 import com.dy120.lib.push.umpush.PushHelper
 import com.dy120.module.common.base.BaseRepository
@@ -44,8 +44,8 @@ class LoginRepository : BaseRepository() {
             accountNo = account
             // Only the encrypted form of the password goes into the request.
             this.password = EncryptUtils.encrypt(password)
-            loginDeviceNum = PushHelper.getDeviceToken()
-            loginDeviceUUID = j_2.c()
+            loginDeviceNum = PushHelper.deviceToken
+            loginDeviceUUID = DeviceUtils.getUniqueDeviceId()
         }
         emit(mApi.loginByPassword(req))
     }
@@ -57,10 +57,10 @@ class LoginRepository : BaseRepository() {
     ): Flow<ApiResult<BaseResponse<LoginRes>>> = request {
         val req = AuthCodeLoginReq(accountNo, authCode, authKey).apply {
             // Only SMS login sets the device type here; both logins send the push device token and
-            // j_2.c().
+            // DeviceUtils.getUniqueDeviceId().
             loginDeviceType = "APP"
-            loginDeviceNum = PushHelper.getDeviceToken()
-            loginDeviceUUID = j_2.c()
+            loginDeviceNum = PushHelper.deviceToken
+            loginDeviceUUID = DeviceUtils.getUniqueDeviceId()
         }
         emit(mApi.loginBySMS(req))
     }

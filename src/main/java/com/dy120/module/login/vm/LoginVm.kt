@@ -65,7 +65,7 @@ class LoginVm(private val mRp: LoginRepository) : BaseViewModel() {
                 override fun onSuccess() {
                     RouteNav.navHome()
                     finishPage()
-                    LiveEventBus.get("finishLogin").post(true)
+                    LiveEventBus.get<Boolean>("finishLogin").post(true)
                 }
             })
         }
@@ -115,9 +115,9 @@ class LoginVm(private val mRp: LoginRepository) : BaseViewModel() {
                                     activity,
                                     title = "账户安全验证",
                                     content = it.errorMsg,
-                                    actionTx = "去验证",
+                                    confirmBtnText = "去验证",
                                     confirmListener = { },
-                                    isDismissOnTouchOutside = false
+                                    dismissOnTouchOutside = false
                                 )
 
                             } else {

@@ -10,7 +10,7 @@ import com.dy120.module.orders.vm.ReceiveListVm
 import com.dy120.module.orders.widget.RefusalOfDiagnosisPopup
 import com.jeremyliao.liveeventbus.LiveEventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import q4.a_2
+import com.lxj.xpopup.XPopup
 
 // 待接诊列表
 class ReceiveListActivity: BaseActivity<OrderActivityReceiveListBinding, ReceiveListVm>()  {
@@ -82,10 +82,10 @@ class ReceiveListActivity: BaseActivity<OrderActivityReceiveListBinding, Receive
                     mViewModel.refuseAdm(typeIndex.admId!!,typeIndex.doctorId!!,reason,tagId)
                 }
             })
-            a_2.a_3(this@ReceiveListActivity)
-                .f(false)
-                .e(false)
-                .a(popup)
+            XPopup.Builder(this@ReceiveListActivity)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .asCustom(popup)
                 .show()
         }
         mViewModel.refuseResult.observe(this) {

@@ -41,8 +41,8 @@ class RefusalOfDiagnosisPopup(
     }
 
     override fun getMaxHeight(): Int {
-        // Height is capped at 70% of XPopupUtils.m(context), e.g. 2000 gives 1400.
-        return (XPopupUtils.m(context) * 0.7).toInt()
+        // Height is capped at 70% of XPopupUtils.getScreenHeight(context), e.g. 2000 gives 1400.
+        return (XPopupUtils.getScreenHeight(context) * 0.7).toInt()
     }
 
     override fun onCreate() {

@@ -155,7 +155,7 @@ class MedicineCartFragment private constructor() :
             XPopup.Builder(requireActivity())
                     .atView(it)
                     .popupPosition(PopupPosition.Top)
-                    .j(mBinding.btnSubmit)
+                    .watchView(mBinding.btnSubmit)
                     .asCustom(mCartPopup!!)
                     .show()
         }

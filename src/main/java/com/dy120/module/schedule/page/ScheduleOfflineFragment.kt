@@ -10,7 +10,7 @@ import com.dy120.module.schedule.page.adapter.MyScheduleAdapter
 import com.dy120.module.schedule.vm.MyScheduleVm
 import com.dy120.module.schedule.widget.OnlineScheduleDetailPopup
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import popup.Popups
+import com.lxj.xpopup.XPopup
 
 class ScheduleOfflineFragment : BaseFragment<ScheduleFragmentTabScheduleBinding, MyScheduleVm>() {
     override val mViewModel: MyScheduleVm by viewModel()
@@ -55,7 +55,7 @@ class ScheduleOfflineFragment : BaseFragment<ScheduleFragmentTabScheduleBinding,
                 // Only service type 1 opens the detail popup; any other or null type leaves the
                 // click without effect.
                 if (morning.scheduleServiceType != null && 1 == morning.scheduleServiceType) {
-                    Popups.Builder(context)
+                    XPopup.Builder(context)
                         .asCustom(OnlineScheduleDetailPopup(requireActivity(), morning))
                         .show()
                 }
@@ -72,7 +72,7 @@ class ScheduleOfflineFragment : BaseFragment<ScheduleFragmentTabScheduleBinding,
                     return@addOnItemChildClickListener
                 }
                 if (afternoon.scheduleServiceType != null && 1 == afternoon.scheduleServiceType) {
-                    Popups.Builder(context)
+                    XPopup.Builder(context)
                         .asCustom(OnlineScheduleDetailPopup(requireActivity(), afternoon))
                         .show()
                 }

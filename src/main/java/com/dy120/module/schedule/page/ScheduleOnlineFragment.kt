@@ -10,7 +10,7 @@ import com.dy120.module.schedule.page.adapter.MyScheduleAdapter
 import com.dy120.module.schedule.vm.MyScheduleVm
 import com.dy120.module.schedule.widget.OnlineScheduleDetailPopup
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import q4.a_2
+import com.lxj.xpopup.XPopup
 
 /**
  * 网络排班页面-页面fragment
@@ -53,14 +53,14 @@ class ScheduleOnlineFragment: BaseFragment<ScheduleFragmentTabScheduleBinding, M
                 // The detail popup opens only for a slot not marked 停诊 whose service type is
                 // exactly 0; a null or any other type is ignored.
                 if ("停诊" != it.state && null != it.scheduleServiceType && 0 == it.scheduleServiceType) {
-                    a_2.a_3(context).a(OnlineScheduleDetailPopup(requireActivity(), it)).show()
+                    XPopup.Builder(context).asCustom(OnlineScheduleDetailPopup(requireActivity(), it)).show()
                 }
             }
         }
         mAdapter.addOnItemChildClickListener(com.dy120.module.schedule.R.id.llRow2) { ada, _, pos ->
             (ada.items[pos] as ScheduleBean).timeRangeScheduling?.afternoon?.let {
                 if ("停诊" != it.state && null != it.scheduleServiceType && 0 == it.scheduleServiceType) {
-                    a_2.a_3(context).a(OnlineScheduleDetailPopup(requireActivity(), it)).show()
+                    XPopup.Builder(context).asCustom(OnlineScheduleDetailPopup(requireActivity(), it)).show()
                 }
             }
         }

@@ -7,12 +7,17 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.koin.core.context.stopKoin
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class SPUtilsTest {
+
+    @After
+    fun stopApp() = stopKoin()
 
     @Test
     fun keepsAStringABooleanAndAParcelable() {

@@ -7,6 +7,8 @@ import com.dy120.lib.base.widget.tagview.TagItem
 import com.dy120.lib.base.widget.tagview.TagView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.After
+import org.koin.core.context.stopKoin
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -14,6 +16,9 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class WidgetsTest {
+
+    @After
+    fun stopApp() = stopKoin()
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
 
     @Test

@@ -28,7 +28,7 @@ class LoadingDialogView(context: Context, private val dismissAndFinishActivity: 
 
     override fun dismiss() {
         super.dismiss()
-        lottieAnimationView?.f()
+        lottieAnimationView?.cancelAnimation()
     }
 
     /**
@@ -53,7 +53,7 @@ class LoadingDialogView(context: Context, private val dismissAndFinishActivity: 
 
     override fun show() {
         super.show()
-        lottieAnimationView?.p()
+        lottieAnimationView?.playAnimation()
     }
 
     fun showLoading(hint:String?){

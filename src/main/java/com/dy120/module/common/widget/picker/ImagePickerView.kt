@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import coil.Coil
 import coil.request.ImageRequest
 import coil.transform.RoundedCornersTransformation
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.dy120.module.common.R
@@ -28,7 +28,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 class ImagePickerView : LinearLayout {
     private val mAdapter by lazy { Adapter() }
 
-    private val round = h_2.a(10f).toFloat()
+    private val round = SizeUtils.dp2px(10f).toFloat()
 
     /**
      * A new maxCount only takes effect at the next setFooter call.
@@ -103,7 +103,7 @@ class ImagePickerView : LinearLayout {
     }
 
     private fun postNum(num: Int) {
-        LiveEventBus.get("pickerNumAdd").post(num)
+        LiveEventBus.get<Int>("pickerNumAdd").post(num)
     }
 
     /**
@@ -211,7 +211,7 @@ class ImagePickerView : LinearLayout {
     }
 
     fun upload2Oss(filePath: String){
-        UploadUtils.uploadFile(filePath) {
+        UploadUtils.uploadFile(filePath, "image") {
             // A null upload result adds nothing and posts no count.
             if (it != null) {
                 addData(it)

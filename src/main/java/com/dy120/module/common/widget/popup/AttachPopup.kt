@@ -11,7 +11,7 @@ import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.dy120.module.common.R
 import com.lxj.xpopup.core.AttachPopupView
-import listener.ItemSelectListener
+import com.lxj.xpopup.interfaces.OnSelectListener
 
 /**
  * Attached list popup. The listener gets the tapped position and its text, then the popup closes.
@@ -25,13 +25,13 @@ class AttachPopup : AttachPopupView {
      * icons as items.
      */
     private val icons: List<Int>?
-    private var selectListener: ItemSelectListener? = null
+    private var selectListener: OnSelectListener? = null
 
     constructor(
         context: Context,
         items: List<String>,
         icons: List<Int>?,
-        selectListener: ItemSelectListener?
+        selectListener: OnSelectListener?
     ) : super(context) {
         this.items = items
         this.icons = icons

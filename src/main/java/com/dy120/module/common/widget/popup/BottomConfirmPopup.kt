@@ -3,12 +3,12 @@ package com.dy120.module.common.widget.popup
 import android.content.Context
 import android.view.ViewGroup
 import android.widget.TextView
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.SizeUtils
 import com.dy120.module.common.R
 import com.dy120.module.common.widget.AutoAlignTextView
 import com.lxj.xpopup.core.BottomPopupView
-import listener.CancelListener
-import listener.ConfirmListener
+import com.lxj.xpopup.interfaces.OnCancelListener
+import com.lxj.xpopup.interfaces.OnConfirmListener
 
 /**
  * Confirm sheet. A null title, content or button text keeps the text from the layout.
@@ -18,9 +18,9 @@ class BottomConfirmPopup(
     private val title: String?,
     private val content: CharSequence?,
     private val cancelText: String?,
-    private val cancelListener: CancelListener?,
+    private val cancelListener: OnCancelListener?,
     private val confirmText: String?,
-    private val confirmListener: ConfirmListener?,
+    private val confirmListener: OnConfirmListener?,
     private val hideCancel: Boolean = false
 ) : BottomPopupView(context) {
 
@@ -48,13 +48,13 @@ class BottomConfirmPopup(
             tvContent.text = this
         }
 
-        // With cancel gone, confirm gets equal left and right margins of h_2.a(60.0f). Reassigning
+        // With cancel gone, confirm gets equal left and right margins of SizeUtils.dp2px(60.0f). Reassigning
         // layoutParams makes the new margins apply.
         if (hideCancel) {
             tvCancel.visibility = GONE
             tvConfirm.run {
                 (layoutParams as ViewGroup.MarginLayoutParams).also {
-                    it.leftMargin = h_2.a(60.0f)
+                    it.leftMargin = SizeUtils.dp2px(60.0f)
                     it.rightMargin = it.leftMargin
                     layoutParams = it
                 }

@@ -7,21 +7,21 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.g_2
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.dy120.module.common.R
 import com.dy120.module.common.widget.decoration.RvDivider
 import com.lxj.xpopup.core.BottomPopupView
-import listener.ItemSelectListener
+import com.lxj.xpopup.interfaces.OnSelectListener
 
 class BottomSelectPopup(
     context: Context,
     private val title: String?,
     private val items: List<String>,
     private val position: Int? = null,
-    private val selectListener: ItemSelectListener?,
+    private val selectListener: OnSelectListener?,
 ) : BottomPopupView(context) {
 
     private lateinit var tvTitle: TextView
@@ -34,9 +34,9 @@ class BottomSelectPopup(
     override fun getImplLayoutId(): Int = R.layout.popup_bottom_select
 
     override fun getMaxHeight(): Int {
-        // Caps the popup at 65% of the value from e_2.m(context), truncated to an Int; for
+        // Caps the popup at 65% of the value from XPopupUtils.getScreenHeight(context), truncated to an Int; for
         // example, 2000 gives 1300.
-        return (com.lxj.xpopup.util.e_2.m(context) * 0.65).toInt()
+        return (com.lxj.xpopup.util.XPopupUtils.getScreenHeight(context) * 0.65).toInt()
     }
 
     override fun onCreate() {
@@ -63,7 +63,7 @@ class BottomSelectPopup(
         recyclerView.addItemDecoration(RvDivider(context, RvDivider.VERTICAL).also {
             val drawable =
                 ColorDrawable(ContextCompat.getColor(context, R.color.colorBackground))
-            it.setDrawable(drawable, h_2.a(1f))
+            it.setDrawable(drawable, SizeUtils.dp2px(1f))
         })
 
         val adapter = Adapter()
@@ -81,7 +81,7 @@ class BottomSelectPopup(
             }
             // Assumes the adapter shows exactly items, so the clicked position indexes the same
             // list.
-            selectListener?.onItemSelect(position, items[position])
+            selectListener?.onSelect(position, items[position])
             dismiss()
         }
     }
@@ -101,9 +101,9 @@ class BottomSelectPopup(
             // Only the row matching mSelectedPosition gets colorPrimary; every other row is reset
             // to colorBlack because holders are reused.
             if (mSelectedPosition == null || position != mSelectedPosition) {
-                textView.setTextColor(g_2.a(R.color.colorBlack))
+                textView.setTextColor(ColorUtils.getColor(R.color.colorBlack))
             } else {
-                textView.setTextColor(g_2.a(R.color.colorPrimary))
+                textView.setTextColor(ColorUtils.getColor(R.color.colorPrimary))
             }
             textView.text = item
         }

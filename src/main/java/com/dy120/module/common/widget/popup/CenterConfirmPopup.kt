@@ -7,17 +7,17 @@ import android.widget.TextView
 import com.dy120.module.common.R
 import com.dy120.module.common.widget.AutoAlignTextView
 import com.lxj.xpopup.core.CenterPopupView
-import listener.CancelListener
-import listener.ConfirmListener
+import com.lxj.xpopup.interfaces.OnCancelListener
+import com.lxj.xpopup.interfaces.OnConfirmListener
 
 class CenterConfirmPopup(
     context: Context,
     private val title: String?,
     private val content: CharSequence?,
     private val cancelText: String?,
-    private val cancelListener: CancelListener?,
+    private val cancelListener: OnCancelListener?,
     private val confirmText: String?,
-    private val confirmListener: ConfirmListener?,
+    private val confirmListener: OnConfirmListener?,
     private val showTitleIcon: Boolean = false,
     private val hideCancel: Boolean = false,
     private val hintIcon: Int? = null

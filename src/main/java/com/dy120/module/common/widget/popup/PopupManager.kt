@@ -2,9 +2,9 @@ package com.dy120.module.common.widget.popup
 
 import android.content.Context
 import android.view.View
-import s4.a_2
-import s4.c
-import s4.e_2
+import com.lxj.xpopup.interfaces.OnCancelListener
+import com.lxj.xpopup.interfaces.OnConfirmListener
+import com.lxj.xpopup.interfaces.OnSelectListener
 
 /**
  * Each show method creates a new popup and a new builder on every call and keeps no reference to
@@ -17,9 +17,9 @@ object PopupManager {
         title: String? = null,
         content: CharSequence? = null,  // 支持CharSequence类型
         cancelBtnText: String = "取消",
-        cancelListener: a_2? = null,
+        cancelListener: OnCancelListener? = null,
         confirmBtnText: String = "确认",
-        confirmListener: c? = null,
+        confirmListener: OnConfirmListener? = null,
         hideCancel: Boolean = false,
         dismissOnTouchOutside: Boolean = true,
         dismissOnBackPressed: Boolean = true,
@@ -28,12 +28,12 @@ object PopupManager {
             context, title, content, cancelBtnText, cancelListener,
             confirmBtnText, confirmListener, hideCancel
         )
-        // Both dismiss flags default to true and reach f and e unchanged. After that, a receives
+        // Both dismiss flags default to true and reach dismissOnTouchOutside and dismissOnBackPressed unchanged. After that, asCustom receives
         // the popup and show displays it.
-        q4.a_2.a_3(context)
-            .f(dismissOnTouchOutside)
-            .e(dismissOnBackPressed)
-            .a(popup).show()
+        com.lxj.xpopup.XPopup.Builder(context)
+            .dismissOnTouchOutside(dismissOnTouchOutside)
+            .dismissOnBackPressed(dismissOnBackPressed)
+            .asCustom(popup).show()
     }
 
     // ========== 2. 居中确认弹窗 ==========
@@ -42,9 +42,9 @@ object PopupManager {
         title: String? = null,
         content: CharSequence? = null,
         cancelBtnText: String = "取消",
-        cancelListener: a_2? = null,
+        cancelListener: OnCancelListener? = null,
         confirmBtnText: String = "确认",
-        confirmListener: c? = null,
+        confirmListener: OnConfirmListener? = null,
         showTitleIcon: Boolean = false,
         hideCancel: Boolean = false,
         hintIcon: Int? = null,
@@ -56,10 +56,10 @@ object PopupManager {
             confirmBtnText, confirmListener, showTitleIcon, hideCancel, hintIcon
         )
 
-        q4.a_2.a_3(context)
-            .f(dismissOnTouchOutside)
-            .e(dismissOnBackPressed)
-            .a(popup).show()
+        com.lxj.xpopup.XPopup.Builder(context)
+            .dismissOnTouchOutside(dismissOnTouchOutside)
+            .dismissOnBackPressed(dismissOnBackPressed)
+            .asCustom(popup).show()
     }
 
     // ========== 3. 底部选择弹窗 ==========
@@ -70,16 +70,16 @@ object PopupManager {
         defaultSelected: Int? = null,
         dismissOnTouchOutside: Boolean = true,
         dismissOnBackPressed: Boolean = true,
-        selectListener: e_2? = null,
+        selectListener: OnSelectListener? = null,
     ) {
         val popup = BottomSelectPopup(
             context, title, items, defaultSelected, selectListener
         )
 
-        q4.a_2.a_3(context)
-            .f(dismissOnTouchOutside)
-            .e(dismissOnBackPressed)
-            .a(popup).show()
+        com.lxj.xpopup.XPopup.Builder(context)
+            .dismissOnTouchOutside(dismissOnTouchOutside)
+            .dismissOnBackPressed(dismissOnBackPressed)
+            .asCustom(popup).show()
     }
 
     // ========== 4.底部输入弹窗 ==========
@@ -96,14 +96,14 @@ object PopupManager {
         val popup = BottomInputPopup(
             context, title, defaultContent, hintText, callback
         )
-        // The two input popups are the only ones that call d(true) and c(true). They do so
+        // The two input popups are the only ones that call autoOpenSoftInput(true) and autoFocusEditText(true). They do so
         // whatever the caller passes.
-        q4.a_2.a_3(context)
-            .d(true)
-            .c(true)
-            .f(dismissOnTouchOutside)
-            .e(dismissOnBackPressed)
-            .a(popup)
+        com.lxj.xpopup.XPopup.Builder(context)
+            .autoOpenSoftInput(true)
+            .autoFocusEditText(true)
+            .dismissOnTouchOutside(dismissOnTouchOutside)
+            .dismissOnBackPressed(dismissOnBackPressed)
+            .asCustom(popup)
             .show()
     }
 
@@ -120,12 +120,12 @@ object PopupManager {
         val popup = CenterInputPopup(
             context, title, defaultContent, hintText, callback
         )
-        q4.a_2.a_3(context)
-            .d(true)
-            .c(true)
-            .f(dismissOnTouchOutside)
-            .e(dismissOnBackPressed)
-            .a(popup)
+        com.lxj.xpopup.XPopup.Builder(context)
+            .autoOpenSoftInput(true)
+            .autoFocusEditText(true)
+            .dismissOnTouchOutside(dismissOnTouchOutside)
+            .dismissOnBackPressed(dismissOnBackPressed)
+            .asCustom(popup)
             .show()
     }
 
@@ -137,19 +137,19 @@ object PopupManager {
         icons: List<Int>? = null,
         dismissOnTouchOutside: Boolean = true,
         dismissOnBackPressed: Boolean = true,
-        selectListener: e_2? = null,
+        selectListener: OnSelectListener? = null,
     ) {
 
         val popup = AttachPopup(
             context, items, icons, selectListener
         )
-        // The anchor view goes to b before a receives the popup. This is the only builder chain
+        // The anchor view goes to atView before asCustom receives the popup. This is the only builder chain
         // that takes a view.
-        q4.a_2.a_3(context)
-            .b(view)
-            .f(dismissOnTouchOutside)
-            .e(dismissOnBackPressed)
-            .a(popup)
+        com.lxj.xpopup.XPopup.Builder(context)
+            .atView(view)
+            .dismissOnTouchOutside(dismissOnTouchOutside)
+            .dismissOnBackPressed(dismissOnBackPressed)
+            .asCustom(popup)
             .show()
     }
 

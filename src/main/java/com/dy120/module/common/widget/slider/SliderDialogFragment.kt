@@ -13,8 +13,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.g_2
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.dy120.module.common.R
 import com.dy120.module.common.databinding.PopupSliderCaptchaBinding
 import androidx.fragment.app.DialogFragment
@@ -54,7 +54,7 @@ class SliderDialogFragment private constructor() : DialogFragment() {
         val window = dialog!!.window
         window?.setBackgroundDrawableResource(android.R.color.transparent)
         //计算宽高
-        val margin = h_2.a(20f)
+        val margin = SizeUtils.dp2px(20f)
         val displayMetrics = resources.displayMetrics
         val params = window!!.attributes
         params.width = displayMetrics.widthPixels - 2 * margin
@@ -64,12 +64,12 @@ class SliderDialogFragment private constructor() : DialogFragment() {
 
     private fun showToast(msg: CharSequence?) {
         msg?.let {
-            ToastUtils.o().q(R.drawable.common_shape_toast)
-                .s(Gravity.CENTER, 0, 0)
-                .u(14)
-                .t(g_2.a(R.color.colorWhite))
-                .r(false)
-                .w(msg)
+            ToastUtils.make().setBgResource(R.drawable.common_shape_toast)
+                .setGravity(Gravity.CENTER, 0, 0)
+                .setTextSize(14)
+                .setTextColor(ColorUtils.getColor(R.color.colorWhite))
+                .setDurationIsLong(false)
+                .show(msg)
         }
     }
 

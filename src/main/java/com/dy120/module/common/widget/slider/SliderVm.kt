@@ -3,8 +3,8 @@ package com.dy120.module.common.widget.slider
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import com.blankj.utilcode.util.b0_2
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.dy120.lib.base.extra.launchOnIO
 import com.dy120.lib.network.ApiResult
 import com.dy120.module.common.api.Api
@@ -34,7 +34,7 @@ class SliderVm : BaseViewModel() {
         launchOnIO {
             _showLoading.postValue(true)
             // Container width: screen width minus 64dp of horizontal margin
-            val mContainerW: Int = b0_2.b() - h_2.a(64f)
+            val mContainerW: Int = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(64f)
             val req = SliderImageReq(phoneNum, mContainerW)
             val apiResult = mApi.getSliderImage(req)
             if (apiResult is ApiResult.Success) {

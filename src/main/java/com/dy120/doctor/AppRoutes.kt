@@ -1,0 +1,27 @@
+package com.dy120.doctor
+
+import android.app.Activity
+import com.dy120.module.common.page.WebActivity
+import com.dy120.module.common.route.RouteTable
+import com.dy120.module.common.widget.picker.PreviewImageActivity
+import com.dy120.module.login.activity.OneTapLoginActivity
+import com.dy120.module.login.activity.PasswordLoginActivity
+import com.dy120.module.login.activity.ResetPasswordActivity
+import com.therouter.router.RouteItem
+
+/**
+ * The route table: each RouteTable path whose page is in the build, with the activity that reads
+ * the extras its RouteNav call sends. TheRouter has no code generator here, so the app registers
+ * them at start.
+ */
+object AppRoutes {
+    private val pages: List<Pair<String, Class<out Activity>>> = listOf(
+        RouteTable.Login.MAIN to PasswordLoginActivity::class.java,
+        RouteTable.Login.ONT_TAP to OneTapLoginActivity::class.java,
+        RouteTable.Login.FORGET_PASSWORD to ResetPasswordActivity::class.java,
+        RouteTable.Common.WEB to WebActivity::class.java,
+        RouteTable.Common.PREVIEW to PreviewImageActivity::class.java,
+    )
+
+    val items: List<RouteItem> = pages.map { (path, page) -> RouteItem(path, page.name, "", "") }
+}

@@ -1,0 +1,35 @@
+package com.dy120.doctor
+
+import android.app.Application
+import com.dy120.lib.base.init.ContextHelper
+import com.dy120.lib.base.utils.AppLifecycleObserver
+import com.dy120.lib.base.utils.CacheUtils
+import com.dy120.module.common.di.commonModule
+import com.dy120.module.common.widget.AppRefreshLottieHeader
+import com.dy120.module.login.di.loginModule
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.therouter.TheRouter
+import com.therouter.router.addRouteMap
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+
+/**
+ * Sets up what every page relies on: the context helpers, Koin with each package's module,
+ * TheRouter with the route table, and the pull-to-refresh header.
+ */
+class DoctorApplication : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        ContextHelper.getInstance().init(this)
+        AppLifecycleObserver.init()
+        CacheUtils.instance.init(this)
+        startKoin {
+            androidContext(this@DoctorApplication)
+            modules(commonModule, loginModule)
+        }
+        TheRouter.init(this)
+        addRouteMap(AppRoutes.items)
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> AppRefreshLottieHeader(context) }
+    }
+}
