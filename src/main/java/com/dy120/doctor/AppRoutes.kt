@@ -6,6 +6,7 @@ import com.dy120.module.common.route.RouteTable
 import com.dy120.module.common.widget.picker.PreviewImageActivity
 import com.dy120.module.login.activity.OneTapLoginActivity
 import com.dy120.module.login.activity.PasswordLoginActivity
+import com.dy120.module.login.activity.ReLoginActivity
 import com.dy120.module.login.activity.ResetPasswordActivity
 import com.therouter.router.RouteItem
 
@@ -19,6 +20,7 @@ object AppRoutes {
         RouteTable.Login.MAIN to PasswordLoginActivity::class.java,
         RouteTable.Login.ONT_TAP to OneTapLoginActivity::class.java,
         RouteTable.Login.FORGET_PASSWORD to ResetPasswordActivity::class.java,
+        RouteTable.Login.RE_LOGIN to ReLoginActivity::class.java,
         RouteTable.Common.WEB to WebActivity::class.java,
         RouteTable.Common.PREVIEW to PreviewImageActivity::class.java,
     )

@@ -5,10 +5,15 @@ import com.dy120.lib.base.init.ContextHelper
 import com.dy120.lib.base.utils.AppLifecycleObserver
 import com.dy120.lib.base.utils.CacheUtils
 import com.dy120.module.common.di.commonModule
+import com.dy120.module.common.utils.CAHelper
+import com.dy120.module.common.utils.LoginHelper
+import com.dy120.module.common.utils.TIMUtils
 import com.dy120.module.common.widget.AppRefreshLottieHeader
+import com.dy120.module.im.uikit.tim.TIMManager
 import com.dy120.module.login.di.loginModule
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.therouter.TheRouter
+import com.therouter.setContext
 import com.therouter.router.addRouteMap
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -28,8 +33,20 @@ class DoctorApplication : Application() {
             androidContext(this@DoctorApplication)
             modules(commonModule, loginModule)
         }
+        // Without the library's content provider (its manifest is not merged here) TheRouter
+        // learns the context from the app.
+        setContext(this)
         TheRouter.init(this)
+        TheRouter.routerInject.addInterceptor(TIMManager.serviceInterceptor)
         addRouteMap(AppRoutes.items)
         SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> AppRefreshLottieHeader(context) }
+        if (LoginHelper.isAgreePrivacy()) afterConsent()
+        // A login kept from an earlier run sets up the CA signing as a new login does.
+        if (LoginHelper.isLogin(false)) CAHelper.initCA()
+    }
+
+    /** What may start only once the doctor has agreed to the privacy terms. */
+    fun afterConsent() {
+        TIMUtils.initSdk(TIMManager.sdkAppId(this))
     }
 }

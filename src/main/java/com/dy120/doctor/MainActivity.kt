@@ -25,6 +25,7 @@ class MainActivity : AppCompatActivity() {
             .dismissOnTouchOutside(false)
             .asCustom(PrivacyAgreementPopup(this, onAgree = {
                 LoginHelper.setAgreePrivacy(true)
+                (application as DoctorApplication).afterConsent()
                 goOn()
             }, onDisagree = { finish() }))
             .show()

@@ -50,7 +50,7 @@ abstract class BaseActivity<VB : ViewBinding, VM : BaseFrameViewModel> : BaseFra
     override fun initObserve() {
         with(mViewModel) {
             loadingEvent.observe(this@BaseActivity) {
-                showLoading(it.show, it.msg.toString())
+                showLoading(it.show, it.msg)
             }
             toastEvent.observe(this@BaseActivity) {
                 showToast(it)

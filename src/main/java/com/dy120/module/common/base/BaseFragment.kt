@@ -30,7 +30,7 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseFrameViewModel> : BaseFra
             loadingEvent.observe(this@BaseFragment) {
                 // showLoading casts the host to BaseActivity, so a fragment under any other
                 // Activity throws ClassCastException.
-                showLoading(it.show, it.msg.toString())
+                showLoading(it.show, it.msg)
             }
             toastEvent.observe(this@BaseFragment) {
                 showToast(it)

@@ -167,13 +167,21 @@ class WebActivity : BaseActivity<CommonActivityWebBinding, WebViewModel>() {
             }
         }
 
+        // The page waits until its dialog is answered, so the popup can only close through its
+        // buttons, and each button answers the page.
         override fun onJsConfirm(view: WebView?, url: String?, message: String?, result: JsResult?): Boolean {
-            message?.let { PopupManager.showCenterConfirm(this@WebActivity, "提示", message) }
+            PopupManager.showCenterConfirm(
+                this@WebActivity, "提示", message, cancelListener = { result?.cancel() },
+                confirmListener = { result?.confirm() }, dismissOnTouchOutside = false, dismissOnBackPressed = false
+            )
             return true
         }
 
         override fun onJsAlert(view: WebView?, url: String?, message: String?, result: JsResult?): Boolean {
-            message?.let { PopupManager.showCenterConfirm(this@WebActivity, "提示", message) }
+            PopupManager.showCenterConfirm(
+                this@WebActivity, "提示", message, confirmListener = { result?.confirm() }, hideCancel = true,
+                dismissOnTouchOutside = false, dismissOnBackPressed = false
+            )
             return true
         }
 
@@ -182,10 +190,13 @@ class WebActivity : BaseActivity<CommonActivityWebBinding, WebViewModel>() {
             filePathCallback: ValueCallback<Array<Uri>?>?,
             fileChooserParams: WebChromeClient.FileChooserParams?
         ): Boolean {
-            // Kept so the picker result or cancel can answer the WebView later.
+            // Kept so the picker result or cancel can answer the WebView later. Any chooser that
+            // opens no picker is answered as cancelled, so the page's file input never stays stuck.
             mFilePathCallback = filePathCallback
-            fileChooserParams?.acceptTypes?.let {
-                if (it.contains("image/*")) {
+            fileChooserParams?.acceptTypes.let {
+                if (it == null || !it.contains("image/*")) {
+                    answerFileChooser(null)
+                } else {
                     if (PermissionUtils.isGranted("android.permission.CAMERA")) {
                         openCamera()
                     } else {
@@ -197,6 +208,7 @@ class WebActivity : BaseActivity<CommonActivityWebBinding, WebViewModel>() {
 
                                 override fun onDenied() {
                                     showToast("需要打开相机权限！")
+                                    answerFileChooser(null)
                                 }
 
                             })
@@ -211,20 +223,23 @@ class WebActivity : BaseActivity<CommonActivityWebBinding, WebViewModel>() {
     private fun openCamera() {
         PickerUtils.openAlbum(this@WebActivity, object : IPickerCallback {
             override fun onResult(paths: MutableList<String>) {
-                if (paths.isEmpty()) return
-                val list = mutableListOf<Uri>()
-                paths.forEach { list.add(Uri.parse(it)) }
-                mFilePathCallback?.onReceiveValue(list.toTypedArray())
+                answerFileChooser(paths.map { Uri.parse(it) }.toTypedArray())
             }
 
             override fun onCancel() {
-                // Null tells the WebView the chooser was cancelled. Clearing the field stops a
-                // later result from reusing this callback.
-                mFilePathCallback?.onReceiveValue(null)
-                mFilePathCallback = null
+                answerFileChooser(null)
             }
 
         })
+    }
+
+    /**
+     * Null tells the WebView the chooser was cancelled. Clearing the field stops a later result
+     * from reusing this callback.
+     */
+    private fun answerFileChooser(files: Array<Uri>?) {
+        mFilePathCallback?.onReceiveValue(files)
+        mFilePathCallback = null
     }
 
     /**

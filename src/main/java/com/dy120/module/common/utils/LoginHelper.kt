@@ -17,6 +17,8 @@ object LoginHelper {
      * earlier saved value in place.
      */
     fun afterLogin(res: LoginRes) {
+        // The getters read this copy, so a new login replaces the one cached before it.
+        loginRes = res
         res.token?.let {
             SPUtils.put("token", it)
         }

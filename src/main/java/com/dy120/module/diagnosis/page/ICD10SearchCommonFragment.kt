@@ -49,7 +49,7 @@ class ICD10SearchCommonFragment : BaseFragment<DiagnosisFragmentIcd10CommonBindi
             override fun click(tag: TagItem) {
                 // Uses the same "icd10" channel as the search list, so one receiver handles picks
                 // from either tab.
-                LiveEventBus.get("icd10").post(ICD10Bean(tag.code, tag.name))
+                LiveEventBus.get<ICD10Bean>("icd10").post(ICD10Bean(tag.code, tag.name))
                 requireActivity().finish()
             }
         })

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.ViewGroup
 import android.widget.TextView
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.ColorUtils
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.dy120.lib.base.extra.isNotNullOrEmpty
@@ -44,7 +44,7 @@ class ICD10SearchFragment : BaseFragment<DiagnosisFragmentIcd10SearchBinding, IC
                     mAdapter.addAll(this)
                 }
             }
-            if (mPageNum == 1) mBinding.refresh.q() else mBinding.refresh.l()
+            if (mPageNum == 1) mBinding.refresh.finishRefresh() else mBinding.refresh.finishLoadMore()
         }
     }
 
@@ -54,7 +54,7 @@ class ICD10SearchFragment : BaseFragment<DiagnosisFragmentIcd10SearchBinding, IC
     override fun setListener() {
         super.setListener()
         mAdapter.setOnItemClickListener { adapter, view, position ->
-            LiveEventBus.get("icd10").post(adapter.items[position])
+            LiveEventBus.get<ICD10Bean>("icd10").post(adapter.items[position])
             requireActivity().finish()
         }
     }
@@ -71,11 +71,11 @@ class ICD10SearchFragment : BaseFragment<DiagnosisFragmentIcd10SearchBinding, IC
                 if (name!!.contains(search)) {
                     // Highlight the first occurrence of the search key
                     val split = name.split(search, limit = 2)
-                    SpanUtils.o(tvContent)
-                        .a(split[0])
-                        .a(mSearchKey!!).i(g_2.a(CommonR.color.colorPrimary))
-                        .a(split[1])
-                        .d()
+                    SpanUtils.with(tvContent)
+                        .append(split[0])
+                        .append(mSearchKey!!).setForegroundColor(ColorUtils.getColor(CommonR.color.colorPrimary))
+                        .append(split[1])
+                        .create()
                 } else {
                     tvContent.text = name
                 }

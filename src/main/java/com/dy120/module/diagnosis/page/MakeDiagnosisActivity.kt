@@ -160,13 +160,13 @@ class MakeDiagnosisActivity: BaseActivity<DiagnosisActivityMakeBinding, Diagnosi
             context = this,
             msg = msg,
             subMsg = subMsg,
-            submitListener = {
+            confirmListener = {
                 mViewModel.saveMzBxFlag(mAdmId!!, "yes")
             },
             cancelListener = {
                 mViewModel.saveMzBxFlag(mAdmId!!, "no")
             },
-            iBackPressed = object : ConfirmPatientInfoPopup.IBackPressed {
+            backPress = object : ConfirmPatientInfoPopup.IBackPressed {
                 override fun back() {
                     onBackPress()
                 }

@@ -47,8 +47,8 @@ class UpdatePrescriptionActivity :
             mAdapter.submitList(result)
         }
         mViewModel.verifyCARes.observe(this) { res ->
-            PopupManager.showCenterConfirm(this, "提示", "处方已备案成功，请签章", confirm = {
-                CAHelper.sign(this@UpdatePrescriptionActivity, res.uniqueIds!!) {
+            PopupManager.showCenterConfirm(this, "提示", "处方已备案成功，请签章", confirmListener = {
+                CAHelper.sign(this@UpdatePrescriptionActivity, res.uniqueIds!!.toMutableList()) {
                     // The page closes only when signing returns code 1; any other result shows its
                     // message and leaves the page open so signing can be tried again.
                     if (it.code == 1) {
@@ -70,7 +70,7 @@ class UpdatePrescriptionActivity :
 
     override fun setListener() {
         super.setListener()
-        mBinding.refresh.E {
+        mBinding.refresh.setOnRefreshListener {
             initRequest()
         }
         // Only one row is checked at a time: the adapter keeps the chosen item, and the new row is

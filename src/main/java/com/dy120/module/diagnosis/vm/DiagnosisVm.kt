@@ -110,7 +110,7 @@ class DiagnosisVm constructor(private val mRp: DiagnosisRepository) : BaseViewMo
                                     activity,
                                     "提示",
                                     "当前就诊中有已开具的药品处方，确定去同步诊断内容？",
-                                    clickListener = { UpdatePrescriptionActivity.start(activity, admId) })
+                                    confirmListener = { UpdatePrescriptionActivity.start(activity, admId) })
                             } else {
                                 when {
                                     // Partial success counts as success. Failure messages are
@@ -129,7 +129,7 @@ class DiagnosisVm constructor(private val mRp: DiagnosisRepository) : BaseViewMo
                                         // Other screens observing "makeDiagnosisSuccess" refresh
                                         // on this. It is posted before finishPage so the event is
                                         // sent before the page closes.
-                                        LiveEventBus.get("makeDiagnosisSuccess").post(true)
+                                        LiveEventBus.get<Boolean>("makeDiagnosisSuccess").post(true)
                                         finishPage()
                                     }
                                     // Only failures came back, so the page stays open for the user

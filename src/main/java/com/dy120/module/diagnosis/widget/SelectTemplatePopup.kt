@@ -50,7 +50,7 @@ class SelectTemplatePopup : BottomSheetDialogFragment() {
         }
         mAdapter.setOnItemClickListener { adapter, view, position ->
             // Hand the chosen template to listeners of the "templateChecked" event
-            LiveEventBus.get("templateChecked")
+            LiveEventBus.get<DiagnosisTemplateBean>("templateChecked")
                 .post(adapter.items[position])
             dismiss()
         }

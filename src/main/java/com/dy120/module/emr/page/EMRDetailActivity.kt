@@ -22,48 +22,48 @@ class EMRDetailActivity : BaseActivity<EmrActivityDetailBinding, EMRDetailVm>() 
 
     private fun bindData(bean: EmrDetailRes) {
         bean.patientInfo?.run {
-            mBinding.e.k.text = name
+            mBinding.llBaseInfo.patientName.text = name
             // Any gender other than "1", including null, shows 女.
             val sex: String = if (gender == "1") "男" else "女"
-            mBinding.e.j.text = sex
-            mBinding.e.i.text = age.toString()
+            mBinding.llBaseInfo.patientGender.text = sex
+            mBinding.llBaseInfo.patientAge.text = age.toString()
             // 证件号后四位脱敏
             this.credNo?.run {
                 // Masks the last four characters, e.g. an 18-character number keeps characters 0
-                // to 13 and replaces 14 to 17 with "****".
-                val credNo = replaceRange(IntRange(length - 4, length - 1), "****").toString()
-                mBinding.e.f.text = credNo
+                // to 13 and replaces 14 to 17 with "****"; a shorter number than four is shown as is.
+                val credNo = if (length >= 4) replaceRange(IntRange(length - 4, length - 1), "****").toString() else this
+                mBinding.llBaseInfo.idCardNo.text = credNo
             }
-            mBinding.e.m.text = pmiNo
-            mBinding.e.d.text = cardNo
-            mBinding.e.g.text = marriage
-            mBinding.e.h.text = nation
-            mBinding.e.l.text = profession
-            mBinding.e.b.text = address
-            mBinding.e.c.text = detailAddress
-            mBinding.e.e.text = telPhone
+            mBinding.llBaseInfo.registrationNo.text = pmiNo
+            mBinding.llBaseInfo.cardNo.text = cardNo
+            mBinding.llBaseInfo.marriageStatus.text = marriage
+            mBinding.llBaseInfo.nation.text = nation
+            mBinding.llBaseInfo.profession.text = profession
+            mBinding.llBaseInfo.address.text = address
+            mBinding.llBaseInfo.addressDetail.text = detailAddress
+            mBinding.llBaseInfo.contact.text = telPhone
         }
         bean.previousInfo?.run {
-            mBinding.i.g.text = principle
-            mBinding.i.d.text = previous
-            mBinding.i.c.text = irritability
-            mBinding.i.e.text = presentHistory
-            mBinding.i.b.text = examineDesc
-            mBinding.i.f.text = menstrualHistory
+            mBinding.llHistory.zdDesc.text = principle
+            mBinding.llHistory.history.text = previous
+            mBinding.llHistory.gmHistory.text = irritability
+            mBinding.llHistory.illness.text = presentHistory
+            mBinding.llHistory.checkDesc.text = examineDesc
+            mBinding.llHistory.menstrualHistory.text = menstrualHistory
         }
         bean.admissionInfo?.run {
-            mBinding.g.c.text = admissionDate
-            mBinding.g.d.text = dept
-            mBinding.g.e.text = diagnose
-            mBinding.g.f.text = phyExam
-            mBinding.g.g.text = treatment
+            mBinding.llCurrent.dateTime.text = admissionDate
+            mBinding.llCurrent.department.text = dept
+            mBinding.llCurrent.diagnosis.text = diagnose
+            mBinding.llCurrent.phyExam.text = phyExam
+            mBinding.llCurrent.treatment.text = treatment
             // Only revistor 1 shows 复诊; every other value, including null, shows 初诊.
             when (revistor) {
                 1 -> {
-                    mBinding.g.b.text = "复诊"
+                    mBinding.llCurrent.currentAdm.text = "复诊"
                 }
                 else -> {
-                    mBinding.g.b.text = "初诊"
+                    mBinding.llCurrent.currentAdm.text = "初诊"
                 }
             }
         }
@@ -101,42 +101,42 @@ class EMRDetailActivity : BaseActivity<EmrActivityDetailBinding, EMRDetailVm>() 
 
     override fun setListener() {
         super.setListener()
-        mBinding.f.setOnClickListener {
+        mBinding.llBaseInfoTitle.setOnClickListener {
             if (isExpandForBaseInfo) {
-                mBinding.k.text = "展开"
-                mBinding.b.setImageResource(R.drawable.ic_arrow_right_grey)
-                mBinding.e.root.visibility = View.GONE
+                mBinding.tvBaseInfoExpand.text = "展开"
+                mBinding.ivBaseInfoArrow.setImageResource(R.drawable.ic_arrow_right_grey)
+                mBinding.llBaseInfo.root.visibility = View.GONE
             } else {
-                mBinding.k.text = "收起"
-                mBinding.b.setImageResource(R.drawable.ic_arrow_down_grey)
-                mBinding.e.root.visibility = View.VISIBLE
+                mBinding.tvBaseInfoExpand.text = "收起"
+                mBinding.ivBaseInfoArrow.setImageResource(R.drawable.ic_arrow_down_grey)
+                mBinding.llBaseInfo.root.visibility = View.VISIBLE
             }
             // Flip the flag only after updating the views, so the next tap reverses this one.
             isExpandForBaseInfo = !isExpandForBaseInfo
         }
 
-        mBinding.j.setOnClickListener {
+        mBinding.llHistoryTitle.setOnClickListener {
             if (isExpandForHistory) {
-                mBinding.m.text = "展开"
-                mBinding.d.setImageResource(R.drawable.ic_arrow_right_grey)
-                mBinding.i.root.visibility = View.GONE
+                mBinding.tvHistoryExpand.text = "展开"
+                mBinding.ivHistoryArrow.setImageResource(R.drawable.ic_arrow_right_grey)
+                mBinding.llHistory.root.visibility = View.GONE
             } else {
-                mBinding.m.text = "收起"
-                mBinding.d.setImageResource(R.drawable.ic_arrow_down_grey)
-                mBinding.i.root.visibility = View.VISIBLE
+                mBinding.tvHistoryExpand.text = "收起"
+                mBinding.ivHistoryArrow.setImageResource(R.drawable.ic_arrow_down_grey)
+                mBinding.llHistory.root.visibility = View.VISIBLE
             }
             isExpandForHistory = !isExpandForHistory
         }
 
-        mBinding.h.setOnClickListener {
+        mBinding.llCurrentTitle.setOnClickListener {
             if (isExpandForCurrent) {
-                mBinding.l.text = "展开"
-                mBinding.c.setImageResource(R.drawable.ic_arrow_right_grey)
-                mBinding.g.root.visibility = View.GONE
+                mBinding.tvCurrentExpand.text = "展开"
+                mBinding.ivCurrentArrow.setImageResource(R.drawable.ic_arrow_right_grey)
+                mBinding.llCurrent.root.visibility = View.GONE
             } else {
-                mBinding.l.text = "收起"
-                mBinding.c.setImageResource(R.drawable.ic_arrow_down_grey)
-                mBinding.g.root.visibility = View.VISIBLE
+                mBinding.tvCurrentExpand.text = "收起"
+                mBinding.ivCurrentArrow.setImageResource(R.drawable.ic_arrow_down_grey)
+                mBinding.llCurrent.root.visibility = View.VISIBLE
             }
             isExpandForCurrent = !isExpandForCurrent
 

@@ -46,7 +46,7 @@ class EditEMRActivity: BaseActivity<EmrActivityEditBinding, EditEMRVm>() {
             // Status is kept both on the activity, for choosing the submit action, and on the
             // request, for sending.
             mViewModel.mSignReq.status = it.status
-            mViewModel.mSignReq.examine = it.previousInfo?.examine
+            mViewModel.mSignReq.examine = it.previousInfo?.examine?.toMutableList()
             bindData(it)
         }
     }
@@ -78,18 +78,18 @@ class EditEMRActivity: BaseActivity<EmrActivityEditBinding, EditEMRVm>() {
                 }
             }
             bean.patientInfo?.let {
-                layoutBaseInfo.tvName.text = it.name
+                layoutBaseInfo.patientName.text = it.name
                 // Only "1" counts as male. Any other value, null included, shows female and
                 // reveals the menstrual history row.
                 val gender = if ("1" == it.gender) "男" else "女"
                 if ("1" != it.gender) {
-                    layoutHistory.llMenstrualHistory.visibility = View.VISIBLE
+                    layoutHistory.menstrualHistoryLayout.visibility = View.VISIBLE
                 }
-                layoutBaseInfo.tvGender.text = gender
-                layoutBaseInfo.tvAge.text = it.age.toString()
+                layoutBaseInfo.patientGender.text = gender
+                layoutBaseInfo.patientAge.text = it.age.toString()
                 it.credNo?.let { cID ->
                     // 证件号后四位脱敏
-                    layoutBaseInfo.tvCredNo.text = if (cID.length >= 4) {
+                    layoutBaseInfo.idCardNo.text = if (cID.length >= 4) {
                         // Masks the last four characters, so "ABC12345" (length 8) has range 4..7
                         // replaced and shows "ABC1****". A number shorter than four characters is
                         // shown unchanged.
@@ -98,14 +98,14 @@ class EditEMRActivity: BaseActivity<EmrActivityEditBinding, EditEMRVm>() {
                         cID
                     }
                 }
-                layoutBaseInfo.tvPmiNo.text = it.pmiNo
-                layoutBaseInfo.tvCardNo.text = it.cardNo
-                layoutBaseInfo.tvMarriage.text = it.marriage
-                layoutBaseInfo.tvNation.text = it.nation
-                layoutBaseInfo.tvProfession.text = it.profession
-                layoutBaseInfo.tvAddress.text = it.address
-                layoutBaseInfo.tvDetailAddress.text = it.detailAddress
-                layoutBaseInfo.tvTelPhone.text = it.telPhone
+                layoutBaseInfo.registrationNo.text = it.pmiNo
+                layoutBaseInfo.cardNo.text = it.cardNo
+                layoutBaseInfo.marriageStatus.text = it.marriage
+                layoutBaseInfo.nation.text = it.nation
+                layoutBaseInfo.profession.text = it.profession
+                layoutBaseInfo.address.text = it.address
+                layoutBaseInfo.addressDetail.text = it.detailAddress
+                layoutBaseInfo.contact.text = it.telPhone
             }
             bean.previousInfo?.let {
                 // Fields with no editor on this page are copied straight into the request, so they
@@ -114,34 +114,34 @@ class EditEMRActivity: BaseActivity<EmrActivityEditBinding, EditEMRVm>() {
                 mViewModel.mSignReq.lastHospital = it.lastHospital
                 mViewModel.mSignReq.drug = it.drug
                 mViewModel.mSignReq.medicalId = it.medicalId
-                mViewModel.mSignReq.examine = it.examine
+                mViewModel.mSignReq.examine = it.examine?.toMutableList()
                 // principle, previous, irritability, presentHistory, examineDesc, menstrualHistory
                 // and treatment are not copied into mSignReq here. They reach it only through the
                 // TextWatchers on these fields.
-                layoutHistory.etZdDes.text = it.principle
-                layoutHistory.etHistory.text = it.previous
-                layoutHistory.etGmHistory.text = it.irritability
+                layoutHistory.zdDesEdit.setText(it.principle)
+                layoutHistory.historyEdit.setText(it.previous)
+                layoutHistory.gmHistoryEdit.setText(it.irritability)
                 // A null or empty presentHistory shows an empty field.
                 if (it.presentHistory.isNullOrEmpty()) {
-                    layoutHistory.etIIllness.text = ""
+                    layoutHistory.illnessEdit.setText("")
                 }else {
-                    layoutHistory.etIIllness.text = it.presentHistory
+                    layoutHistory.illnessEdit.setText(it.presentHistory)
                 }
-                layoutHistory.etCheckDesc.text = it.examineDesc
-                layoutHistory.etMenstrualHistory.text = it.menstrualHistory
+                layoutHistory.checkDescEdit.setText(it.examineDesc)
+                layoutHistory.menstrualHistoryEdit.setText(it.menstrualHistory)
             }
             bean.admissionInfo?.let {
-                layoutCurrent.tvAdmissionDate.text = it.admissionDate
-                layoutCurrent.tvDept.text = it.dept
-                layoutCurrent.tvDiagnose.text = it.diagnose
-                layoutCurrent.tvPhyExam.text = it.phyExam
-                layoutCurrent.etTreatment.text = it.treatment
+                layoutCurrent.dateTime.text = it.admissionDate
+                layoutCurrent.department.text = it.dept
+                layoutCurrent.diagnosis.text = it.diagnose
+                layoutCurrent.phyExam.text = it.phyExam
+                layoutCurrent.treatmentEdit.setText(it.treatment)
                 // 1 checks yes and 0 checks no. Any other value leaves the group unchecked, and
                 // mSignReq.revistor is set only by the radio group listener.
                 if (it.revistor == 1) {
-                    layoutCurrent.rbRevistorYes.isChecked = true
+                    layoutCurrent.secondRadio.isChecked = true
                 } else if (it.revistor == 0) {
-                    layoutCurrent.rbRevistorNo.isChecked = true
+                    layoutCurrent.checkFirstRadio.isChecked = true
                 }
             }
         }
@@ -191,64 +191,64 @@ class EditEMRActivity: BaseActivity<EmrActivityEditBinding, EditEMRVm>() {
                 isExpandForCurrent = !isExpandForCurrent
             }
             // 主诉输入统计
-            layoutHistory.etZdDes.addTextChangedListener(object : TextWatcher {
+            layoutHistory.zdDesEdit.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                 override fun afterTextChanged(s: Editable?) {
                     // An empty field sends null rather than an empty string. The counter only
                     // displays the limit and does not cut the text.
                     if (s.isNullOrEmpty()) {
-                        layoutHistory.tvZdDesCount.text = "0/20"
+                        layoutHistory.zdDesNumText.text = "0/20"
                         mViewModel.mSignReq.principle = null
                     }else {
-                        layoutHistory.tvZdDesCount.text = "${s.length}/20"
+                        layoutHistory.zdDesNumText.text = "${s.length}/20"
                         mViewModel.mSignReq.principle = s.toString()
                     }
                 }
             })
 
             // 既往史输入统计
-            layoutHistory.etHistory.addTextChangedListener(object : TextWatcher {
+            layoutHistory.historyEdit.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                 override fun afterTextChanged(s: Editable?) {
                     // Same rule as the chief complaint: empty becomes null, and the counter is
                     // shown against 200.
                     if (s.isNullOrEmpty()) {
-                        layoutHistory.tvHistoryCount.text = "0/200"
+                        layoutHistory.historyNumText.text = "0/200"
                         mViewModel.mSignReq.previous = null
                     }else {
-                        layoutHistory.tvHistoryCount.text = "${s.length}/200"
+                        layoutHistory.historyNumText.text = "${s.length}/200"
                         mViewModel.mSignReq.previous = s.toString()
                     }
                 }
 
             })
             // 过敏史输入统计
-            layoutHistory.etGmHistory.addTextChangedListener(object : TextWatcher {
+            layoutHistory.gmHistoryEdit.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                 override fun afterTextChanged(s: Editable?) {
                     if (s.isNullOrEmpty()) {
-                        layoutHistory.tvGmHistoryCount.text = "0/200"
+                        layoutHistory.gmHistoryNumText.text = "0/200"
                         mViewModel.mSignReq.irritability = null
                     }else {
-                        layoutHistory.tvGmHistoryCount.text = "${s.length}/200"
+                        layoutHistory.gmHistoryNumText.text = "${s.length}/200"
                         mViewModel.mSignReq.irritability = s.toString()
                     }
                 }
 
             })
             // 现病史输入统计
-            layoutHistory.etIIllness.addTextChangedListener(object : TextWatcher {
+            layoutHistory.illnessEdit.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                 override fun afterTextChanged(s: Editable?) {
                     if (s.isNullOrEmpty()) {
-                        layoutHistory.tvIIllnessCount.text = "0/200"
+                        layoutHistory.illnessNumText.text = "0/200"
                         mViewModel.mSignReq.presentHistory = null
                     }else {
-                        layoutHistory.tvIIllnessCount.text = "${s.length}/200"
+                        layoutHistory.illnessNumText.text = "${s.length}/200"
                         mViewModel.mSignReq.presentHistory = s.toString()
                     }
                 }
@@ -256,47 +256,47 @@ class EditEMRActivity: BaseActivity<EmrActivityEditBinding, EditEMRVm>() {
             })
 
             // 辅助检查结果输入统计
-            layoutHistory.etCheckDesc.addTextChangedListener(object : TextWatcher {
+            layoutHistory.checkDescEdit.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                 override fun afterTextChanged(s: Editable?) {
                     // The examination description counts against 500, unlike the other history
                     // fields.
                     if (s.isNullOrEmpty()) {
-                        layoutHistory.tvCheckDescCount.text = "0/500"
+                        layoutHistory.checkDescNumText.text = "0/500"
                         mViewModel.mSignReq.examineDesc = null
                     }else {
-                        layoutHistory.tvCheckDescCount.text = "${s.length}/500"
+                        layoutHistory.checkDescNumText.text = "${s.length}/500"
                         mViewModel.mSignReq.examineDesc = s.toString()
                     }
                 }
 
             })
             // 月经史输入统计
-            layoutHistory.etMenstrualHistory.addTextChangedListener(object : TextWatcher {
+            layoutHistory.menstrualHistoryEdit.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                 override fun afterTextChanged(s: Editable?) {
                     if (s.isNullOrEmpty()) {
-                        layoutHistory.tvMenstrualHistoryCount.text = "0/200"
+                        layoutHistory.menstrualHistoryNumText.text = "0/200"
                         mViewModel.mSignReq.menstrualHistory = null
                     }else {
-                        layoutHistory.tvMenstrualHistoryCount.text = "${s.length}/200"
+                        layoutHistory.menstrualHistoryNumText.text = "${s.length}/200"
                         mViewModel.mSignReq.menstrualHistory = s.toString()
                     }
                 }
 
             })
             // 诊疗经过输入统计
-            layoutCurrent.etTreatment.addTextChangedListener(object : TextWatcher {
+            layoutCurrent.treatmentEdit.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                 override fun afterTextChanged(s: Editable?) {
                     if (s.isNullOrEmpty()) {
-                        layoutCurrent.tvTreatmentCount.text = "0/200"
+                        layoutCurrent.treatmentNum.text = "0/200"
                         mViewModel.mSignReq.treatment = null
                     }else {
-                        layoutCurrent.tvTreatmentCount.text = "${s.length}/200"
+                        layoutCurrent.treatmentNum.text = "${s.length}/200"
                         mViewModel.mSignReq.treatment = s.toString()
                     }
                 }
@@ -320,11 +320,11 @@ class EditEMRActivity: BaseActivity<EmrActivityEditBinding, EditEMRVm>() {
             }
             // Only the two radio buttons map to values, 0 for no and 1 for yes. Any other id
             // leaves revistor as it was.
-            layoutCurrent.rgRevistor.setOnCheckedChangeListener { _, checkedId ->
-                if (checkedId == layoutCurrent.rbRevistorNo.id) {
+            layoutCurrent.currentRadioGroup.setOnCheckedChangeListener { _, checkedId ->
+                if (checkedId == layoutCurrent.checkFirstRadio.id) {
                     mViewModel.mSignReq.revistor = 0
                 }
-                if (checkedId == layoutCurrent.rbRevistorYes.id) {
+                if (checkedId == layoutCurrent.secondRadio.id) {
                     mViewModel.mSignReq.revistor = 1
                 }
             }

@@ -33,7 +33,7 @@ class EmrTabFragment : BaseFragment<EmrFragmentTabBinding, EMRListVm>() {
         mBinding.emrRV.setAdapter(mAdapter)
         with(mAdapter) {
             isStateViewEnable = true
-            setStateViewLayout(requireContext(), emptyLayout)
+            setStateViewLayout(requireContext(), getEmptyLayout())
         }
     }
 

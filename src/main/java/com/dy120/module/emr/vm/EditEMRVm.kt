@@ -72,7 +72,7 @@ class EditEMRVm(private val mRp: EMRRepository) : BaseViewModel() {
                     is ApiResult.Success -> {
                         showToast("保存并签名电子病历成功")
                         // Tells list screens to refresh before this page closes.
-                        LiveEventBus.get("updateEmrList").post(true)
+                        LiveEventBus.get<Boolean>("updateEmrList").post(true)
                         finishPage()
                     }
                     else -> {}
@@ -97,7 +97,7 @@ class EditEMRVm(private val mRp: EMRRepository) : BaseViewModel() {
                 when (result) {
                     is ApiResult.Success -> {
                         showToast("保存电子病历成功")
-                        LiveEventBus.get("updateEmrList").post(true)
+                        LiveEventBus.get<Boolean>("updateEmrList").post(true)
                         finishPage()
                     }
                     is ApiResult.Failure -> showToast(result.errorMsg)
@@ -116,8 +116,8 @@ class EditEMRVm(private val mRp: EMRRepository) : BaseViewModel() {
         // Validation runs before this dialog, so it appears only for a complete form.
         PopupManager.showCenterConfirm(
             activity,
-            title = "提示", body = "签名后无法修改病例，是否签名",
-            confirmText = "去签名", callback = {
+            title = "提示", content = "签名后无法修改病例，是否签名",
+            confirmBtnText = "去签名", confirmListener = {
                 if (CAHelper.existsCert(activity)) {
                     sign(activity)
                 } else {
@@ -127,7 +127,7 @@ class EditEMRVm(private val mRp: EMRRepository) : BaseViewModel() {
                         if (it) sign(activity)
                     }
                 }
-            }, dismissOnConfirm = true)
+            })
     }
 
     /**

@@ -8,7 +8,7 @@ import coil.load
 import coil.transform.RoundedCornersTransformation
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.TimeUtils
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.SizeUtils
 import com.dy120.lib.base.extra.isNotNullOrEmpty
 import com.dy120.lib.base.extra.roundHalfUp
 import com.dy120.module.common.R as CR
@@ -67,7 +67,7 @@ class EPresDetailActivity : BaseActivity<EpresActivityDetailBinding, EPresDetail
         // confirms.
         mViewModel.verifyCARes.observe(this) {
             if (it != null) {
-                PopupManager.showCenterConfirm(this, "温馨提示", "处方已备案成功，请签章", onConfirm = {
+                PopupManager.showCenterConfirm(this, "温馨提示", "处方已备案成功，请签章", confirmListener = {
                     sign(it.uniqueIds)
                 })
             }
@@ -150,7 +150,7 @@ class EPresDetailActivity : BaseActivity<EpresActivityDetailBinding, EPresDetail
 
         bean.patientInfoVo?.let {
             mBinding.ivPortrait.load(PortraitUtils.getPatientPortrait(it.patientGender)) {
-                transformations(RoundedCornersTransformation(h_2.a(8.0f).toFloat()))
+                transformations(RoundedCornersTransformation(SizeUtils.dp2px(8.0f).toFloat()))
             }
             mBinding.tvPatientName.text = it.patientName
             mBinding.tvPatientAge.text = "${it.patientAge}岁"
@@ -301,7 +301,7 @@ class EPresDetailActivity : BaseActivity<EpresActivityDetailBinding, EPresDetail
     private fun sign(uniqueIds: List<String>?) {
         // A null or empty id list skips signing silently.
         if (!uniqueIds.isNullOrEmpty()) {
-            CAHelper.sign(this, uniqueIds) {
+            CAHelper.sign(this, uniqueIds.toMutableList()) {
                 // The message is toasted either way, and only code 1 triggers the reload.
                 if (1 == it.code) {
                     showToast(it.message)

@@ -2,15 +2,16 @@ package com.dy120.module.epres.page
 
 import android.os.Bundle
 
+import com.dy120.lib.base.widget.tagview.ITagClickListener
 import com.dy120.lib.base.widget.tagview.TagItem
 import com.dy120.module.common.base.BaseFragment
 import com.dy120.module.epres.databinding.EpresFragmentSearchHistoryBinding
 import com.dy120.module.epres.vm.EPresSearchVm
 
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 class EPresSearchHistoryFragment : BaseFragment<EpresFragmentSearchHistoryBinding, EPresSearchVm>() {
-    override val mViewModel: EPresSearchVm by viewModel()
+    override val mViewModel: EPresSearchVm by activityViewModel()
 
     override fun afterCreate(savedInstanceState: Bundle?) {
 
@@ -20,7 +21,9 @@ class EPresSearchHistoryFragment : BaseFragment<EpresFragmentSearchHistoryBindin
         super.initObserve()
         // Each emission replaces the whole tag set.
         mViewModel.searchHistory.observe(this) {
-            mBinding.tagView.setTags(it.map { i -> TagItem(i) })
+            // setTags ignores an empty list, so a cleared history removes the tags itself.
+            if (it.isEmpty()) mBinding.labelHistory.removeAllViews()
+            else mBinding.labelHistory.setTags(it.map { i -> TagItem(i) })
         }
     }
 
@@ -30,16 +33,16 @@ class EPresSearchHistoryFragment : BaseFragment<EpresFragmentSearchHistoryBindin
 
     override fun setListener() {
         super.setListener()
-        mBinding.btnClear.setOnClickListener {
+        mBinding.ivClearHistory.setOnClickListener {
             mViewModel.clearSearch()
         }
 
-        mBinding.tagView.setTagClickListener{
+        mBinding.labelHistory.setTagClickListener(object : ITagClickListener { override fun click(tag: TagItem) {
             // A tag click starts a fresh search from page 1 using the tag's name, then switches
             // the host's page.
-            mViewModel.queryPreList(page = 1, key = it.name)
+            mViewModel.queryPreList(index = 1, key = tag.name)
             switchPage()
-        }
+        } })
     }
 
     /**

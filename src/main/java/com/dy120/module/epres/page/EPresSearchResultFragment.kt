@@ -7,10 +7,10 @@ import com.dy120.module.epres.databinding.EpresFragmentSearchResultBinding
 import com.dy120.module.epres.page.adapter.TabAdapter
 import com.dy120.module.epres.vm.EPresSearchVm
 
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 class EPresSearchResultFragment : BaseFragment<EpresFragmentSearchResultBinding, EPresSearchVm>() {
-    override val mViewModel: EPresSearchVm by viewModel()
+    override val mViewModel: EPresSearchVm by activityViewModel()
     /**
      * Page of the latest request. The observer reads it to choose between replacing and appending,
      * so set it before each query.
@@ -18,19 +18,19 @@ class EPresSearchResultFragment : BaseFragment<EpresFragmentSearchResultBinding,
     private var mPageNum = 1
     private val mAdapter: TabAdapter by lazy { TabAdapter() }
     override fun afterCreate(savedInstanceState: Bundle?) {
-        mBinding.rvList.setAdapter(mAdapter)
+        mBinding.recyclerView.setAdapter(mAdapter)
         mAdapter.setStateViewLayout(requireContext(),getEmptyLayout())
-        mAdapter.setStateViewEnable(true)
+        mAdapter.isStateViewEnable = true
     }
     override fun initObserve() {
         super.initObserve()
         mViewModel.presList.observe(this){
-            it.records?.let {
+            it?.records?.let {
                 // Page 1 replaces the list and later pages append. Null records leave the list as
                 // is, but the next line still runs.
                 if (mPageNum == 1) mAdapter.submitList(it) else mAdapter.addAll(it)
             }
-            if(mPageNum==1) mBinding.refreshLayout.q() else mBinding.refreshLayout.l()
+            if(mPageNum==1) mBinding.refresh.finishRefresh() else mBinding.refresh.finishLoadMore()
         }
     }
 
@@ -41,14 +41,14 @@ class EPresSearchResultFragment : BaseFragment<EpresFragmentSearchResultBinding,
     override fun setListener() {
         super.setListener()
         // refresh: reload from the first page
-        mBinding.refreshLayout.E {
+        mBinding.refresh.setOnRefreshListener {
             mPageNum = 1
-            mViewModel.queryPreList(page = mPageNum, key = mViewModel.searchKey)
+            mViewModel.queryPreList(index = mPageNum, key = mViewModel.searchKey)
         }
         // load more: request the next page
-        mBinding.refreshLayout.D{
+        mBinding.refresh.setOnLoadMoreListener {
             mPageNum++
-            mViewModel.queryPreList(page = mPageNum, key = mViewModel.searchKey)
+            mViewModel.queryPreList(index = mPageNum, key = mViewModel.searchKey)
         }
     }
 }

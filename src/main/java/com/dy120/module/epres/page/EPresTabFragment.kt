@@ -51,7 +51,7 @@ class EPresTabFragment : BaseFragment<EpresFragmentTabBinding, EPresListVm>() {
 
         mBinding.recyclerView.adapter = mAdapter
         mAdapter.isStateViewEnable = true
-        mAdapter.setStateViewLayout(requireContext(), emptyLayout)
+        mAdapter.setStateViewLayout(requireContext(), getEmptyLayout())
 
     }
 
@@ -60,12 +60,12 @@ class EPresTabFragment : BaseFragment<EpresFragmentTabBinding, EPresListVm>() {
         mViewModel.presList.observe(this) { res ->
             if (mPageIndex == 1) { // 第一页，刷新
                 // The branch depends only on whether the current page equals the total page count.
-                if (res.current != res.pages) mBinding.refreshLayout.q()
-                else mBinding.refreshLayout.u()
+                if (res.current != res.pages) mBinding.refresh.finishRefresh()
+                else mBinding.refresh.finishRefreshWithNoMoreData()
                 mAdapter.submitList(res.records)
             } else { // 后续页，追加到列表末尾
-                if (res.current != res.pages) mBinding.refreshLayout.l()
-                else mBinding.refreshLayout.p()
+                if (res.current != res.pages) mBinding.refresh.finishLoadMore()
+                else mBinding.refresh.finishLoadMoreWithNoMoreData()
                 // Null records on a later page leave the list unchanged.
                 res.records?.let { mAdapter.addAll(it) }
             }
@@ -73,16 +73,16 @@ class EPresTabFragment : BaseFragment<EpresFragmentTabBinding, EPresListVm>() {
     }
 
     override fun initRequest() {
-        mViewModel.queryPreList(mPageIndex, mStatus)
+        mViewModel.queryPreList(mPageIndex, mStatus?.toMutableList())
     }
 
     override fun setListener() {
         super.setListener()
-        mBinding.refreshLayout.E { // 设置下拉刷新监听器
+        mBinding.refresh.setOnRefreshListener { // 设置下拉刷新监听器
             mPageIndex = 1
             initRequest()
         }
-        mBinding.refreshLayout.D { // 设置上拉加载更多监听器
+        mBinding.refresh.setOnLoadMoreListener { // 设置上拉加载更多监听器
             // Incremented before the request, so the call asks for the next page.
             mPageIndex++
             initRequest()

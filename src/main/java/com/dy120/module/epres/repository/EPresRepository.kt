@@ -32,7 +32,7 @@ class EPresRepository: BaseRepository() {
         val req = QueryPresListReq(statusList, index)
         // The doctor ID always comes from LoginHelper, never from the caller, so the list is
         // limited to the logged-in doctor.
-        req.docId = LoginHelper.doctorID
+        req.docId = LoginHelper.getDoctorID()
         // A null name is passed through as null, leaving the default argument unfiltered by
         // patient.
         req.patientName = patientName
@@ -53,7 +53,7 @@ class EPresRepository: BaseRepository() {
     fun queryPresNum(): Flow<ApiResult<BaseResponse<List<PresNumBean>>>> = request {
         // Only these four status codes are sent, so the server is asked for counts of these
         // statuses alone; a status added elsewhere needs adding here too.
-        val req = QueryPresNumReq(listOf(2,0,8,10),LoginHelper.doctorID)
+        val req = QueryPresNumReq(listOf(2,0,8,10),LoginHelper.getDoctorID())
         emit(mApi.queryPresNum(req))
     }
 
@@ -62,7 +62,7 @@ class EPresRepository: BaseRepository() {
      */
     fun queryStopReason(): Flow<ApiResult<BaseResponse<List<StopPresReasonRes>>>> = request {
         // Stop reasons are requested for the logged-in user's organ code.
-        emit(mApi.stopPresReason(LoginHelper.organCode))
+        emit(mApi.stopPresReason(LoginHelper.getOrganCode()))
     }
 
     /**

@@ -89,19 +89,21 @@ class EmergencyStopPresVm(private val mRp: EPresRepository) : BaseViewModel() {
                                     showToast("停方成功，请重新签章")
                                     CAHelper.sign(
                                         activity,
-                                        res.updatePrescResVO!!.uniqueIds!!,
+                                        res.updatePrescResVO!!.uniqueIds!!.toMutableList(),
                                     ) {
-                                        showToast("签章成功,请等待后台数据同步")
-                                        // Posted only from the sign callback, so the success event
-                                        // and page close follow a completed signature.
-                                        LiveEventBus.get("stopPresSuccess").post(true)
-                                        finishPage()
+                                        showToast(it.message)
+                                        // Posted only when the signature succeeded (code 1), so the
+                                        // success event and page close follow a completed signature.
+                                        if (1 == it.code) {
+                                            LiveEventBus.get<Boolean>("stopPresSuccess").post(true)
+                                            finishPage()
+                                        }
                                     }
                                 }
                             }
                         } else {
                             showToast("停方成功")
-                            LiveEventBus.get("stopPresSuccess").post(true)
+                            LiveEventBus.get<Boolean>("stopPresSuccess").post(true)
                             finishPage()
                         }
                     }
@@ -126,7 +128,7 @@ class EmergencyStopPresVm(private val mRp: EPresRepository) : BaseViewModel() {
                 when (it) {
                     is ApiResult.Success -> {
                         showToast("停方成功")
-                        LiveEventBus.get("stopPresSuccess").post(true)
+                        LiveEventBus.get<Boolean>("stopPresSuccess").post(true)
                         finishPage()
                     }
                     is ApiResult.Failure -> {

@@ -20,18 +20,18 @@ class AboutUsActivity : BaseActivity<HomeActivityAboutUsBinding, SettingVm>() {
     override fun initRequest() {
         // The app name and the "V"-prefixed version are separated by two spaces. The version is
         // read from AppUtils at request time, not stored.
-        mBinding.versionNameText.text = "示例应用" + "  V" + AppUtils.getAppVersionName()
-        mBinding.versionText.text = "V" + AppUtils.getAppVersionName()
+        mBinding.tvVersionName.text = "示例应用" + "  V" + AppUtils.getAppVersionName()
+        mBinding.tvVersion.text = "V" + AppUtils.getAppVersionName()
     }
 
     override fun setListener() {
         super.setListener()
         // Tapping the ICP filing number opens the public filing lookup site through
         // RouteNav.navWeb.
-        mBinding.icpNumText.setOnClickListener {
+        mBinding.tvICPNum.setOnClickListener {
             RouteNav.navWeb("https://beian.miit.gov.cn/#/home")
         }
-        mBinding.privacyPolicyLayout.setOnClickListener {
+        mBinding.llPrivacyPolicy.setOnClickListener {
             RouteNav.navWeb("https://agreement.example/oss/agreement/docprivate.html")
 
         }

@@ -19,12 +19,12 @@ class AccountAndSecurityActivity :
         // The mobile number is shown as stored by LoginHelper. If it is null, the TextView shows
         // nothing.
         mPhone = LoginHelper.getMobile()
-        mBinding.mobileNumText.text = mPhone
+        mBinding.tvMobileNum.text = mPhone
     }
 
     override fun setListener() {
         super.setListener()
-        mBinding.modifyPasswordLayout.setOnClickListener {
+        mBinding.llModifyPassword.setOnClickListener {
             // Changing the password reuses the forgot-password route rather than a separate
             // screen.
             RouteNav.navForgetPassword()

@@ -41,35 +41,35 @@ class AppraiseAppealActivity :
             bindData(it)
         }
 
-        mBinding.appealPicker.setMaxCount(5)
-        mBinding.appealPicker.setList(null)
+        mBinding.ipvAppeal.maxCount = 5
+        mBinding.ipvAppeal.setList(null)
         // The popup receives the view model's reasonList when the screen is created. Picking an
         // item stores it in mReason, which submit later checks.
         mReasonPopup = AppealReasonPopup(mViewModel.reasonList, object : AppealReasonPopup.IClickListener{
             override fun click(item: AppraiseReason) {
-                mBinding.reasonText.text = item.reasonName
+                mBinding.tvReason.text = item.reasonName
                 mReason = item
                 // Only the reason named "其它" reveals the free-text layout. Choosing any other
                 // reason hides it again.
                 if ("其它" == item.reasonName){
-                    mBinding.otherReasonLayout.visibility = View.VISIBLE
+                    mBinding.llOtherReason.visibility = View.VISIBLE
                 }else{
-                    mBinding.otherReasonLayout.visibility = View.GONE
+                    mBinding.llOtherReason.visibility = View.GONE
                 }
             }
         })
     }
 
     override fun initRequest() {
-        mViewModel.requestReasonList()
+        mViewModel.getReasonList()
     }
 
     override fun setListener() {
         super.setListener()
-        mBinding.reasonLayout.setOnClickListener {
+        mBinding.llReason.setOnClickListener {
             mReasonPopup.show(supportFragmentManager, mReasonPopup.tag)
         }
-        mBinding.appealContentEdit.addTextChangedListener(object : TextWatcher{
+        mBinding.etAppealContent.addTextChangedListener(object : TextWatcher{
             override fun beforeTextChanged(
                 text: CharSequence?,
                 start: Int,
@@ -90,15 +90,15 @@ class AppraiseAppealActivity :
             // characters. Null or empty input shows "0/500".
             override fun afterTextChanged(str: Editable?) {
                 if (str == null || str.isEmpty()){
-                    mBinding.countText.text = "0/500"
+                    mBinding.tvCount.text = "0/500"
                 }else{
-                    mBinding.countText.text = "${str.length}/500"
+                    mBinding.tvCount.text = "${str.length}/500"
                 }
             }
 
         })
 
-        mBinding.submitText.setOnClickListener {
+        mBinding.tvSubmit.setOnClickListener {
             if (mReason == null){
                 showToast("请选择申诉理由")
                 return@setOnClickListener
@@ -107,12 +107,12 @@ class AppraiseAppealActivity :
             // other choice sends the reason's own name.
             val reason = when("其它" == mReason!!.reasonName){
                 true->{
-                    val content = mBinding.appealContentEdit.text
+                    val content = mBinding.etAppealContent.text
                     if (content == null || content.isEmpty()){
                         showToast("请填写申诉理由")
                         return@setOnClickListener
                     }else{
-                        mBinding.appealContentEdit.text.toString()
+                        mBinding.etAppealContent.text.toString()
                     }
                 }
                 false->{
@@ -124,7 +124,7 @@ class AppraiseAppealActivity :
             if (reason != null) {
                 // Submitting needs the "data" extra with a reviewId and a reason with a reasonId.
                 // Otherwise the !! operators throw.
-                mViewModel.appraiseReport(reason, mData!!.reviewId!!, mReason!!.reasonId!!, mBinding.appealPicker.data)
+                mViewModel.appraiseReport(reason, mData!!.reviewId!!, mReason!!.reasonId!!, mBinding.ipvAppeal.data)
             }
 
         }
@@ -132,41 +132,41 @@ class AppraiseAppealActivity :
     }
 
     private fun bindData(item:AppraiseData){
-        mBinding.nameText.text = item.fromAppraiser
-        mBinding.dateTimeText.text = item.commentTime
-        mBinding.commentContentText.text = item.bizComment
+        mBinding.tvName.text = item.fromAppraiser
+        mBinding.tvDateTime.text = item.commentTime
+        mBinding.tvCommentContent.text = item.bizComment
         // Score n fills stars 1 through n with the full star. Stars beyond n keep their existing
         // image.
         when(item.bizScore){
             1->{
-                mBinding.star1Image.setImageResource(HomeR.drawable.home_ic_star)
+                mBinding.ivStar1.setImageResource(HomeR.drawable.home_ic_star)
             }
             2->{
-                mBinding.star1Image.setImageResource(HomeR.drawable.home_ic_star)
-                mBinding.star2Image.setImageResource(HomeR.drawable.home_ic_star)
+                mBinding.ivStar1.setImageResource(HomeR.drawable.home_ic_star)
+                mBinding.ivStar2.setImageResource(HomeR.drawable.home_ic_star)
             }
             3->{
-                mBinding.star1Image.setImageResource(HomeR.drawable.home_ic_star)
-                mBinding.star2Image.setImageResource(HomeR.drawable.home_ic_star)
-                mBinding.star3Image.setImageResource(HomeR.drawable.home_ic_star)
+                mBinding.ivStar1.setImageResource(HomeR.drawable.home_ic_star)
+                mBinding.ivStar2.setImageResource(HomeR.drawable.home_ic_star)
+                mBinding.ivStar3.setImageResource(HomeR.drawable.home_ic_star)
             }
             4->{
-                mBinding.star1Image.setImageResource(HomeR.drawable.home_ic_star)
-                mBinding.star2Image.setImageResource(HomeR.drawable.home_ic_star)
-                mBinding.star3Image.setImageResource(HomeR.drawable.home_ic_star)
-                mBinding.star4Image.setImageResource(HomeR.drawable.home_ic_star)
+                mBinding.ivStar1.setImageResource(HomeR.drawable.home_ic_star)
+                mBinding.ivStar2.setImageResource(HomeR.drawable.home_ic_star)
+                mBinding.ivStar3.setImageResource(HomeR.drawable.home_ic_star)
+                mBinding.ivStar4.setImageResource(HomeR.drawable.home_ic_star)
             }
             5->{
-                mBinding.star1Image.setImageResource(HomeR.drawable.home_ic_star)
-                mBinding.star2Image.setImageResource(HomeR.drawable.home_ic_star)
-                mBinding.star3Image.setImageResource(HomeR.drawable.home_ic_star)
-                mBinding.star4Image.setImageResource(HomeR.drawable.home_ic_star)
-                mBinding.star5Image.setImageResource(HomeR.drawable.home_ic_star)
+                mBinding.ivStar1.setImageResource(HomeR.drawable.home_ic_star)
+                mBinding.ivStar2.setImageResource(HomeR.drawable.home_ic_star)
+                mBinding.ivStar3.setImageResource(HomeR.drawable.home_ic_star)
+                mBinding.ivStar4.setImageResource(HomeR.drawable.home_ic_star)
+                mBinding.ivStar5.setImageResource(HomeR.drawable.home_ic_star)
             }
             // Scores below 1 show one full and one empty star; scores above 5 leave the stars unchanged
             in Int.MIN_VALUE..0->{
-                mBinding.star1Image.setImageResource(HomeR.drawable.home_ic_star)
-                mBinding.star2Image.setImageResource(HomeR.drawable.home_ic_star_empty)
+                mBinding.ivStar1.setImageResource(HomeR.drawable.home_ic_star)
+                mBinding.ivStar2.setImageResource(HomeR.drawable.home_ic_star_empty)
             }
         }
     }

@@ -30,7 +30,7 @@ class DNDActivity : BaseActivity<HomeActivityDndBinding, DNDVm>() {
 
     override fun setListener() {
         super.setListener()
-        mBinding.smsTimeLayout.setOnClickListener {
+        mBinding.llSMSTime.setOnClickListener {
             // Before the settings have loaded there is nothing to edit, so the click is ignored.
             sMsRes ?: return@setOnClickListener
             XPopup.Builder(this@DNDActivity)
@@ -43,7 +43,7 @@ class DNDActivity : BaseActivity<HomeActivityDndBinding, DNDVm>() {
                 ).show()
         }
 
-        mBinding.pushTimeLayout.setOnClickListener {
+        mBinding.llPushTime.setOnClickListener {
             // Before the settings have loaded there is nothing to edit, so the click is ignored.
             appRes ?: return@setOnClickListener
             XPopup.Builder(this@DNDActivity)
@@ -56,7 +56,7 @@ class DNDActivity : BaseActivity<HomeActivityDndBinding, DNDVm>() {
                 ).show()
         }
 
-        mBinding.switchBarText.setOnClickListener {
+        mBinding.sbIv.setOnClickListener {
             // Before the settings have loaded there is nothing to toggle, so the click is ignored.
             sMsRes ?: return@setOnClickListener
             // The request carries the inverse of the current status, "0" when on and "1" when off.
@@ -76,7 +76,7 @@ class DNDActivity : BaseActivity<HomeActivityDndBinding, DNDVm>() {
                 PopupManager.showCenterConfirm(
                     this@DNDActivity, "免打扰开启确认", "开启短消息免打扰后，您可能会错过患者消息，请及时关注患者咨询，" +
                             "避免给患者带来不好的就诊体验。"
-                    , confirm = "开启", confirmAction = {
+                    , confirmBtnText = "开启", confirmListener = {
                         if (sMsRes != null) {
                             val docSetUpReq = DocSetUpReq(sMsRes!!.typeCode).apply {
                                 dataId = sMsRes!!.dataId
@@ -108,7 +108,7 @@ class DNDActivity : BaseActivity<HomeActivityDndBinding, DNDVm>() {
                 PopupManager.showCenterConfirm(
                     this@DNDActivity, "免打扰开启确认", "开启短消息免打扰后，您可能会错过患者消息，请及时关注患者咨询，" +
                             "避免给患者带来不好的就诊体验。"
-                    , confirm = "开启", confirmAction = {
+                    , confirmBtnText = "开启", confirmListener = {
                         if (appRes != null) {
                             val docSetUpReq = DocSetUpReq(appRes!!.typeCode).apply {
                                 dataId = appRes!!.dataId
@@ -140,26 +140,26 @@ class DNDActivity : BaseActivity<HomeActivityDndBinding, DNDVm>() {
                     if (it.typeCode.isNotNullOrEmpty()) {
                         if (it.typeCode == "SMS") {
                             sMsRes = it
-                            mBinding.messageDescText.text = it.remark
-                            mBinding.messageTitleText.text = it.title
+                            mBinding.msgDesc.text = it.remark
+                            mBinding.msgTitle.text = it.title
                             setTime(it, mBinding.msgTime)
                             mBinding.switchButton.isChecked = it.recStatus == 1
                             if (it.recStatus == 1) {
-                                mBinding.smsTimeLayout.visibility = View.VISIBLE
+                                mBinding.llSMSTime.visibility = View.VISIBLE
                             } else {
-                                mBinding.smsTimeLayout.visibility = View.GONE
+                                mBinding.llSMSTime.visibility = View.GONE
                             }
                         }
                         if (it.typeCode == "APP_MSG") {
                             appRes = it
-                            mBinding.pushDescText.text = it.remark
-                            mBinding.pushTitleText.text = it.title
+                            mBinding.pushDesc.text = it.remark
+                            mBinding.pushTitle.text = it.title
                             setTime(it, mBinding.pushTime)
                             mBinding.pushSwitch.isChecked = it.recStatus == 1
                             if (it.recStatus == 1) {
-                                mBinding.pushTimeLayout.visibility = View.VISIBLE
+                                mBinding.llPushTime.visibility = View.VISIBLE
                             } else {
-                                mBinding.pushTimeLayout.visibility = View.GONE
+                                mBinding.llPushTime.visibility = View.GONE
                             }
                         }
                     }
@@ -285,7 +285,7 @@ class DNDActivity : BaseActivity<HomeActivityDndBinding, DNDVm>() {
             )
             // A full rebind is triggered only when the centred row actually changes, not on every
             // callback with the same position.
-            layoutManager.onSelectedViewListener = object :
+            layoutManager.setOnSelectedViewListener(object :
                 PickerLayoutManager.OnSelectedViewListener {
                 override fun onSelectedView(view: View?, position: Int) {
                     if (startHourAdapter.selectPosition != position) {
@@ -293,8 +293,8 @@ class DNDActivity : BaseActivity<HomeActivityDndBinding, DNDVm>() {
                         startHourAdapter.notifyDataSetChanged()
                     }
                 }
-            }
-            layoutManager2.onSelectedViewListener = object :
+            })
+            layoutManager2.setOnSelectedViewListener(object :
                 PickerLayoutManager.OnSelectedViewListener {
                 override fun onSelectedView(view: View?, position: Int) {
                     if (startMinAdapter.selectPosition != position) {
@@ -302,8 +302,8 @@ class DNDActivity : BaseActivity<HomeActivityDndBinding, DNDVm>() {
                         startMinAdapter.notifyDataSetChanged()
                     }
                 }
-            }
-            layoutManager3.onSelectedViewListener = object :
+            })
+            layoutManager3.setOnSelectedViewListener(object :
                 PickerLayoutManager.OnSelectedViewListener {
                 override fun onSelectedView(view: View?, position: Int) {
                     if (endHourAdapter.selectPosition != position) {
@@ -311,8 +311,8 @@ class DNDActivity : BaseActivity<HomeActivityDndBinding, DNDVm>() {
                         endHourAdapter.notifyDataSetChanged()
                     }
                 }
-            }
-            layoutManager4.onSelectedViewListener = object :
+            })
+            layoutManager4.setOnSelectedViewListener(object :
                 PickerLayoutManager.OnSelectedViewListener {
                 override fun onSelectedView(view: View?, position: Int) {
                     if (endMinAdapter.selectPosition != position) {
@@ -320,7 +320,7 @@ class DNDActivity : BaseActivity<HomeActivityDndBinding, DNDVm>() {
                         endMinAdapter.notifyDataSetChanged()
                     }
                 }
-            }
+            })
             hourStart.layoutManager = layoutManager
             hourStart.adapter = startHourAdapter
             minuteStart.layoutManager = layoutManager2

@@ -18,7 +18,7 @@ class FinishedMessageFragment : BaseFragment<HomeFragmentMessageFinishedBinding,
     private var mPageNum = 1
 
     override fun afterCreate(savedInstanceState: Bundle?) {
-        mMessageAdapter.setStateViewEnable(true)
+        mMessageAdapter.isStateViewEnable = true
         mMessageAdapter.setStateViewLayout(requireContext(), getEmptyLayout())
         // stateView is read after setStateViewLayout, so the empty text lands on the inflated
         // empty layout.
@@ -33,43 +33,43 @@ class FinishedMessageFragment : BaseFragment<HomeFragmentMessageFinishedBinding,
         mViewModel.messageList.observe(this){
             // A null result leaves the shown items untouched.
             if (it == null){
-                mBinding.refresh.q()
+                mBinding.refresh.finishRefresh()
                 return@observe
             }
             // A full page of 20 records means more may follow
             if (mPageNum == 1){
                 mMessageAdapter.submitList(it)
                 if (it.size == 20){
-                    mBinding.refresh.q()
+                    mBinding.refresh.finishRefresh()
                 }else {
-                    mBinding.refresh.p()
+                    mBinding.refresh.finishLoadMoreWithNoMoreData()
                 }
             }else{
 
                 // Later pages append, keeping earlier items.
                 mMessageAdapter.addAll(it)
                 if (it.size == 20){
-                    mBinding.refresh.l()
+                    mBinding.refresh.finishLoadMore()
                 }else {
-                    mBinding.refresh.p()
+                    mBinding.refresh.finishLoadMoreWithNoMoreData()
                 }
             }
         }
     }
 
     override fun initRequest() {
-        mBinding.refresh.j()
+        mBinding.refresh.autoRefresh()
     }
 
     override fun setListener() {
         super.setListener()
 
-        mBinding.refresh.E {
+        mBinding.refresh.setOnRefreshListener {
             // Resetting to page 1 makes the observer replace the list instead of appending.
             mPageNum = 1
             mViewModel.getDocAdvisoryRecord(4,mPageNum)
         }
-        mBinding.refresh.D {
+        mBinding.refresh.setOnLoadMoreListener {
             mPageNum++
             mViewModel.getDocAdvisoryRecord(4,mPageNum)
         }

@@ -45,9 +45,9 @@ class InvitingPatientsActivity:
                 // With several organs, the selector arrow is shown and the title is set later from
                 // the card. Either way, the first organ's card is loaded.
                 if (it.size > 1) {
-                    mBinding.selectImage.visibility = View.VISIBLE
+                    mBinding.ivSelect.visibility = View.VISIBLE
                 } else {
-                    mBinding.titleText.text = it[0].organName
+                    mBinding.tvTitle.text = it[0].organName
                 }
                 mViewModel.getCard(
                     this,
@@ -57,10 +57,10 @@ class InvitingPatientsActivity:
             }
         }
         mViewModel.card.observe(this) {
-            mBinding.titleText.text = it.organName
-            mBinding.doctorNameText.text = it.doctorName
-            mBinding.organNameAndDepText.text = "${it.organName} ${it.deptName}"
-            mBinding.jobTitleText.text = it.titleName
+            mBinding.tvTitle.text = it.organName
+            mBinding.tvDoctorName.text = it.doctorName
+            mBinding.tvOrganNameAndDep.text = "${it.organName} ${it.deptName}"
+            mBinding.tvJobTitle.text = it.titleName
         }
         mViewModel.qrCode.observe(this) {
             mBinding.ivQRCode.load(it)
@@ -69,10 +69,10 @@ class InvitingPatientsActivity:
 
     override fun setListener() {
         super.setListener()
-        mBinding.backImage.setOnClickListener {
+        mBinding.ivBack.setOnClickListener {
             onBackPress()
         }
-        mBinding.saveToPhoneLayout.setOnClickListener {
+        mBinding.llSave2Phone.setOnClickListener {
             // Clicks do nothing until a QR bitmap has been loaded.
             mViewModel.qrCode.value?.let {
                 saveMediaToStorage(it)
@@ -81,7 +81,7 @@ class InvitingPatientsActivity:
         mViewModel.qrCode.observe(this) {
             mBinding.ivQRCode.load(it)
         }
-        mBinding.toolbarLayout.setOnClickListener {
+        mBinding.llToolbar.setOnClickListener {
             val key = mViewModel.organList.value
             // The switch popup only opens when there is more than one organ to choose from.
             if (!key.isNullOrEmpty() && key.size > 1) {

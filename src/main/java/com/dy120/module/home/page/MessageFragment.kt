@@ -44,7 +44,7 @@ class MessageFragment : BaseFragment<HomeFragmentMessageBinding, MessageVm>() {
     override fun initObserve() {
         super.initObserve()
         // After a login completes, reload the menu and the doctor header.
-        LiveEventBus.get("finishLogin").observe(this) {
+        LiveEventBus.get<Boolean>("finishLogin").observe(this) {
             initRequest()
         }
         // 功能菜单

@@ -28,7 +28,7 @@ class MyAppraiseActivity : BaseActivity<HomeActivityMyAppraiseBinding, MyApprais
         fragList.add(MyAppraiseTabFragment.newInstance("middle"))
         fragList.add(MyAppraiseTabFragment.newInstance("bad"))
         mBinding.tabLayout.attach(
-            mBinding.viewPager,manager = supportFragmentManager, lifecycle = lifecycle,
+            mBinding.viewPager,fm = supportFragmentManager, lifecycle = lifecycle,
             tabList,fragList
         )
     }
@@ -60,7 +60,7 @@ class MyAppraiseActivity : BaseActivity<HomeActivityMyAppraiseBinding, MyApprais
             // so 85 gives 4.25, shown as "4.2"; a null rate shows "0".
             val average = df.format(if (it.favorableRate != null) it.favorableRate!! / 20f else 0)
             mBinding.average.text = average
-            val num = it.favorableRate!! / 20
+            val num = (it.favorableRate ?: 0f) / 20
             // Branch order matters: each exact value is tested before the next "<" bound. A
             // fractional score fills the whole stars below it and sets the next star to the empty
             // image; stars further right keep their current image. For example, 3.6 fills stars 1
@@ -120,7 +120,7 @@ class MyAppraiseActivity : BaseActivity<HomeActivityMyAppraiseBinding, MyApprais
 
     override fun initRequest() {
         // Without an organ id no request is made and the summary stays empty.
-        LoginHelper.organId?.let { mViewModel.getAppraiseStar(it) }
+        LoginHelper.getOrganId()?.let { mViewModel.getAppraiseStar(it) }
     }
 
 }

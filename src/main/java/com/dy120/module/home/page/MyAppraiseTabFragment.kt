@@ -29,7 +29,7 @@ class MyAppraiseTabFragment : BaseFragment<HomeFragmentMyAppraiseTabBinding, MyA
 
     override fun afterCreate(savedInstanceState: Bundle?) {
         mBinding.recyclerView.adapter = mAdapter
-        mAdapter.setStateViewEnable(true)
+        mAdapter.isStateViewEnable = true
         mAdapter.setStateViewLayout(requireContext(), getEmptyLayout())
     }
 
@@ -38,10 +38,10 @@ class MyAppraiseTabFragment : BaseFragment<HomeFragmentMyAppraiseTabBinding, MyA
         mViewModel.appraiseList.observe(this) {
             // The first page replaces the list, later pages are appended
             if (mPageNum == 1) {
-                mBinding.refresh.q()
+                mBinding.refresh.finishRefresh()
                 mAdapter.submitList(it)
             } else {
-                mBinding.refresh.l()
+                mBinding.refresh.finishLoadMore()
                 // A null page adds nothing.
                 it?.let { it1 -> mAdapter.addAll(it1) }
             }
@@ -50,18 +50,18 @@ class MyAppraiseTabFragment : BaseFragment<HomeFragmentMyAppraiseTabBinding, MyA
 
     override fun initRequest() {
         // No request is sent while organId is null.
-        LoginHelper.organId?.let {
+        LoginHelper.getOrganId()?.let {
             mViewModel.getAppraiseList(mPageNum, it, mType)
         }
     }
 
     override fun setListener() {
         super.setListener()
-        mBinding.refresh.E {
+        mBinding.refresh.setOnRefreshListener {
             mPageNum = 1
             initRequest()
         }
-        mBinding.refresh.D {
+        mBinding.refresh.setOnLoadMoreListener {
             // Incremented before requesting, so page 2 is fetched after the first load-more.
             mPageNum++
             initRequest()

@@ -34,7 +34,7 @@ class MyFragment : BaseFragment<HomeFragmentMyBinding, MyVm>() {
         super.initObserve()
         // After a login event, the statistics and the masked phone number are reloaded for the new
         // account.
-        LiveEventBus.get("finishLogin").observe(this){
+        LiveEventBus.get<Boolean>("finishLogin").observe(this){
             initRequest()
         }
         mViewModel.statisticsData.observe(this){
@@ -111,7 +111,7 @@ class MyFragment : BaseFragment<HomeFragmentMyBinding, MyVm>() {
 
     override fun initRequest() {
         mViewModel.getDocReceiveOrderStatistics(mRange)
-        LoginHelper.mobile?.let {
+        LoginHelper.getMobile()?.let {
             // Masks the characters at indexes 3 to 6 (four in all), so "13812345678" shows as
             // "138****5678". The mobile number needs at least 7 characters.
             mBinding.tvPhone.text = it.replaceRange(3..6,"****")
@@ -145,7 +145,7 @@ class MyFragment : BaseFragment<HomeFragmentMyBinding, MyVm>() {
             // the current login.
             val url = String.format(
                 "https://helpcenter.example/helpcenter/home?appCode=%s&channelCode=%s&organCode=%s&token=%s",
-                "YOUR_APP_CODE", "DOCTOR_ANDROID", LoginHelper.organCode, LoginHelper.token
+                "YOUR_APP_CODE", "DOCTOR_ANDROID", LoginHelper.getOrganCode(), LoginHelper.getToken()
             )
             RouteNav.navWeb(url)
         }

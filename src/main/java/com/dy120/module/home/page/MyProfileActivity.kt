@@ -26,7 +26,7 @@ class MyProfileActivity : BaseActivity<HomeActivityMyProfileBinding, MyProfileVm
         super.initObserve()
         mViewModel.doctorInfo.observe(this) {
             with(mBinding) {
-                ivPortrait.load(it.portrait) {
+                portrait.load(it.portrait) {
                     error(PortraitUtils.getDefaultDoctorPortrait(it.gender))
                 }
                 doctorName.text = it.doctorName
@@ -53,7 +53,7 @@ class MyProfileActivity : BaseActivity<HomeActivityMyProfileBinding, MyProfileVm
 
     override fun initRequest() {
         // Without a doctor ID no query is made.
-        LoginHelper.doctorID?.let { mViewModel.queryDoctorInfo(it) }
+        LoginHelper.getDoctorID()?.let { mViewModel.queryDoctorInfo(it) }
     }
 
     override fun setListener() {

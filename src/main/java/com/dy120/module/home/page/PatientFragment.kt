@@ -29,7 +29,7 @@ class PatientFragment :
     override fun initObserve() {
         super.initObserve()
         // This event reloads only the group list; the patient list is left as it is.
-        LiveEventBus.get("unreadPatientManagerGroup")
+        LiveEventBus.get<Boolean>("unreadPatientManagerGroup")
             .observe(this) {
                 mViewModel.getGroupList_2()
             }
@@ -43,7 +43,7 @@ class PatientFragment :
             mAdapter.submitList(it)
         }
         // Reruns both requests, reloading the group list and the recent patient list together.
-        LiveEventBus.get("updatePatientAndGroup")
+        LiveEventBus.get<Boolean>("updatePatientAndGroup")
             .observe(this){
                 initRequest()
             }

@@ -75,7 +75,7 @@ class PatientGroupMemberActivity : BaseActivity<HomeActivityPatientGroupMemberBi
                         override fun delete() {
                             // Deletion runs only from the confirm action, and only when a group id
                             // exists.
-                            PopupManager.showCenterConfirm(this@PatientGroupMemberActivity, "温馨提示", "群组中的患者不会被删除", null, null, "删除", {
+                            PopupManager.showCenterConfirm(this@PatientGroupMemberActivity, "温馨提示", "群组中的患者不会被删除", "取消", null, "删除", {
                                 mGroupId?.let {
                                     mViewModel.deleteGroup(it)
                                 }
@@ -83,7 +83,7 @@ class PatientGroupMemberActivity : BaseActivity<HomeActivityPatientGroupMemberBi
                         }
 
                         override fun modify() {
-                            PopupManager.showCenterInputPopup(this@PatientGroupMemberActivity, "修改名称", mGroupName, "请输入群组名称", confirmCallback = object : IConfirmCallback {
+                            PopupManager.showCenterInputPopup(this@PatientGroupMemberActivity, "修改名称", mGroupName, "请输入群组名称", callback = object : IConfirmCallback {
                                 override fun confirm(item: String) {
                                     mGroupId?.let {
                                         mViewModel.updateGroup(it, item)
@@ -100,16 +100,16 @@ class PatientGroupMemberActivity : BaseActivity<HomeActivityPatientGroupMemberBi
         }
 
         mBinding.recyclerView.adapter = mAdapter
-        mAdapter.setStateViewLayout(this, emptyLayout)
-        mAdapter.setStateViewEnable(true)
+        mAdapter.setStateViewLayout(this, getEmptyLayout())
+        mAdapter.isStateViewEnable = true
     }
 
     override fun initObserve() {
         super.initObserve()
         mViewModel.groupList.observe(this) {
             // Each emission replaces the whole adapter list.
-            mAdapter.submitList(it.getList())
-            mBinding.refreshLayout.q()
+            mAdapter.submitList(it.list)
+            mBinding.refreshLayout.finishRefresh()
         }
         mViewModel.updateGroupName.observe(this) {
             setBarTitle(it)
@@ -119,13 +119,13 @@ class PatientGroupMemberActivity : BaseActivity<HomeActivityPatientGroupMemberBi
     }
 
     override fun initRequest() {
-        mBinding.refreshLayout.j()
+        mBinding.refreshLayout.autoRefresh()
     }
 
     override fun setListener() {
         super.setListener()
         // Without a group id this listener makes no request.
-        mBinding.refreshLayout.E {
+        mBinding.refreshLayout.setOnRefreshListener {
             mGroupId?.let {
                 mViewModel.getGroupDetails(it)
             }

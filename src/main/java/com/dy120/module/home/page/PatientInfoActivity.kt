@@ -49,10 +49,10 @@ class PatientInfoActivity :
             mBinding.patientName.text = it.patientName
 
             //头像
-            mBinding.ivPatientPortrait.load(PortraitUtils.getPatientPortrait(it.gender))
+            mBinding.patientPortrait.load(PortraitUtils.getPatientPortrait(it.gender))
 
             //性别图标
-            mBinding.ivGender.load(PortraitUtils.getGenderImage(it.gender))
+            mBinding.genderIcon.load(PortraitUtils.getGenderImage(it.gender))
 
             //年龄
             mBinding.age.text = it.age.toString() + "岁"
@@ -67,26 +67,22 @@ class PatientInfoActivity :
                 mAdapter.submitList(it.patientGroupBaseInfoVos)
             }
 
-            //倒计时
+            //倒计时: each load stops the previous timer and counts down from its own value.
+            mCountDownTimer?.cancel()
             if (it.countdown > 0) {
-                // The timer is built only once, so a later refresh restarts it from the first
-                // countdown value, not the new one.
-                if (mCountDownTimer == null) {
-                    mCountDownTimer = object : CountDownTimer(it.countdown, 1000) {
-                        override fun onTick(millisUntilFinished: Long) {
-                            // countdown is in milliseconds, so 90500 ms left is passed on as 90
-                            // seconds.
-                            mBinding.limitDate.text =
-                                GetTimeAgo.secondToTime(millisUntilFinished / 1000).toString()
-                        }
-
-                        override fun onFinish() {
-                            mBinding.cardLayout.visibility = View.GONE
-                        }
-
+                mCountDownTimer = object : CountDownTimer(it.countdown, 1000) {
+                    override fun onTick(millisUntilFinished: Long) {
+                        // countdown is in milliseconds, so 90500 ms left is passed on as 90
+                        // seconds.
+                        mBinding.limitDate.text =
+                            GetTimeAgo.secondToTime(millisUntilFinished / 1000).toString()
                     }
+
+                    override fun onFinish() {
+                        mBinding.cardLayout.visibility = View.GONE
+                    }
+
                 }
-                // Calling start() on a running CountDownTimer restarts it from its full duration.
                 mCountDownTimer?.start()
             } else {
                 // A zero or negative countdown hides the card without creating a timer.

@@ -38,7 +38,7 @@ class PendingMessageFragment : BaseFragment<HomeFragmentMessagePendingBinding, M
     //创建初始化
     override fun afterCreate(savedInstanceState: Bundle?) {
         // Only the message section shows the empty state text.
-        mMessageAdapter.setStateViewEnable(true)
+        mMessageAdapter.isStateViewEnable = true
         mMessageAdapter.setStateViewLayout(requireContext(), getEmptyLayout())
         val view = mMessageAdapter.stateView?.findViewById<TextView>(R.id.tvContent)
         view?.text = "暂无消息"
@@ -61,16 +61,8 @@ class PendingMessageFragment : BaseFragment<HomeFragmentMessagePendingBinding, M
 
     override fun initObserve() {
         super.initObserve()
-        LiveEventBus.get("updateHomeMessage").observe(this) {
+        LiveEventBus.get<Boolean>("updateHomeMessage").observe(this) {
             // The payload must be a Boolean, and only true triggers a reload.
-            if (it as Boolean) {
-                mPageNum = 1
-                mViewModel.getWaitReceive()
-                mViewModel.getScheduleWaitReceive()
-                mViewModel.getDocAdvisoryRecord(3, mPageNum)
-            }
-        }
-        LiveEventBus.get("updateHomeMessage").observe(this) {
             if (it as Boolean) {
                 mPageNum = 1
                 mViewModel.getWaitReceive()

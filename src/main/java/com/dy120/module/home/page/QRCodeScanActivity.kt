@@ -5,12 +5,15 @@ import com.dy120.lib.base.extra.isNotNullOrEmpty
 import com.dy120.module.common.expand.showToast
 import com.dy120.module.common.utils.CAHelper
 import com.dy120.module.common.widget.popup.PopupManager
-import com.google.zxing.h_2
-import com.king.camera.scan.j_2
+import com.blankj.utilcode.util.BarUtils
+import com.google.zxing.Result
+import com.king.camera.scan.AnalyzeResult
+import com.king.camera.scan.CameraScan
+import com.king.camera.scan.analyze.Analyzer
 import com.king.zxing.BarcodeCameraScanActivity
-import com.king.zxing.b_2
-import i4.a_2
-import m4.e_2
+import com.king.zxing.DecodeConfig
+import com.king.zxing.DecodeFormatManager
+import com.king.zxing.analyze.QRCodeAnalyzer
 import org.json.JSONObject
 
 /**
@@ -18,32 +21,32 @@ import org.json.JSONObject
  * text, closes the screen.
  */
 class QRCodeScanActivity : BarcodeCameraScanActivity() {
-    override fun createAnalyzer(): a_2<h_2> =
-        e_2(
-            com.king.zxing.a_2().apply {
-                p(b_2.c)
-                    .o(false)
-                    .m(0.8f)
-                    .n(0)
-                    .l(0)
+    override fun createAnalyzer(): Analyzer<Result> =
+        QRCodeAnalyzer(
+            DecodeConfig().apply {
+                setHints(DecodeFormatManager.QR_CODE_HINTS)
+                    .setFullAreaScan(false)
+                    .setAreaRectRatio(0.8f)
+                    .setAreaRectVerticalOffset(0)
+                    .setAreaRectHorizontalOffset(0)
             }
         )
 
-    override fun initCameraScan(cameraScan: j_2<h_2>) {
+    override fun initCameraScan(cameraScan: CameraScan<Result>) {
         super.initCameraScan(cameraScan)
 
-        cameraScan.h(true)
+        cameraScan.setPlayBeep(true)
 
         window.statusBarColor = Color.TRANSPARENT
-        com.blankj.utilcode.util.e_2.e(this)
+        BarUtils.transparentStatusBar(this)
     }
 
-    override fun onScanResultCallback(result: com.king.camera.scan.a_2<h_2>) {
-        val scan: j_2<h_2> = cameraScan
-        scan.e(false)
-        val res = result.a() as h_2
+    override fun onScanResultCallback(result: AnalyzeResult<Result>) {
+        val scan: CameraScan<Result> = cameraScan
+        scan.setAnalyzeImage(false)
+        val res = result.result as Result
 
-        val txt = res.f()
+        val txt = res.text
         println(txt)
 
         if (txt.isNotNullOrEmpty()) {
@@ -62,7 +65,7 @@ class QRCodeScanActivity : BarcodeCameraScanActivity() {
                 PopupManager.showCenterConfirm(
                     this,
                     title = "温馨提示",
-                    msg = "处方已成功备案，请签章。",
+                    content = "处方已成功备案，请签章。",
                     cancelListener = {
                         finish()
                     },

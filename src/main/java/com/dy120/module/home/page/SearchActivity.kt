@@ -30,7 +30,7 @@ class SearchActivity : BaseActivity<HomeActivitySearchBinding, SearchVm>() {
 
     override fun afterCreate(savedInstanceState: Bundle?) {
         mBinding.recyclerView.adapter = mAdapter
-        mAdapter.setStateViewEnable(true)
+        mAdapter.isStateViewEnable = true
         // The empty layout is shown whenever the submitted list has no items.
         mAdapter.setStateViewLayout(this, getEmptyLayout())
     }

@@ -30,7 +30,7 @@ class SelectPatientActivity : BaseActivity<HomeActivitySelectPatientBinding, Sel
         PopupManager.showCenterInputPopup(
             context = this@SelectPatientActivity,
             title = "设置群组名称",
-            placeholder = "请输入群组名称",
+            hintText = "请输入群组名称",
             callback = object : IConfirmCallback {
                 override fun confirm(item: String) {
                     // In create mode the group name comes only from this popup. It is set just

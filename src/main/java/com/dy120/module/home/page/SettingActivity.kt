@@ -46,11 +46,10 @@ class SettingActivity : BaseActivity<HomeActivitySettingBinding, SettingVm>() {
             // The prompt reads the size last posted by getCacheSize at click time; clearing runs
             // only on confirm.
             PopupManager.showCenterConfirm(this,"提示","您是否确定清除${mViewModel.cacheSize.value}缓存数据",
-                confirmText = "清除",
-                confirmCallback = {
+                confirmBtnText = "清除",
+                confirmListener = {
                     mViewModel.clearCache(this)
-                },
-                autoDismiss = true)
+                })
         }
 
         //跳转账号与安全界面

@@ -1,6 +1,6 @@
 package com.dy120.module.home.repository
 
-import com.blankj.utilcode.util.f0_2
+import com.blankj.utilcode.util.TimeUtils
 import com.dy120.lib.network.ApiResult
 import com.dy120.module.common.base.BaseRepository
 import com.dy120.module.entity.BaseRequest
@@ -102,6 +102,6 @@ class PatientRepository : BaseRepository() {
         // overflow before it is subtracted from the Long time. The cutoff always moves with the
         // current clock.
         val time = System.currentTimeMillis() - 24 * 60 * 60 * 1000 * 7
-        return f0_2.f(time, "yyyy-MM-dd HH:mm:ss")
+        return TimeUtils.millis2String(time, "yyyy-MM-dd HH:mm:ss")
     }
 }

@@ -28,7 +28,7 @@ class SettingRepository : BaseRepository() {
     /**
      * 查询用户消息设置
      */
-    fun fetchDocSetUp(typeCode: String?): Flow<ApiResult<BaseResponse<List<FetchDocSetUpRes>>>> = request {
+    fun fetchDocSetUp(typeCode: String?): Flow<ApiResult<BaseResponse<MutableList<FetchDocSetUpRes>>>> = request {
         // A null typeCode is passed through unchanged.
         emit(mApi.fetchDocSetUp(FetchDocSetUpReq(typeCode)))
     }

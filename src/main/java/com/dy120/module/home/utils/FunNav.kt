@@ -66,6 +66,8 @@ object FunNav {
                                                 } else {
                                                     url = "$linkUrl&code=$authCode"
                                                 }
+                                            } else {
+                                                url = "$linkUrl?code=$authCode"
                                             }
                                             RouteNav.navWeb(url)
                                         }

@@ -1,6 +1,6 @@
 package com.dy120.module.home.vm
 
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.dy120.lib.base.extra.launchOnIO
 import com.dy120.lib.network.ApiResult
 import com.dy120.module.common.base.BaseViewModel
@@ -27,7 +27,7 @@ class AccountAndSecurityVm(
                         is ApiResult.Success -> {
                             showToast("注销成功")
                             LoginHelper.exitLogin()
-                            a_2.a()
+                            ActivityUtils.finishAllActivities()
                             RouteNav.navLogin()
                         }
 

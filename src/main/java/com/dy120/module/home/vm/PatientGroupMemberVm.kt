@@ -58,7 +58,7 @@ class PatientGroupMemberVm(private val mRp: PatientRepository) : BaseViewModel()
                         _updateGroupName.postValue(newName)
                         // The same event key is posted after a delete, so listeners refresh on
                         // both changes.
-                        LiveEventBus.get("unreadPatientManagerGroup").post(true)
+                        LiveEventBus.get<Boolean>("unreadPatientManagerGroup").post(true)
 
                     }
                     is ApiResult.Failure -> {
@@ -81,7 +81,7 @@ class PatientGroupMemberVm(private val mRp: PatientRepository) : BaseViewModel()
                     is ApiResult.Success -> {
                         showToast("删除群组成功")
                         finishPage()
-                        LiveEventBus.get("unreadPatientManagerGroup").post(true)
+                        LiveEventBus.get<Boolean>("unreadPatientManagerGroup").post(true)
 
 
                     }

@@ -52,7 +52,7 @@ class SelectGroupVm(private val mRp: PatientRepository) : BaseViewModel() {
                             // Observers must subscribe under this exact key to refresh patients
                             // and groups. The event is posted before finishPage, so listeners get
                             // it as this page closes.
-                            LiveEventBus.get("updatePatientAndGroup").post(true)
+                            LiveEventBus.get<Boolean>("updatePatientAndGroup").post(true)
                             finishPage()
                         }
 

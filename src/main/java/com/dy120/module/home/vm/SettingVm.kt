@@ -18,7 +18,7 @@ class SettingVm(private val mRp: SettingRepository) : BaseViewModel() {
 	val cacheSize: LiveData<String> = _cacheSize
 
 	fun clearCache(context: Context) {
-		CacheUtils.getInstance().clearAllCache(context)
+		CacheUtils.instance.clearAllCache(context)
 		// Re-read after clearing so observers of cacheSize see the new size.
 		getCacheSize(context)
 	}
@@ -40,6 +40,6 @@ class SettingVm(private val mRp: SettingRepository) : BaseViewModel() {
 	}
 
 	fun getCacheSize(context: Context) {
-		_cacheSize.postValue(CacheUtils.getInstance().getTotalCacheSize(context))
+		_cacheSize.postValue(CacheUtils.instance.getTotalCacheSize(context))
 	}
 }

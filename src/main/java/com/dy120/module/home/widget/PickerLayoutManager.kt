@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.c0_2
+import com.blankj.utilcode.util.ConvertUtils
 
 /**
  * Vertical picker that snaps to items and sizes itself to show mItemCount rows. Two lines mark the
@@ -34,7 +34,7 @@ class PickerLayoutManager(
     init {
         var mDecoratedPaint = Paint(Paint.ANTI_ALIAS_FLAG)
         mDecoratedPaint.color = Color.parseColor("#DEEAED")
-        mDecoratedPaint.strokeWidth = c0_2.a(0.5f).toFloat()
+        mDecoratedPaint.strokeWidth = ConvertUtils.dp2px(0.5f).toFloat()
         // Draws the top and bottom lines of the selection band
         mRecyclerView!!.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun onDrawOver(

@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.LiveData
-import com.blankj.utilcode.util.d
+import com.blankj.utilcode.util.AppUtils
 import com.dy120.module.entity.home.CheckVersionRes
 import com.dy120.module.home.R
 import com.lxj.xpopup.core.CenterPopupView
@@ -30,7 +30,7 @@ class UpdatePopup(context: Context, val version : CheckVersionRes, private val p
             // Only an optional update closes with a plain dismiss.
             if (version.mustUpdate){
                 dismiss()
-                d.a()
+                AppUtils.exitApp()
             } else {
                 dismiss()
             }

@@ -2,6 +2,7 @@ package com.dy120.module.login.vm
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -12,12 +13,14 @@ import com.dy120.lib.push.umpush.PushHelper
 import com.dy120.module.common.base.BaseViewModel
 import com.dy120.module.common.callback.TIMLoginCallback
 import com.dy120.module.common.route.RouteNav
+import com.dy120.module.common.utils.CAHelper
 import com.dy120.module.common.utils.LoginHelper
 import com.dy120.module.common.utils.TIMUtils
 import com.dy120.module.common.widget.popup.PopupManager
 import com.dy120.module.entity.login.LoginRes
 import com.dy120.module.entity.work.GetAuthCodeRes
 import com.dy120.module.login.activity.SMSCodeActivity
+import com.dy120.module.login.activity.SMSLoginActivity
 import com.dy120.module.login.repository.LoginRepository
 import com.jeremyliao.liveeventbus.LiveEventBus
 
@@ -50,6 +53,7 @@ class LoginVm(private val mRp: LoginRepository) : BaseViewModel() {
      */
     private fun afterLogin(bean: LoginRes) {
         LoginHelper.afterLogin(bean)
+        CAHelper.initCA()
         PushHelper.initPush()
         bean.sdkLogin?.let { login ->
             login.thirdSdkAccount ?: return@let
@@ -116,7 +120,8 @@ class LoginVm(private val mRp: LoginRepository) : BaseViewModel() {
                                     title = "账户安全验证",
                                     content = it.errorMsg,
                                     confirmBtnText = "去验证",
-                                    confirmListener = { },
+                                    // The account is verified by logging in with an SMS code.
+                                    confirmListener = { activity.startActivity(Intent(activity, SMSLoginActivity::class.java)) },
                                     dismissOnTouchOutside = false
                                 )
 

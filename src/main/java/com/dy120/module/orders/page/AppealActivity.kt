@@ -28,9 +28,9 @@ class AppealActivity : BaseActivity<OrderActivityAppealBinding, AppealVm>() {
 
     override fun initObserve() {
         super.initObserve()
-        mViewModel.getAdmission().observe(this) {
-            mBinding.patientName.text = it.patientName
-            mBinding.age.text = "${it.age}岁"
+        mViewModel.admission.observe(this) {
+            mBinding.tvPatientName.text = it.patientName
+            mBinding.tvAge.text = "${it.age}岁"
             val ivGender = mBinding.ivGender
             Coil.imageLoader(ivGender.context).enqueue(
                 ImageRequest.Builder(ivGender.context)
@@ -38,7 +38,7 @@ class AppealActivity : BaseActivity<OrderActivityAppealBinding, AppealVm>() {
                     .target(ivGender)
                     .build()
             )
-            mBinding.description.text = it.description
+            mBinding.tvDescription.text = it.description
         }
     }
 
@@ -58,14 +58,14 @@ class AppealActivity : BaseActivity<OrderActivityAppealBinding, AppealVm>() {
                 // Counter text only; its 500 is a display figure kept in step with
                 // ApplyRefundActivity.
                 if (editable.isNullOrEmpty()) {
-                    mBinding.limit.text = "0/500"
+                    mBinding.tvLimit.text = "0/500"
                 } else {
-                    mBinding.limit.text = "${editable?.length}/500"
+                    mBinding.tvLimit.text = "${editable?.length}/500"
                 }
             }
         })
 
-        mBinding.submitButton.setOnClickListener {
+        mBinding.btnSubmit.setOnClickListener {
             // Only empty input is rejected; whitespace-only text is submitted.
             if (mBinding.etReason.text.isNullOrEmpty()) {
                 showToast("请输入申诉内容")

@@ -36,15 +36,15 @@ class ApplyRefundActivity : BaseActivity<OrderActivityApplyRefundBinding, ApplyR
     override fun initObserve() {
         super.initObserve()
 
-        mViewModel.getOrderDetail().observe(this) {
+        mViewModel.orderDetail.observe(this) {
             mReqAudit.apply {
                 admId = it.admId
                 dealSeq = it.dealSeq
                 patientName = it.patientName
             }
 
-            mBinding.patientName.text = it.patientName
-            mBinding.age.text = "${it.age}岁"
+            mBinding.tvPatientName.text = it.patientName
+            mBinding.tvAge.text = "${it.age}岁"
             val ivGender = mBinding.ivGender
             Coil.imageLoader(ivGender.context).enqueue(
                 ImageRequest.Builder(ivGender.context)
@@ -52,7 +52,7 @@ class ApplyRefundActivity : BaseActivity<OrderActivityApplyRefundBinding, ApplyR
                     .target(ivGender)
                     .build()
             )
-            mBinding.description.text = it.description
+            mBinding.tvDescription.text = it.description
             // Set in the same callback that fills mReqAudit, so mType == 2 implies admId, dealSeq
             // and patientName are already copied.
             mType = it.canRefundDirect //1:直接退款；2.特殊退款
@@ -68,17 +68,17 @@ class ApplyRefundActivity : BaseActivity<OrderActivityApplyRefundBinding, ApplyR
     override fun setListener() {
         super.setListener()
 
-        mBinding.selectReasonLayout.setOnClickListener {
+        mBinding.llSelectReason.setOnClickListener {
 
             // If reasons have not loaded yet, the tap does nothing.
-            val data = mViewModel.getRefundReason().value
+            val data = mViewModel.refundReason.value
             data?.let {
                 PopupManager.showBottomSelectPopup(
                     context = this,
                     title = "退款原因",
-                    data = data,
+                    items = data,
                 ) { _, item ->
-                    mBinding.refundReason.text = item
+                    mBinding.tvRefundReason.text = item
                     // The submit check reads the label, so label and request must be set together.
                     mReqAudit.refundReason = item
                 }
@@ -94,17 +94,17 @@ class ApplyRefundActivity : BaseActivity<OrderActivityApplyRefundBinding, ApplyR
                 if (editable.isNullOrEmpty()) {
                     // Reset on clear so deleted text is not sent as the remark.
                     mReqAudit.remark = ""
-                    mBinding.limit.text = "0/500"
+                    mBinding.tvLimit.text = "0/500"
                 } else {
-                    mBinding.limit.text = "${editable?.length}/500"
+                    mBinding.tvLimit.text = "${editable?.length}/500"
                     mReqAudit.remark = editable.toString()
                 }
             }
         })
 
-        mBinding.submitButton.setOnClickListener {
+        mBinding.btnSubmit.setOnClickListener {
             // Only the reason is required; the remark may be empty.
-            if (mBinding.refundReason.text.isNullOrEmpty()) {
+            if (mBinding.tvRefundReason.text.isNullOrEmpty()) {
                 showToast("请选择退款原因")
             } else {
                 if (mType == 2) {
@@ -113,7 +113,7 @@ class ApplyRefundActivity : BaseActivity<OrderActivityApplyRefundBinding, ApplyR
                     // mAdmId!! throws if the activity was started without adm_id.
                     mViewModel.requestRefund(
                         mAdmId!!,
-                        mBinding.refundReason.text.toString(),
+                        mBinding.tvRefundReason.text.toString(),
                         mBinding.etReason.text?.toString()
                     )
                 }

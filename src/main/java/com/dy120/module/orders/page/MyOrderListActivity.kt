@@ -34,16 +34,17 @@ class MyOrderListActivity : BaseActivity<OrderActivityMyListBinding, MyOrderList
         // The first page replaces the list, later pages are appended
         mViewModel.orderList.observe(this) { list ->
             if (mPageNum == 1) {
-                mBinding.refreshLayout.finishRefresh()
+                mBinding.refresh.finishRefresh()
                 adapter.submitList(list)
             } else {
-                mBinding.refreshLayout.finishLoadMore()
-                list?.let { adapter.addAll(list) }
+                mBinding.refresh.finishLoadMore()
+                // a failed page is not counted, so the next load-more asks for it again
+                if (list != null) adapter.addAll(list) else mPageNum--
             }
         }
         // Another screen can post this event to force a reload. Resetting to page 1 makes the
         // observer replace the list instead of appending to it.
-        LiveEventBus.get("updateMyOrderList").observe(this) {
+        LiveEventBus.get<Boolean>("updateMyOrderList").observe(this) {
             mPageNum = 1
             mViewModel.queryOrderList(mPageNum, mReq)
         }
@@ -51,26 +52,26 @@ class MyOrderListActivity : BaseActivity<OrderActivityMyListBinding, MyOrderList
 
     override fun initRequest() {
         mViewModel.queryOrderList(mPageNum, mReq)
-        mViewModel.fetchServTypeList()
-        mViewModel.fetchOrganList()
+        mViewModel.getServTypeList()
+        mViewModel.getOrganList()
     }
 
     override fun setListener() {
         super.setListener()
-        mBinding.backIcon.setOnClickListener {
+        mBinding.ivBack.setOnClickListener {
             onBackPress()
         }
-        mBinding.filterIcon.setOnClickListener {
+        mBinding.ivFilter.setOnClickListener {
             mFilterPopup.show(supportFragmentManager, mFilterPopup.tag)
         }
-        mBinding.searchLayout.setOnClickListener {
+        mBinding.llSearch.setOnClickListener {
             navigate(OrderSearchActivity::class.java)
         }
-        mBinding.refreshLayout.setOnRefreshListener {
+        mBinding.refresh.setOnRefreshListener {
             mPageNum = 1
             mViewModel.queryOrderList(mPageNum, mReq)
         }
-        mBinding.refreshLayout.setOnLoadMoreListener {
+        mBinding.refresh.setOnLoadMoreListener {
             // The page number is raised before the request because the observer reads mPageNum to
             // decide between appending and replacing.
             mPageNum++

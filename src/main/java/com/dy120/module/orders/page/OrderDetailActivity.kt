@@ -38,7 +38,7 @@ class OrderDetailActivity : BaseActivity<OrderActivityDetailBinding, OrderDetail
         }
         // Any "updateMyOrderList" event reloads the detail, so bindData can run again on the same
         // views.
-        LiveEventBus.get("updateMyOrderList").observe(this) {
+        LiveEventBus.get<Boolean>("updateMyOrderList").observe(this) {
             initRequest()
         }
     }
@@ -49,12 +49,12 @@ class OrderDetailActivity : BaseActivity<OrderActivityDetailBinding, OrderDetail
 
     override fun setListener() {
         super.setListener()
-        mBinding.applyRefund.setOnClickListener {
+        mBinding.tvApplyRefund.setOnClickListener {
             startActivity(Intent(this, ApplyRefundActivity::class.java).apply {
                 putExtra("adm_id", mAdmId)
             })
         }
-        mBinding.appeal.setOnClickListener {
+        mBinding.tvAppeal.setOnClickListener {
             startActivity(Intent(this, AppealActivity::class.java).apply {
                 putExtra("adm_id", mAdmId)
                 // mServType is set only in bindData, so before the detail loads it is still null.
@@ -67,71 +67,71 @@ class OrderDetailActivity : BaseActivity<OrderActivityDetailBinding, OrderDetail
     private fun bindData(bean: OrderDetailRes) {
         mServType = bean.servType
         // 患者信息
-        mBinding.patientName.text = bean.patientName
-        mBinding.age.text = bean.age.toString() + "岁"
+        mBinding.tvPatientName.text = bean.patientName
+        mBinding.tvAge.text = bean.age.toString() + "岁"
         val genderResId = PortraitUtils.getGenderImage(bean.gender)
         Coil.imageLoader(mBinding.ivGender.context)
             .enqueue(ImageRequest.Builder(mBinding.ivGender.context).data(genderResId).target(mBinding.ivGender).build())
-        mBinding.description.text = bean.description
+        mBinding.tvDescription.text = bean.description
 
         // 问诊信息
-        mBinding.organName.text = bean.organName
-        mBinding.department.text = bean.deptName
+        mBinding.tvOrganName.text = bean.organName
+        mBinding.tvDepartment.text = bean.deptName
 
         // 处方信息
         if (bean.diagnosticDesc != null) {
-            mBinding.diagnosis.text = bean.diagnosticDesc
+            mBinding.tvDiagnosis.text = bean.diagnosticDesc
         }
         if (bean.startTime != null) {
             // startTime, createOrderTime and payTime are read as epoch milliseconds.
-            mBinding.createTime.text = TimeUtils.millis2String(bean.startTime!!.toLong(), "yyyy年MM月dd日")
+            mBinding.tvCreateTime.text = TimeUtils.millis2String(bean.startTime!!.toLong(), "yyyy年MM月dd日")
         }
 
         // 订单信息
-        mBinding.orderNum.text = bean.dealSeq
-        mBinding.createOrderDate.text = bean.createOrderTime?.let { TimeUtils.millis2String(it.toLong(), "yyyy-MM-dd HH:mm") }
-        mBinding.payWay.text = bean.payMethod
-        mBinding.payDate.text = bean.payTime?.let { TimeUtils.millis2String(it.toLong(), "yyyy-MM-dd HH:mm") }
+        mBinding.tvOrderNum.text = bean.dealSeq
+        mBinding.tvCreateOrderDate.text = bean.createOrderTime?.let { TimeUtils.millis2String(it.toLong(), "yyyy-MM-dd HH:mm") }
+        mBinding.tvPayWay.text = bean.payMethod
+        mBinding.tvPayDate.text = bean.payTime?.let { TimeUtils.millis2String(it.toLong(), "yyyy-MM-dd HH:mm") }
 
-        mBinding.payAmount.text = "${bean.payAmount.roundHalfUp()}元"
+        mBinding.tvPayAmount.text = "${bean.payAmount.roundHalfUp()}元"
 
-        mBinding.orderState.text = bean.statusDesc
+        mBinding.tvOrderState.text = bean.statusDesc
 
         // A refusal message takes precedence over the status description. The final branch clears
         // text left by an earlier bind.
         if (bean.message.isNotNullOrEmpty()) {
-            mBinding.orderDesc.text = "拒绝理由：" + bean.message
+            mBinding.tvOrderDesc.text = "拒绝理由：" + bean.message
         } else if (bean.orderAndAdmStatusDesc.isNotNullOrEmpty()) {
-            mBinding.orderDesc.text = bean.orderAndAdmStatusDesc
+            mBinding.tvOrderDesc.text = bean.orderAndAdmStatusDesc
         } else {
-            mBinding.orderDesc.text = ""
+            mBinding.tvOrderDesc.text = ""
         }
 
         // Statuses other than those listed leave the icon and bottomLayout as they were. Only 4, 5
         // and 6 hide the bottom bar.
         when (bean.status) {
             2, 9 -> {
-                mBinding.bottomLayout.visibility = VISIBLE
-                mBinding.statusIcon.setImageResource(R.drawable.order_ic_order_doing)
+                mBinding.llBottom.visibility = VISIBLE
+                mBinding.ivStatus.setImageResource(R.drawable.order_ic_order_doing)
             }
             3, 10 -> {
-                mBinding.bottomLayout.visibility = VISIBLE
-                mBinding.statusIcon.setImageResource(R.drawable.order_ic_order_done)
+                mBinding.llBottom.visibility = VISIBLE
+                mBinding.ivStatus.setImageResource(R.drawable.order_ic_order_done)
             }
             7, 8 -> {
-                mBinding.bottomLayout.visibility = VISIBLE
-                mBinding.statusIcon.setImageResource(R.drawable.order_ic_refund_doing)
+                mBinding.llBottom.visibility = VISIBLE
+                mBinding.ivStatus.setImageResource(R.drawable.order_ic_refund_doing)
             }
             4, 5, 6 -> {
-                mBinding.statusIcon.setImageResource(R.drawable.order_ic_refund_done)
-                mBinding.bottomLayout.visibility = GONE
+                mBinding.ivStatus.setImageResource(R.drawable.order_ic_refund_done)
+                mBinding.llBottom.visibility = GONE
             }
         }
         // Only a value of exactly 0 hides the refund button; any other value shows it.
         if (bean.canRefundDirect == 0) {
-            mBinding.applyRefund.visibility = GONE
+            mBinding.tvApplyRefund.visibility = GONE
         } else {
-            mBinding.applyRefund.visibility = VISIBLE
+            mBinding.tvApplyRefund.visibility = VISIBLE
         }
     }
 

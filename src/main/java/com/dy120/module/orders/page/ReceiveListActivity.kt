@@ -41,16 +41,16 @@ class ReceiveListActivity: BaseActivity<OrderActivityReceiveListBinding, Receive
             if (mPageNum == 1) {
                 mAdapter.submitList(it)
                 if (it.size == 20) {
-                    mBinding.refresh.q()
+                    mBinding.refresh.finishRefresh()
                 } else {
-                    mBinding.refresh.p()
+                    mBinding.refresh.finishLoadMoreWithNoMoreData()
                 }
             } else {
                 mAdapter.addAll(it)
                 if (it.size == 20) {
-                    mBinding.refresh.l()
+                    mBinding.refresh.finishLoadMore()
                 } else {
-                    mBinding.refresh.p()
+                    mBinding.refresh.finishLoadMoreWithNoMoreData()
                 }
             }
         }
@@ -71,7 +71,7 @@ class ReceiveListActivity: BaseActivity<OrderActivityReceiveListBinding, Receive
             }
             // This page also observes this event and finishes on it, so a receive result always
             // closes the list, even if it did not navigate.
-            LiveEventBus.get("updateHomeMessage").post(true)
+            LiveEventBus.get<Boolean>("updateHomeMessage").post(true)
         }
         mViewModel.refuseTags.observe(this) {
             val popup = RefusalOfDiagnosisPopup(this,it,object : RefusalOfDiagnosisPopup.ICallback{
@@ -96,23 +96,23 @@ class ReceiveListActivity: BaseActivity<OrderActivityReceiveListBinding, Receive
                 mClickPosition = null
             }
         }
-        LiveEventBus.get("updateHomeMessage").observe(this) {
+        LiveEventBus.get<Boolean>("updateHomeMessage").observe(this) {
             finish()
         }
     }
 
     override fun initRequest() {
-        mBinding.refresh.j()
+        mBinding.refresh.autoRefresh()
     }
 
     override fun setListener() {
         super.setListener()
-        mBinding.refresh.E {
+        mBinding.refresh.setOnRefreshListener {
             // Resetting to 1 makes the observer replace the list.
             mPageNum = 1
             mViewModel.getDocAdvisoryRecord(mPageNum)
         }
-        mBinding.refresh.D {
+        mBinding.refresh.setOnLoadMoreListener {
             // The page number is bumped before the request, so the list observer sees a value
             // above 1 and appends.
             mPageNum += 1

@@ -14,10 +14,7 @@ class SearchOrderHistoryFragment : BaseFragment<OrderFragmentSearchHistoryBindin
      * Scoped to the host activity, so this is the same instance the result fragment observes.
      * Queries started here show up there.
      */
-    private val mViewModel: MyOrderSearchVm by activityViewModel()
-    override fun getMViewModel(): MyOrderSearchVm {
-        return mViewModel
-    }
+    override val mViewModel: MyOrderSearchVm by activityViewModel()
 
     override fun afterCreate(type: Bundle?) {
 
@@ -25,7 +22,7 @@ class SearchOrderHistoryFragment : BaseFragment<OrderFragmentSearchHistoryBindin
 
     override fun initObserve() {
         super.initObserve()
-        mViewModel.getSearchHistory().observe(this) {
+        mViewModel.searchHistory.observe(this) {
             val tagItems = ArrayList<TagItem>()
             for (name in it) {
                 tagItems.add(TagItem(name))
@@ -36,7 +33,7 @@ class SearchOrderHistoryFragment : BaseFragment<OrderFragmentSearchHistoryBindin
     }
 
     override fun initRequest() {
-        mViewModel.getSearchHistory_2()
+        mViewModel.getSearchHistory()
     }
 
     override fun setListener() {

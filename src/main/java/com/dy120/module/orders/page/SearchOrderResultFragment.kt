@@ -14,10 +14,7 @@ class SearchOrderResultFragment : BaseFragment<OrderFragmentSearchResultBinding,
     /**
      * Activity-scoped and shared with the history fragment, so a tag tap there fills this list.
      */
-    private val mViewModel: MyOrderSearchVm by activityViewModel()
-    override fun getMViewModel(): MyOrderSearchVm {
-        return mViewModel
-    }
+    override val mViewModel: MyOrderSearchVm by activityViewModel()
 
     private val mAdapter: MyOrderListAdapter by lazy { MyOrderListAdapter() }
 
@@ -30,7 +27,7 @@ class SearchOrderResultFragment : BaseFragment<OrderFragmentSearchResultBinding,
 
     override fun initObserve() {
         super.initObserve()
-        mViewModel.getOrderList()
+        mViewModel.orderList
             .observe(this) {
                 // Each emission replaces the adapter's whole list.
                 mAdapter.submitList(it)

@@ -30,7 +30,7 @@ class AppealVm(private val mRp: OrdersRepository) : BaseViewModel() {
                             finishPage()
                             // The page is finished first, then observers of "updateMyOrderList"
                             // are told to refresh.
-                            LiveEventBus.get("updateMyOrderList").post(true)
+                            LiveEventBus.get<Boolean>("updateMyOrderList").post(true)
                         }
                     }
                 }

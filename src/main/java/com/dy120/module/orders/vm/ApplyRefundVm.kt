@@ -77,7 +77,7 @@ class ApplyRefundVm(private val mRp: OrdersRepository) : BaseViewModel() {
                             showToast("申请退款成功")
                             // The key must match the one the order list observes; posting true
                             // asks it to refresh after the refund request succeeds.
-                            LiveEventBus.get("updateMyOrderList").post(true)
+                            LiveEventBus.get<Boolean>("updateMyOrderList").post(true)
                             // The page is closed only after the toast and list refresh are sent.
                             finishPage()
                         }
@@ -98,7 +98,7 @@ class ApplyRefundVm(private val mRp: OrdersRepository) : BaseViewModel() {
                     when (it) {
                         is ApiResult.Success -> {
                             showToast("申请退款成功")
-                            LiveEventBus.get("updateMyOrderList").post(true)
+                            LiveEventBus.get<Boolean>("updateMyOrderList").post(true)
                             finishPage()
                         }
 

@@ -62,7 +62,7 @@ class MyOrderSearchVm(internal val mRp: OrdersRepository): BaseViewModel() {
                 .onCompletion { showLoading(false) }
                 .collect {
                     if (it is ApiResult.Success) {
-                        _orderList.postValue(it.data?.data?.list)
+                        _orderList.postValue(it.data?.data?.list?.toMutableList())
                     } else if (it is ApiResult.Failure) {
                         showToast(it.errorMsg)
                         // On failure the list is set to null. On success it can also be null when

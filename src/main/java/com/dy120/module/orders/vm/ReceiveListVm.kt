@@ -19,15 +19,15 @@ import kotlinx.coroutines.flow.onStart
  */
 class ReceiveListVm(private val mRp: OrdersRepository) : BaseViewModel() {
 
-    private val _receiveList = MutableLiveData<MutableList<AdvisoryRecord>?>()
-    val receiveList: LiveData<MutableList<AdvisoryRecord>?> = _receiveList
+    private val _receiveList = MutableLiveData<List<AdvisoryRecord>>()
+    val receiveList: LiveData<List<AdvisoryRecord>> = _receiveList
 
     private val _receiveResult = MutableLiveData<ReceiveOrderRes>()
     val receiveResult: LiveData<ReceiveOrderRes> = _receiveResult
 
     //获取拒绝原因列表
-    private val _refuseTags = MutableLiveData<MutableList<RefuseTagsRes>?>()
-    val refuseTags: LiveData<MutableList<RefuseTagsRes>?> = _refuseTags
+    private val _refuseTags = MutableLiveData<List<RefuseTagsRes>>()
+    val refuseTags: LiveData<List<RefuseTagsRes>> = _refuseTags
 
     //拒绝结果
     private val _refuseResult = MutableLiveData<Boolean>()

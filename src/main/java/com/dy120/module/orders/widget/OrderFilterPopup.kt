@@ -44,8 +44,8 @@ class OrderFilterPopup(
         // Confirm needs a checked tag in both groups. Otherwise the click does nothing and the
         // sheet stays open.
         mBinding.tvConfirm.setOnClickListener {
-            val cCode = mBinding.tagOrganCode.checkedTag?.code
-            val cServType = mBinding.tagServType.checkedTag?.code
+            val cCode = mBinding.tagOrganCode.getCheckedTag()?.code
+            val cServType = mBinding.tagServType.getCheckedTag()?.code
             if (cCode != null && cServType != null) {
                 // The service-type code is parsed as an Int, so every code must be numeric,
                 // including the "-1" of the 全部 tag.
@@ -58,7 +58,7 @@ class OrderFilterPopup(
             val tags: MutableList<TagItem> = ArrayList()
             // A checked 全部 tag comes first, so confirming without a choice sends "all" as the
             // organ.
-            tags.add(TagItem("全部", "all").apply { isChecked = true })
+            tags.add(TagItem("全部", "all").apply { checked = true })
             organ.forEach {
                 // A null organName or organId throws here.
                 tags.add(TagItem(it.organName!!, it.organId!!))
@@ -68,7 +68,7 @@ class OrderFilterPopup(
 
         servType.observe(this) {
             val tags: MutableList<TagItem> = ArrayList()
-            tags.add(TagItem("全部", "-1").apply { isChecked = true })
+            tags.add(TagItem("全部", "-1").apply { checked = true })
             it.forEach {
                 tags.add(TagItem(it.servTypeDesc!!, it.servType!!.toString()))
             }

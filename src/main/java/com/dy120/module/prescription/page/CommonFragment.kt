@@ -29,7 +29,7 @@ class CommonFragment : BaseFragment<PresFragmentMedicinesBinding, WesternMedicin
 
     override fun afterCreate(savedInstanceState: Bundle?) {
         mBinding.recyclerView.adapter = mAdapter
-        mAdapter.setStateViewLayout(requireContext(), emptyLayout)
+        mAdapter.setStateViewLayout(requireContext(), getEmptyLayout())
         mAdapter.submitList(null)
         // Casts the host activity, so this fragment only works inside WesternMedicineActivity.
         val activity = (requireActivity() as WesternMedicineActivity)
@@ -57,16 +57,16 @@ class CommonFragment : BaseFragment<PresFragmentMedicinesBinding, WesternMedicin
                     mAdapter.submitList(it.records)
                     // Whether current equals pages decides whether the last page has been reached.
                     if (it.current != it.pages) {
-                        mBinding.refreshLayout.q()
+                        mBinding.refreshLayout.finishRefresh()
                     } else {
-                        mBinding.refreshLayout.u()
+                        mBinding.refreshLayout.finishRefreshWithNoMoreData()
                     }
                 } else {
                     mAdapter.addAll(it.records!!)
                     if (it.current != it.pages) {
-                        mBinding.refreshLayout.l()
+                        mBinding.refreshLayout.finishLoadMore()
                     } else {
-                        mBinding.refreshLayout.p()
+                        mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                 }
             }
@@ -81,13 +81,13 @@ class CommonFragment : BaseFragment<PresFragmentMedicinesBinding, WesternMedicin
     override fun setListener() {
         super.setListener()
 
-        mBinding.refreshLayout.E {
+        mBinding.refreshLayout.setOnRefreshListener {
             // Resetting to 1 makes the observer replace the list instead of appending.
             mPageNum = 1
             mViewModel.queryCommonMedicines(mPageNum)
         }
 
-        mBinding.refreshLayout.D {
+        mBinding.refreshLayout.setOnLoadMoreListener {
             // The page number rises before the response arrives, and the observer reads it to
             // choose append over replace.
             mPageNum += 1
@@ -97,7 +97,7 @@ class CommonFragment : BaseFragment<PresFragmentMedicinesBinding, WesternMedicin
         mAdapter.addOnItemChildClickListener(R.id.ivAdd) { adapter, _, position ->
             val data = adapter.items[position] as Medicine
             // Unshelved medicines never open the usage screen.
-            if (!data.isUnShelve) {
+            if (!data.isUnShelve()) {
                 usageLauncher?.launch(data)
             }
         }

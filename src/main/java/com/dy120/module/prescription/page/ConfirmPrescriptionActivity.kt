@@ -44,7 +44,7 @@ class ConfirmPrescriptionActivity : BaseActivity<PresActivityConfirmPrescription
         medicine?.takeIf { it.isNotEmpty() }?.let {
             it.forEach {
                 it.amount?.let { amount ->
-                    totalPrice = totalPrice.add(it.price.multiply(BigDecimal(amount)))
+                    totalPrice = totalPrice.add(it.getPrice().multiply(BigDecimal(amount)))
                 }
             }
             // The count is the number of rows (kinds of medicine), not the sum of amounts. A row
@@ -79,7 +79,7 @@ class ConfirmPrescriptionActivity : BaseActivity<PresActivityConfirmPrescription
 
     override fun initObserve() {
         super.initObserve()
-        mViewModel.admission.observe(this) {
+        mViewModel.getAdmission().observe(this) {
             // The patient header is only filled when hasDiagnose is 1.
             if (it.hasDiagnose == 1) {
                 mBinding.tvDiagnosisDesc.text = it.diagnostic
@@ -94,7 +94,7 @@ class ConfirmPrescriptionActivity : BaseActivity<PresActivityConfirmPrescription
                 )
             }
         }
-        mViewModel.mosDrugIds.observe(this) {
+        mViewModel.getMosDrugIds().observe(this) {
             // A null id list ends the flow with a success toast and skips CA verification.
             if (it == null) {
                 showToast("发送成功")
@@ -102,9 +102,9 @@ class ConfirmPrescriptionActivity : BaseActivity<PresActivityConfirmPrescription
             }
             mViewModel.verifyCa(it)
         }
-        mViewModel.caRes.observe(this) { verifyRes ->
-            verifyRes.uniqueIds?.takeIf { it.isNotEmpty() }?.let {
-                CAHelper.sign(this@ConfirmPrescriptionActivity, it) {
+        mViewModel.getCaRes().observe(this) { verifyRes ->
+            verifyRes?.uniqueIds?.takeIf { it.isNotEmpty() }?.let {
+                CAHelper.sign(this@ConfirmPrescriptionActivity, it.toMutableList()) {
                     if (it.code == 1) {
                         showToast("签章成功,请等待后台数据同步")
                         // The card_id and serv_code extras must be present, or this throws.
@@ -115,7 +115,7 @@ class ConfirmPrescriptionActivity : BaseActivity<PresActivityConfirmPrescription
                 }
             }
         }
-        mViewModel.signComplete.observe(this) {
+        mViewModel.getSignComplete().observe(this) {
             RouteNav.navChat(mAdmId, mCardId!!, mServCode!!)
         }
     }
@@ -154,7 +154,7 @@ class ConfirmPrescriptionActivity : BaseActivity<PresActivityConfirmPrescription
                 callback = object : IConfirmCallback {
                     override fun confirm(item: String) {
                         // This saves the list as it was when the save button was clicked.
-                        mViewModel.save2Template(item, list)
+                        mViewModel.save2Template(item, list.toMutableList())
                     }
 
                 })
@@ -173,7 +173,7 @@ class ConfirmPrescriptionActivity : BaseActivity<PresActivityConfirmPrescription
         }
         mBinding.tvConfirm.setOnClickListener {
             if (mAdapter.items.isEmpty()) return@setOnClickListener
-            mViewModel.obtainDrugAdvice(mAdmId, mBinding.etRemark.text?.toString(), mAdapter.items)
+            mViewModel.obtainDrugAdvice(mAdmId, mBinding.etRemark.text?.toString(), mAdapter.items.toMutableList())
         }
     }
 }

@@ -43,7 +43,7 @@ class HistoryFragment : BaseFragment<PresFragmentMedicinesBinding, WesternMedici
 
     override fun afterCreate(savedInstanceState: Bundle?) {
         mBinding.recyclerView.adapter = mAdapter
-        mAdapter.setStateViewLayout(requireContext(),emptyLayout)
+        mAdapter.setStateViewLayout(requireContext(), getEmptyLayout())
         // Starts with no items, so the empty layout set above is shown until data arrives.
         mAdapter.submitList(null)
     }
@@ -86,7 +86,7 @@ class HistoryFragment : BaseFragment<PresFragmentMedicinesBinding, WesternMedici
             // Nothing is added when the record has no drugs or the cart fragment is null.
             if (list != null) activity.mCartFragment?.addBatch2Cart(list)
         }
-        mAdapter.setChildClickListener(object : HistoryAdapter.IChildClickListener{
+        mAdapter.childClickListener = (object : HistoryAdapter.IChildClickListener{
             override fun add(view: View, medicine: Medicine) {
                 activity.mCartFragment?.addSingle2Cart(medicine)
             }

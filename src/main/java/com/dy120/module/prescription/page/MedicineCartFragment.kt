@@ -56,7 +56,7 @@ class MedicineCartFragment private constructor() :
         mServCode = arguments?.getString("serv_code")
 
         // The view model gets the admission id here, before onResume calls getCache.
-        mViewModel.setMAdmId(mAdmId)
+        mViewModel.mAdmId = mAdmId
 
         // The launcher is registered on the activity's registry under the key "data". A null
         // result leaves the cart unchanged. A non-null medicine goes back into the cart through
@@ -168,7 +168,7 @@ class MedicineCartFragment private constructor() :
                 intent.putExtra("adm_id", mAdmId)
                 intent.putExtra("card_id", mCardId)
                 intent.putExtra("serv_code", mServCode)
-                intent.putExtra("data", mViewModel.getMCartList())
+                intent.putExtra("data", mViewModel.mCartList)
                 startActivity(intent)
             } else {
                 // Confirming requires a non-null adm_id argument, because of the !! below.
@@ -176,7 +176,7 @@ class MedicineCartFragment private constructor() :
                         requireActivity(),
                         "提示",
                         "当前问诊记录未下诊断，确定现在去下诊断？",
-                        onConfirm = { RouteNav.navMakeDiagnosis(mAdmId!!) }
+                        confirmListener = { RouteNav.navMakeDiagnosis(mAdmId!!) }
                 )
             }
         }

@@ -68,7 +68,7 @@ class ModifyPresTemplateActivity : BaseActivity<PresActivityModifyTemplateBindin
         mAdapter.addOnItemChildClickListener(R.id.llDelete) { adapter, view, position ->
             if (adapter.items.size > 1) {
                 PopupManager.showCenterConfirm(this@ModifyPresTemplateActivity, "提示", "确定删除该药品？",
-                    confirmCallback = { adapter.removeAt(position) })
+                    confirmListener = { adapter.removeAt(position) })
             }
         }
         mAdapter.addOnItemChildClickListener(R.id.llEdit) { adapter, view, position ->
@@ -81,7 +81,7 @@ class ModifyPresTemplateActivity : BaseActivity<PresActivityModifyTemplateBindin
         mBinding.ivEditTemplateName.setOnClickListener {
             val oldTemplateName = mBinding.tvTemplateName.text?.toString()
             PopupManager.showInputPopup(this, "修改模板名称", oldTemplateName, "请输入模板名称",
-                confirmCallback = object : IConfirmCallback {
+                callback = object : IConfirmCallback {
                     override fun confirm(item: String) {
                         mBinding.tvTemplateName.text = item
                     }
@@ -95,7 +95,7 @@ class ModifyPresTemplateActivity : BaseActivity<PresActivityModifyTemplateBindin
                     this,
                     "删除模板",
                     "确认删除【${mData?.templateName}】模板？",
-                    confirmCallback = { mViewModel.deleteTemplate(mData!!.templateId!!) })
+                    confirmListener = { mViewModel.deleteTemplate(mData!!.templateId!!) })
             }
         }
         mBinding.tvSave.setOnClickListener {

@@ -52,10 +52,10 @@ class SearchActivity : BaseActivity<PresActivitySearchBinding, SearchVm>() {
                 mCardId!!, mServCode!!, mHasDiagnose
             )
         )
-        mBinding.vp2.bindFragment(this.supportFragmentManager, lifecycle, fragmentList)
+        mBinding.viewPager.bindFragment(this.supportFragmentManager, lifecycle, fragmentList)
 
         // Swiping is disabled, so pages change only through the code here.
-        mBinding.vp2.isUserInputEnabled = false
+        mBinding.viewPager.isUserInputEnabled = false
 
     }
 
@@ -66,7 +66,7 @@ class SearchActivity : BaseActivity<PresActivitySearchBinding, SearchVm>() {
         super.initObserve()
         // The posted value becomes the current page, so it must be 0 or 1.
         LiveEventBus.get<Int>("switchSearchIndex").observe(this) {
-            mBinding.vp2.currentItem = it!!
+            mBinding.viewPager.currentItem = it!!
         }
     }
 
@@ -74,10 +74,10 @@ class SearchActivity : BaseActivity<PresActivitySearchBinding, SearchVm>() {
         super.setListener()
         // From results, back returns to history; the activity closes only from the history page.
         mBinding.ivBack.setOnClickListener {
-            if (mBinding.vp2.currentItem == 0) {
+            if (mBinding.viewPager.currentItem == 0) {
                 onBackPress()
             } else {
-                mBinding.vp2.currentItem = 0
+                mBinding.viewPager.currentItem = 0
             }
 
         }
@@ -87,7 +87,7 @@ class SearchActivity : BaseActivity<PresActivitySearchBinding, SearchVm>() {
                 return@setOnClickListener
             }
             mViewModel.searchMedicines(1, mBinding.etSearch.text.toString(), mOrganCode!!)
-            mBinding.vp2.currentItem = 1
+            mBinding.viewPager.currentItem = 1
         }
     }
 

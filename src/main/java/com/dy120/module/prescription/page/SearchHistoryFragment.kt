@@ -26,7 +26,7 @@ class SearchHistoryFragment(private val organCode: String) : BaseFragment<PresFr
 
     private fun switchPage(){
         // Posts index 1 on "switchSearchIndex"; it is sent only after the search call.
-        LiveEventBus.get("switchSearchIndex").post(1)
+        LiveEventBus.get<Int>("switchSearchIndex").post(1)
     }
     override fun setListener() {
         super.setListener()

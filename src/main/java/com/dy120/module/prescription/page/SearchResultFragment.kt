@@ -59,7 +59,7 @@ class SearchResultFragment private constructor() : BaseFragment<PresFragmentSear
         mCardId = arguments?.getString("card_id")
         mServCode = arguments?.getString("serv_code")
         mHasDiagnose = requireArguments().getBoolean("bool")
-        mBinding.c.adapter = mAdapter
+        mBinding.recyclerView.adapter = mAdapter
         mAdapter.setStateViewLayout(requireContext(), getEmptyLayout())
         mAdapter.submitList(null)
         val admId = arguments?.getString("adm_id")
@@ -71,7 +71,7 @@ class SearchResultFragment private constructor() : BaseFragment<PresFragmentSear
             mCartFragment!!.mHasDiagnose = mHasDiagnose
             FragmentUtils.add(
                 childFragmentManager,
-                mCartFragment!!, mBinding.b.id
+                mCartFragment!!, mBinding.flCart.id
             )
         }
         usageLauncher = requireActivity().activityResultRegistry.register(
@@ -114,16 +114,16 @@ class SearchResultFragment private constructor() : BaseFragment<PresFragmentSear
                 if (it.first == 1) {
                     mAdapter.submitList(it.second!!.records)
                     if (it.second!!.current == it.second!!.pages) {
-                        mBinding.d.u()
+                        mBinding.refreshLayout.finishRefreshWithNoMoreData()
                     } else {
-                        mBinding.d.q()
+                        mBinding.refreshLayout.finishRefresh()
                     }
                 } else {
                     mAdapter.addAll(it.second!!.records!!)
                     if (it.second!!.current == it.second!!.pages) {
-                        mBinding.d.p()
+                        mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                     } else {
-                        mBinding.d.l()
+                        mBinding.refreshLayout.finishLoadMore()
                     }
                 }
 
@@ -131,9 +131,9 @@ class SearchResultFragment private constructor() : BaseFragment<PresFragmentSear
                 // A null page is handled according to which request produced it, refresh or
                 // load-more.
                 if (mPageNum == 1) {
-                    mBinding.d.q()
+                    mBinding.refreshLayout.finishRefresh()
                 } else {
-                    mBinding.d.l()
+                    mBinding.refreshLayout.finishLoadMore()
                 }
             }
         }
@@ -141,11 +141,11 @@ class SearchResultFragment private constructor() : BaseFragment<PresFragmentSear
 
     override fun setListener() {
         super.setListener()
-        mBinding.d.E {
+        mBinding.refreshLayout.setOnRefreshListener {
             mPageNum = 1
             mViewModel.searchMedicines(mPageNum, mViewModel.searchKey!!, mOrganCode!!)
         }
-        mBinding.d.D {
+        mBinding.refreshLayout.setOnLoadMoreListener {
             mPageNum++
             mViewModel.searchMedicines(mPageNum, mViewModel.searchKey!!, mOrganCode!!)
         }
@@ -153,7 +153,7 @@ class SearchResultFragment private constructor() : BaseFragment<PresFragmentSear
             mClickPosition = position
             val medicine = adapter.items[position] as Medicine
             // Unshelved medicines open nothing.
-            if (!medicine.isUnShelve) {//确保药品可售
+            if (!medicine.isUnShelve()) {//确保药品可售
                 usageLauncher?.launch(medicine)
             }
         }

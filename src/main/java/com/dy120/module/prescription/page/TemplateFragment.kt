@@ -48,10 +48,10 @@ class TemplateFragment : BaseFragment<PresFragmentMedicinesBinding, WesternMedic
             // before each request is sent.
             if(mPageNum == 1){
                 mAdapter.submitList(it)
-                mBinding.refreshLayout.q()
+                mBinding.refreshLayout.finishRefresh()
             }else{
                 mAdapter.addAll(it)
-                mBinding.refreshLayout.l()
+                mBinding.refreshLayout.finishLoadMore()
             }
         }
 
@@ -78,11 +78,11 @@ class TemplateFragment : BaseFragment<PresFragmentMedicinesBinding, WesternMedic
         // The host activity must be a WesternMedicineActivity, or this cast throws.
         val pActivity = (requireActivity() as WesternMedicineActivity)
 
-        mBinding.refreshLayout.E {
+        mBinding.refreshLayout.setOnRefreshListener {
             mPageNum = 1
             mViewModel.queryTemplateMedicines(mPageNum, 3)
         }
-        mBinding.refreshLayout.D {
+        mBinding.refreshLayout.setOnLoadMoreListener {
             // The page is advanced before the request, so the observer sees a page above 1 and
             // appends.
             mPageNum += 1
@@ -98,7 +98,7 @@ class TemplateFragment : BaseFragment<PresFragmentMedicinesBinding, WesternMedic
             }
         }
 
-        mAdapter.setChildClickListener(object : TemplateAdapter.IChildClickListener{
+        mAdapter.childClickListener = (object : TemplateAdapter.IChildClickListener{
             override fun add(view: View, medicine: Medicine) {
                 pActivity.mCartFragment?.addSingle2Cart(medicine)
             }

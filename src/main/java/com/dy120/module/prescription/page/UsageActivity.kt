@@ -38,7 +38,7 @@ class UsageActivity : BaseActivity<PresActivityUsageBinding, UsageVm>() {
             SpanUtils.with(mBinding.tvMedicinePrice)
                 .append("¥")
                 .setFontSize(12, true)
-                .append(it.price.roundHalfUp().toString())
+                .append(it.getPrice().roundHalfUp().toString())
                 .setFontSize(14, true)
                 .create()
         }
@@ -115,7 +115,7 @@ class UsageActivity : BaseActivity<PresActivityUsageBinding, UsageVm>() {
         }
         mViewModel.canSubmit.observe(this) {
             // The confirm button's enabled state follows canSubmit.
-            mBinding.btnConfirm.isEnableClick = it
+            mBinding.btnConfirm.setEnableClick(it)
         }
     }
 

@@ -253,7 +253,7 @@ class WesternMedicineRepository : BaseRepository() {
             // This overwrites unitPrice on the caller's own Medicine objects, so the change stays
             // visible in their list after the request is built.
             for (medicine in medicines) {
-                medicine.unitPrice = medicine.price
+                medicine.unitPrice = medicine.getPrice()
             }
             val medicModelRes = MedicModelRes()
             // Every template saved here is sent with type 3, whatever type a caller later passes

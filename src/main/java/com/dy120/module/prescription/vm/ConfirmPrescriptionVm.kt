@@ -169,7 +169,7 @@ class ConfirmPrescriptionVm(private val mRp: WesternMedicineRepository) : BaseVi
                 if (it is ApiResult.Success) {
                     showToast("保存模板成功")
                     // Tells subscribers on "refreshMedicineTemplate" to reload their templates.
-                    LiveEventBus.get("refreshMedicineTemplate").post(true)
+                    LiveEventBus.get<Boolean>("refreshMedicineTemplate").post(true)
                 } else if (it is ApiResult.Failure) {
                     showToast(it.errorMsg)
                 }

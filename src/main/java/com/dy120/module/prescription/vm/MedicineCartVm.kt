@@ -57,13 +57,13 @@ class MedicineCartVm(private val mRp: WesternMedicineRepository) : BaseViewModel
             var price = BigDecimal("0")
             mCartList.forEach {
                 amount += it.amount!!
-                price = price.add(it.price.multiply(BigDecimal(it.amount!!)))
+                price = price.add(it.getPrice().multiply(BigDecimal(it.amount!!)))
             }
             _priceAndAmount.postValue(Pair(price.roundHalfUp().toString(), amount))
         }
         // Posts the live mCartList instance to both the LiveData and the bus, not a snapshot.
         _added2Cart.postValue(mCartList)
-        LiveEventBus.get("medicineCart").post(mCartList)
+        LiveEventBus.get<List<Medicine>>("medicineCart").post(mCartList)
     }
 
     /**
@@ -71,7 +71,7 @@ class MedicineCartVm(private val mRp: WesternMedicineRepository) : BaseViewModel
      */
     private fun checkAllergy(activity: Activity, medicine: Medicine) {
         // A null flag counts as 0. Either flag being 1 shows the prompt.
-        if (1 == (medicine.isAllergy() ?: 0) || 1 == (medicine.hasAllergy ?: 0)) {
+        if (1 == (medicine.isAllergy ?: 0) || 1 == (medicine.hasAllergy ?: 0)) {
             val msg =
                 "该药品:\n" + " \t\t" + medicine.commonName + "\n属易过敏药品，请确认患者是否有该药品过敏史"
             // "有过敏史" has an empty callback, so choosing it leaves the medicine out of the cart.
@@ -117,7 +117,7 @@ class MedicineCartVm(private val mRp: WesternMedicineRepository) : BaseViewModel
      * 查询禁忌
      */
     private fun checkTaboo(activity: Activity, medicine: Medicine) {
-        if (1 == (medicine.isTaboo() ?: 0)) {
+        if (1 == (medicine.isTaboo ?: 0)) {
             // mAdmId must be set before any taboo check, otherwise the !! throws.
             queryIsTaboo(activity, mAdmId!!, medicine)
         } else {
@@ -236,14 +236,14 @@ class MedicineCartVm(private val mRp: WesternMedicineRepository) : BaseViewModel
                                 if (!canGoOn) {
                                     if (this.canPushTaboo) {
                                         PopupManager.showCenterConfirm(activity,
-                                            title, msg, confirmText = "推送", confirmCallback = {
+                                            title, msg, confirmBtnText = "推送", confirmListener = {
                                                 pushTabooDesc(mAdmId!!, medicine)
                                             })
                                     } else {
                                         PopupManager.showCenterConfirm(activity,
                                             title,
                                             msg,
-                                            isHideCancel = true)
+                                            hideCancel = true)
                                     }
                                 } else {
                                     checkInhalationDevice(activity, medicine)
@@ -284,7 +284,7 @@ class MedicineCartVm(private val mRp: WesternMedicineRepository) : BaseViewModel
                 }
             }
             // For example, price 2.50 with amount 3 gives 7.50. A null amount throws.
-            items[i].totalPrice = items[i].price.multiply(BigDecimal(items[i].amount!!))
+            items[i].totalPrice = items[i].getPrice().multiply(BigDecimal(items[i].amount!!))
         }
         if (mCartList.isEmpty()) {
             mCartList.addAll(items)
@@ -322,7 +322,7 @@ class MedicineCartVm(private val mRp: WesternMedicineRepository) : BaseViewModel
      */
     fun addSingle2Cart(activity: Activity, item: Medicine) {
         // Items that are off the shelf are ignored without any message.
-        if (item.isUnShelve) {
+        if (item.isUnShelve()) {
             return
         }
         // A medicine already in the cart skips every check and only replaces its entry.
@@ -337,7 +337,7 @@ class MedicineCartVm(private val mRp: WesternMedicineRepository) : BaseViewModel
         if (0 != item.antibioticLevel) {
             // 抗生素
             checkAntibioticPermission(activity, listOf(item))
-        } else if (item.isTaboo() != null && 1 == item.isTaboo()) {
+        } else if (item.isTaboo != null && 1 == item.isTaboo) {
             // 查询禁忌
             queryIsTaboo(activity, mAdmId!!, item)
         } else {
@@ -401,7 +401,7 @@ class MedicineCartVm(private val mRp: WesternMedicineRepository) : BaseViewModel
      */
     fun addBatch2Cart(activity: Activity, items: List<Medicine>) {
         // Keeps only the items whose isUnShelve is false.
-        val unShelveL = items.filter { !it.isUnShelve }.toMutableList()
+        val unShelveL = items.filter { !it.isUnShelve() }.toMutableList()
         if (unShelveL.isEmpty()) {
             return
         }

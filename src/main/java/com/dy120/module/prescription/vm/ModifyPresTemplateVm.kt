@@ -27,7 +27,7 @@ class ModifyPresTemplateVm(private val mRp: WesternMedicineRepository) : BaseVie
                             showToast("删除模板成功")
                             // This key must match the one the template list observes. Posting
                             // before finishPage lets that list reload once this page closes.
-                            LiveEventBus.get("refreshMedicineTemplate")
+                            LiveEventBus.get<Boolean>("refreshMedicineTemplate")
                                 .post(true)
                             finishPage()
                         }
@@ -56,7 +56,7 @@ class ModifyPresTemplateVm(private val mRp: WesternMedicineRepository) : BaseVie
                     when (it) {
                         is ApiResult.Success -> {
                             showToast("保存模板成功")
-                            LiveEventBus.get("refreshMedicineTemplate")
+                            LiveEventBus.get<Boolean>("refreshMedicineTemplate")
                                 .post(true)
                             finishPage()
                         }

@@ -8,7 +8,7 @@ import com.dy120.module.entity.schedule.ScheduleBean
 import com.dy120.module.schedule.databinding.ScheduleFragmentTabScheduleBinding
 import com.dy120.module.schedule.page.adapter.MyScheduleAdapter
 import com.dy120.module.schedule.vm.MyScheduleVm
-import com.dy120.module.schedule.widget.OnlineScheduleDetailPopup
+import com.dy120.module.schedule.widget.OfflineScheduleDetailPopup
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.lxj.xpopup.XPopup
 
@@ -17,7 +17,7 @@ class ScheduleOfflineFragment : BaseFragment<ScheduleFragmentTabScheduleBinding,
 
     private val mAdapter by lazy { MyScheduleAdapter() }
     override fun afterCreate(savedInstanceState: Bundle?) {
-        mAdapter.setStateViewEnable(true)
+        mAdapter.isStateViewEnable = true
         // The empty layout shows whenever the submitted list is empty, with its text replaced by
         // the no-schedule message below.
         mAdapter.setStateViewLayout(requireContext(), getEmptyLayout())
@@ -56,7 +56,7 @@ class ScheduleOfflineFragment : BaseFragment<ScheduleFragmentTabScheduleBinding,
                 // click without effect.
                 if (morning.scheduleServiceType != null && 1 == morning.scheduleServiceType) {
                     XPopup.Builder(context)
-                        .asCustom(OnlineScheduleDetailPopup(requireActivity(), morning))
+                        .asCustom(OfflineScheduleDetailPopup(requireActivity(), morning))
                         .show()
                 }
 
@@ -73,7 +73,7 @@ class ScheduleOfflineFragment : BaseFragment<ScheduleFragmentTabScheduleBinding,
                 }
                 if (afternoon.scheduleServiceType != null && 1 == afternoon.scheduleServiceType) {
                     XPopup.Builder(context)
-                        .asCustom(OnlineScheduleDetailPopup(requireActivity(), afternoon))
+                        .asCustom(OfflineScheduleDetailPopup(requireActivity(), afternoon))
                         .show()
                 }
             }

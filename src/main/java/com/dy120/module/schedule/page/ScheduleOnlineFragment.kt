@@ -24,11 +24,11 @@ class ScheduleOnlineFragment: BaseFragment<ScheduleFragmentTabScheduleBinding, M
     }
 
     override fun afterCreate(savedInstanceState: Bundle?) {
-        mAdapter.setStateViewEnable(true)
+        mAdapter.isStateViewEnable = true
         // With the state view on, an empty result list shows this layout with the text below
         // instead of blank rows.
-        mAdapter.setStateViewLayout(requireContext(), emptyLayout)
-        mAdapter.getStateView()?.findViewById<TextView>(R.id.tvContent)?.text = "暂无排班"
+        mAdapter.setStateViewLayout(requireContext(), getEmptyLayout())
+        mAdapter.stateView?.findViewById<TextView>(R.id.tvContent)?.text = "暂无排班"
         mBinding.recyclerView.adapter = mAdapter
     }
 

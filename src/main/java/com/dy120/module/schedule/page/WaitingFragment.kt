@@ -26,20 +26,21 @@ class WaitingFragment : BaseFragment<ScheduleFragmentTabBinding, ScheduleVm>() {
 
     override fun afterCreate(savedInstanceState: Bundle?) {
         mBinding.recyclerView.adapter = mAdapter
-        mAdapter.setStateViewEnable(true)
-        mAdapter.setStateViewLayout(requireContext(), emptyLayout)
+        mAdapter.isStateViewEnable = true
+        mAdapter.setStateViewLayout(requireContext(), getEmptyLayout())
     }
 
     override fun initObserve() {
         super.initObserve()
         mViewModel.todayList.observe(this) {
             // Page 1 replaces the whole list and ends the refresh animation. Later pages are
-            // appended and end load-more. A null later page appends nothing.
+            // appended and end load-more. A null later page (a failure) appends nothing and is not
+            // counted, so the next load-more asks for it again.
             if (mPageNum == 1) {
                 mAdapter.submitList(it)
                 mBinding.refresh.finishRefresh()
             } else {
-                it?.let { it1 -> mAdapter.addAll(it1) }
+                if (it != null) mAdapter.addAll(it) else mPageNum--
                 mBinding.refresh.finishLoadMore()
             }
         }
@@ -59,9 +60,11 @@ class WaitingFragment : BaseFragment<ScheduleFragmentTabBinding, ScheduleVm>() {
             }
 
             // Posted on every receive result, even when no position is stored.
-            LiveEventBus.get("updateHomeMessage").post(true)
+            LiveEventBus.get<Boolean>("updateHomeMessage").post(true)
         }
         mViewModel.refuseTags.observe(this) { tagsRes ->
+            // Both tabs observe the shared tags; only the tab on screen asked for them.
+            if (!isResumed) return@observe
             XPopup.Builder(requireActivity()).isDestroyOnDismiss(false)
                 .dismissOnTouchOutside(false)
                 .asCustom(RefusalOfDiagnosisPopup(requireActivity(), tagsRes!!,

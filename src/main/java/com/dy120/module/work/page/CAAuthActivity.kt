@@ -44,7 +44,7 @@ class CAAuthActivity : BaseActivity<WorkActivityCaAuthBinding, CAManagerVm>() {
                 mBinding.signNameText.text = "修改签章"
                 mBinding.signImageLayout.isVisible = true
                 // The stamp is read from CAHelper here, not taken from signImage.
-                mBinding.ivSign.load(ConvertUtils.base64ToBitmap(CAHelper.getSignStamp(this@CAAuthActivity)))
+                mBinding.signImage.load(ConvertUtils.base64ToBitmap(CAHelper.getSignStamp(this@CAAuthActivity)))
             }
 
             UIState.DEFAULT -> {
@@ -79,7 +79,7 @@ class CAAuthActivity : BaseActivity<WorkActivityCaAuthBinding, CAManagerVm>() {
         mViewModel.signImage.observe(this) {
             if (it != null) {
                 mBinding.signImageLayout.isVisible = true
-                mBinding.ivSign.load(ConvertUtils.base64ToBitmap(it))
+                mBinding.signImage.load(ConvertUtils.base64ToBitmap(it))
             } else {
                 mBinding.signImageLayout.isVisible = false
             }
@@ -113,9 +113,9 @@ class CAAuthActivity : BaseActivity<WorkActivityCaAuthBinding, CAManagerVm>() {
             // uiState stays null until caUserInfo reports a fitting device, so a tap before that,
             // or in DEFAULT, downloads. Only NO_SIGN and HAS_CA_SIGN make the tap delete.
             if (uiState.value != UIState.NO_SIGN && uiState.value != UIState.HAS_CA_SIGN) {
-                // Throws if LoginHelper.mobile is null. Info is reloaded only when the download
+                // Throws if LoginHelper.getMobile() is null. Info is reloaded only when the download
                 // reports success.
-                CAHelper.downloadCA(this, LoginHelper.mobile!!) {
+                CAHelper.downloadCA(this, LoginHelper.getMobile()!!) {
                     if (it) {
                         mViewModel.getCaInfo(this)
                     }

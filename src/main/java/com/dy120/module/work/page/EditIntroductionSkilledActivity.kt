@@ -23,8 +23,13 @@ class EditIntroductionSkilledActivity : BaseActivity<WorkActivityIntroductionSki
         // Submit asserts this is non-null, so an intent without an "id" extra throws on a submit
         // that passes the checks.
         mOrganId = intent.getStringExtra("id")
-        intent.getStringExtra("data")
-        intent.getStringExtra("name")
+        // The editor opens with the current texts, so saving keeps what is not changed.
+        val introduction = intent.getStringExtra("data")
+        val speciality = intent.getStringExtra("name")
+        mBinding.introductionEdit.setText(introduction)
+        mBinding.skilledEdit.setText(speciality)
+        mBinding.introductionLimitText.text = "${introduction?.length ?: 0}/"
+        mBinding.skilledLimitText.text = "${speciality?.length ?: 0}/"
     }
 
     override fun initRequest() {
@@ -36,17 +41,17 @@ class EditIntroductionSkilledActivity : BaseActivity<WorkActivityIntroductionSki
         mBinding.backIcon.setOnClickListener { onBackPress() }
         mBinding.submitText.setOnClickListener {
             // Both fields must be non-empty before submitting; whitespace-only text passes.
-            if (mBinding.etIntroduction.text.isNullOrEmpty()){
+            if (mBinding.introductionEdit.text.isNullOrEmpty()){
                 showToast("请输入个人简介")
                 return@setOnClickListener
             }
-            if (mBinding.etSkilled.text.isNullOrEmpty()){
+            if (mBinding.skilledEdit.text.isNullOrEmpty()){
                 showToast("请输入擅长")
                 return@setOnClickListener
             }
-            mViewModel.modifyDoctorInfo(mOrganId!!,mBinding.etIntroduction.text.toString(),mBinding.etSkilled.text.toString())
+            mViewModel.modifyDoctorInfo(mOrganId!!,mBinding.introductionEdit.text.toString(),mBinding.skilledEdit.text.toString())
         }
-        mBinding.etIntroduction.addTextChangedListener(object : TextWatcher{
+        mBinding.introductionEdit.addTextChangedListener(object : TextWatcher{
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -61,7 +66,7 @@ class EditIntroductionSkilledActivity : BaseActivity<WorkActivityIntroductionSki
             }
 
         })
-        mBinding.etSkilled.addTextChangedListener(object : TextWatcher{
+        mBinding.skilledEdit.addTextChangedListener(object : TextWatcher{
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 

@@ -22,12 +22,12 @@ class HomeNoticeActivity : BaseActivity<WorkActivityHomeNoticeBinding, HomeNotic
     override fun afterCreate(savedInstanceState: Bundle?) {
         mOrganId = intent.getStringExtra("id")
         val data = intent.getStringExtra("data")
-        mBinding.etNotice.setText(data)
+        mBinding.noticeEdit.setText(data)
         // "data" is absent when start got a null or empty notice, so the counter stays as laid out
         // until the first edit.
         if (data != null) {
             // Cursor goes after the prefilled text so typing appends.
-            mBinding.etNotice.setSelection(data.length)
+            mBinding.noticeEdit.setSelection(data.length)
             mBinding.noticeLimitText.text = "${data.length}/"
         }
     }
@@ -39,7 +39,7 @@ class HomeNoticeActivity : BaseActivity<WorkActivityHomeNoticeBinding, HomeNotic
     override fun setListener() {
         super.setListener()
         mBinding.backIcon.setOnClickListener { onBackPress() }
-        mBinding.etNotice.addTextChangedListener(object : TextWatcher{
+        mBinding.noticeEdit.addTextChangedListener(object : TextWatcher{
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -53,12 +53,12 @@ class HomeNoticeActivity : BaseActivity<WorkActivityHomeNoticeBinding, HomeNotic
 
         })
         mBinding.submitText.setOnClickListener {
-            if (mBinding.etNotice.text.isNullOrEmpty()){
+            if (mBinding.noticeEdit.text.isNullOrEmpty()){
                 showToast("请输入公告内容")
                 return@setOnClickListener
             }
             // The keyboard is hidden only after a non-empty submit.
-            mViewModel.modifyHomepageNotice(mOrganId!!,mBinding.etNotice.text.toString())
+            mViewModel.modifyHomepageNotice(mOrganId!!,mBinding.noticeEdit.text.toString())
             hideSoftInput()
         }
     }

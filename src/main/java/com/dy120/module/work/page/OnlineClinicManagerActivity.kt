@@ -106,7 +106,7 @@ class OnlineClinicManagerActivity : BaseActivity<WorkActivityOnlineClinicManager
                             it.authGroupVO!!.groupPermVOList!!.forEach{
                                 tagList.add(
                                     TagItem(it.permName!!).apply {
-                                    setCode(it.permCode)
+                                    code = it.permCode
                                 })
                             }
                             bizTagView.setTags(tagList as MutableList<TagItem>)
@@ -124,7 +124,7 @@ class OnlineClinicManagerActivity : BaseActivity<WorkActivityOnlineClinicManager
         mIllnessAdapter.setOnItemClickListener { adapter, view, position ->
 
             //添加标签
-            if (position == adapter.getItems().size - 1) {
+            if (position == adapter.items.size - 1) {
                 // The dialog is built once and reused, and its add and delete callbacks go
                 // straight to the view model.
                 if (null == mAddIllnessDialog) {
@@ -139,11 +139,11 @@ class OnlineClinicManagerActivity : BaseActivity<WorkActivityOnlineClinicManager
 
                     })
                 }
-                mAddIllnessDialog!!.submitList(adapter.getItems())
+                mAddIllnessDialog!!.submitList(adapter.items)
                 mAddIllnessDialog!!.show(supportFragmentManager, mAddIllnessDialog!!.tag)
             } else {
                 //删除标签
-                mViewModel.delIllnessTag(adapter.getItems()[position] as String)
+                mViewModel.delIllnessTag(adapter.items[position] as String)
             }
 
         }

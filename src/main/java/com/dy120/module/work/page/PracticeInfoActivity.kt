@@ -41,7 +41,7 @@ class PracticeInfoActivity : BaseActivity<WorkActivityPracticeInfoBinding, Pract
         mViewModel.data.observe(this, { it: QueryDocPracticeInfoRes ->
             setBarTitle(it.workOrganName)
             mBinding.hisName.text = it.belongOrganName
-            mBinding.ivHisLogo.load(it.logo)
+            mBinding.hisLogo.load(it.logo)
             mBinding.workHisName.text = it.workOrganName
             mBinding.departmentName.text = it.department
             mBinding.workTitle.text = it.hospitalTitle

@@ -10,6 +10,8 @@ import com.dy120.module.work.databinding.WorkActivityScheduleManagerBinding
 import com.dy120.module.work.page.adapter.IllnessLabelAdapter
 import com.dy120.module.work.vm.OnlineClinicManagerVm
 import com.dy120.module.work.widget.AddIllnessTagFragment
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -53,8 +55,8 @@ class ScheduleManagerActivity :
         mServeType = intent.getIntExtra("serv_code", -1)
 
         val manager = FlexboxLayoutManager(this)
-        manager.K(0)
-        manager.M(0)
+        manager.flexDirection = FlexDirection.ROW
+        manager.flexWrap = FlexWrap.NOWRAP
         mBinding.illnessList.layoutManager = manager
         mBinding.illnessList.adapter = mIllnessAdapter
 

@@ -64,8 +64,8 @@ class WorkManagerActivity : BaseActivity<WorkActivityManagerBinding, WorkManager
 
     override fun initObserve() {
         super.initObserve()
-        LiveEventBus.get("updateNotice").observe(this) { notice ->
-            mBinding.noticeText.text = notice as String?
+        LiveEventBus.get<String>("updateNotice").observe(this) { notice ->
+            mBinding.noticeText.text = notice
         }
         mViewModel.data.observe(this) { list ->
             mAdapter.submitList(list)
@@ -97,7 +97,8 @@ class WorkManagerActivity : BaseActivity<WorkActivityManagerBinding, WorkManager
             PracticeInfoActivity.start(this, mOrganID!!)
         }
         mBinding.noticeLayout.setOnClickListener {
-            HomeNoticeActivity.start(this, mOrganID!!, mViewModel.notice.value)
+            // The label holds the latest notice, also after an update posted on "updateNotice".
+            HomeNoticeActivity.start(this, mOrganID!!, mBinding.noticeText.text?.toString())
         }
         mBinding.caLayout.setOnClickListener {
             if (mCaStatus)

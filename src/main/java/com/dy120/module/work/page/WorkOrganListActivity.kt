@@ -29,7 +29,7 @@ class WorkOrganListActivity : BaseActivity<WorkActivityOrganListBinding, WorkOrg
     override fun initObserve() {
         super.initObserve()
         mViewModel.workManagerList.observe(this) {
-            mBinding.refreshLayout.q()
+            mBinding.refreshLayout.finishRefresh()
             mAdapter.submitList(it)
         }
     }
@@ -42,7 +42,7 @@ class WorkOrganListActivity : BaseActivity<WorkActivityOrganListBinding, WorkOrg
         super.setListener()
         // Refreshing reruns the same request as the first load, so the observer above replaces the
         // whole list with the new result.
-        mBinding.refreshLayout.E {
+        mBinding.refreshLayout.setOnRefreshListener {
             initRequest()
         }
 

@@ -13,8 +13,8 @@ class CARepository : BaseRepository() {
   fun refreshCa(): Flow<ApiResult<BaseResponse<RefreshCaRes>>> = request {
     // Organ code and doctor id are read from LoginHelper each time this block runs, so the request
     // follows the current login.
-    val req = CaReq(LoginHelper.organCode)
-    req.doctorId = LoginHelper.doctorID
+    val req = CaReq(LoginHelper.getOrganCode())
+    req.doctorId = LoginHelper.getDoctorID()
     emit(mApi.refreshCa(req))
   }
 }

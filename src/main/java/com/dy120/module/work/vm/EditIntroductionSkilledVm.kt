@@ -23,7 +23,7 @@ class EditIntroductionSkilledVm(private val mRp: WorkRepository) : BaseViewModel
                             showToast("修改成功，审核中...")
                             // Posted before finishPage so subscribers to this key can refresh;
                             // results other than Success or Failure are ignored.
-                            LiveEventBus.get("refreshDoctorIntroduction").post(true)
+                            LiveEventBus.get<Boolean>("refreshDoctorIntroduction").post(true)
                             finishPage()
                         } else if (it is ApiResult.Failure) {
                             showToast(it.errorMsg)

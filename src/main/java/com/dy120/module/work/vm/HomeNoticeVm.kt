@@ -35,7 +35,7 @@ class HomeNoticeVm(private val mRp: WorkRepository) : BaseViewModel() {
                                 showToast("更新公告成功")
                                 // Subscribers receive the new notice text itself rather than a
                                 // refresh flag.
-                                LiveEventBus.get("updateNotice").post(notice)
+                                LiveEventBus.get<String>("updateNotice").post(notice)
                                 finishPage()
                             } else if (it is ApiResult.Failure) {
                                 showToast(it.errorMsg)

@@ -91,11 +91,11 @@ class OnlineClinicManagerVm(private val mRp: WorkRepository) : BaseViewModel() {
                     is ApiResult.Success -> {
                         // A success with null data posts nothing, so observers keep the previous
                         // list.
-                        if (it.data?.data != null) {
+                        it.data?.data?.let { list ->
                             // Appends the "添加标签" entry to the server list so the last item is
                             // always the add entry; the server tags come before it.
-                            it.data.data.add("添加标签")
-                            _illness.postValue(it.data.data)
+                            list.add("添加标签")
+                            _illness.postValue(list)
                         }
                     }
 

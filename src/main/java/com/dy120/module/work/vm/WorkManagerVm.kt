@@ -40,7 +40,7 @@ class WorkManagerVm(private val mRp: WorkRepository) : BaseViewModel() {
         it.teamRoleList?.forEach { s ->
             list.add(WorkServiceBean().apply {
                 this.isTeam = true
-                this.setTeam(s)
+                this.team = s
             })
         }
 

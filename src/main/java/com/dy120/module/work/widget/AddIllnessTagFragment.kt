@@ -10,6 +10,8 @@ import com.chad.library.adapter4.BaseQuickAdapter
 import com.dy120.module.work.R
 import com.dy120.module.work.databinding.WorkItemIllnessLabel2Binding
 import com.dy120.module.work.databinding.WorkPopupAddIllnessTagBinding
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
@@ -57,8 +59,8 @@ class AddIllnessTagFragment(private val callback:ITagCallback) : BottomSheetDial
         // do.
         setCancelable(false)
         val layoutManager = FlexboxLayoutManager(context)
-        layoutManager.K(0)
-        layoutManager.M(0)
+        layoutManager.flexDirection = FlexDirection.ROW
+        layoutManager.flexWrap = FlexWrap.NOWRAP
         mBinding?.tagList?.layoutManager = layoutManager
         mBinding?.tagList?.adapter = mAdapter
         // The callback gets the tag text, not its position; the shown list changes only when

@@ -205,8 +205,14 @@ class ImagePickerView : LinearLayout {
         postNum(data.size)
     }
 
+    /**
+     * The adapter adds and removes the footer in the list it holds, so it gets its own copy: the
+     * caller's list (read-only, or one the host keeps) stays as given. The new list has no footer
+     * yet, whatever the old one had.
+     */
     fun setList(medias: List<String>?) {
-        mAdapter.submitList(medias)
+        hasFooter = false
+        mAdapter.submitList(medias.orEmpty().toMutableList())
         setFooter()
     }
 

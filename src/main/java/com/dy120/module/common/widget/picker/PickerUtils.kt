@@ -25,9 +25,10 @@ object PickerUtils {
                 }
 
                 override fun onResult(result: ArrayList<LocalMedia>?) {
-                    // A null or empty result calls neither onResult nor onCancel, so the caller
-                    // gets no callback at all.
-                    if (!result.isNullOrEmpty()) {
+                    // A null or empty result counts as cancelled, so the caller always hears back.
+                    if (result.isNullOrEmpty()) {
+                        callback.onCancel()
+                    } else {
                         val medias = arrayListOf<String>()
                         result.forEach {
                             medias.add(

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.f0_2
+import com.blankj.utilcode.util.TimeUtils
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.dy120.module.diagnosis.R
 import com.dy120.module.diagnosis.databinding.DiagnosisItemUpdatePresBinding
@@ -53,7 +53,7 @@ class UpdatePresAdapter : BaseQuickAdapter<QueryUpdatePresListRes, UpdatePresAda
             // Content is shown after a fixed "Rp：" prefix that uses a full-width colon.
             holder.binding.tvContent.text = "Rp：${it.rpContent}"
             holder.binding.tvDate.text =
-                f0_2.f(it.prescribeDate, "yyyy MM.dd HH:mm")
+                TimeUtils.millis2String(it.prescribeDate, "yyyy MM.dd HH:mm")
 
             // Only the row equal to checked shows the checked icon. Every other row is set back to
             // the normal icon, so a recycled view never keeps a stale tick.

@@ -26,10 +26,10 @@ class EmrExaminationAdapter : BaseQuickAdapter<CheckInfo, QuickViewHolder>() {
         val price = oeOrderInfo?.price
         // With no price the label is left out as well, not shown with an empty amount.
         if (price != null) {
-            SpanUtils.o(holder.getView<TextView>(R.id.tvPrice)).a("价格：").h(12, true)
-                .i(ColorUtils.getColor(com.dy120.module.common.R.color.textGray)).a("¥" + roundHalfUp(price))
-                .h(14, true).i(ColorUtils.getColor(com.dy120.module.common.R.color.colorYellow))
-                .d()
+            SpanUtils.with(holder.getView<TextView>(R.id.tvPrice)).append("价格：").setFontSize(12, true)
+                .setForegroundColor(ColorUtils.getColor(com.dy120.module.common.R.color.textGray)).append("¥" + price.roundHalfUp())
+                .setFontSize(14, true).setForegroundColor(ColorUtils.getColor(com.dy120.module.common.R.color.colorYellow))
+                .create()
         } else {
             // Cleared explicitly because holders are reused and would otherwise keep the previous
             // row's price.

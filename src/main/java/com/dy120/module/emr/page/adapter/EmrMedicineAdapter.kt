@@ -52,14 +52,14 @@ class EmrMedicineAdapter : BaseQuickAdapter<DrugAdviceInfo, EmrMedicineAdapter.V
                             usage.append(it.unit)
                         } else {
                             if (dosage != null) {
-                                usage.append(",一次" + roundHalfUp(dosage))
+                                usage.append(",一次" + dosage.roundHalfUp())
                             }
                             usage.append(it.unit)
                         }
                     } else {
                         // Without a unit the rounded dosage is shown as a bare number.
                         if (dosage != null) {
-                            usage.append(",一次" + roundHalfUp(dosage))
+                            usage.append(",一次" + dosage.roundHalfUp())
                         }
                     }
                     val duration = it.duration
@@ -70,7 +70,7 @@ class EmrMedicineAdapter : BaseQuickAdapter<DrugAdviceInfo, EmrMedicineAdapter.V
                 }
             }
             // The remark line is shown only for a non-empty remark.
-            if (isNotNullOrEmpty(remark)) {
+            if (remark.isNotNullOrEmpty()) {
                 holder.binding.remark.visibility = View.VISIBLE
                 holder.binding.remark.text = "备注: $remark"
             }

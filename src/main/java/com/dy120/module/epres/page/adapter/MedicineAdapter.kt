@@ -21,38 +21,38 @@ class MedicineAdapter : BaseQuickAdapter<Medicine, MedicineAdapter.VH>() {
     override fun onBindViewHolder(holder: VH, position: Int, item: Medicine?) {
         item?.let {
             if(it.drugDetailStatus!=0){//非0（含空）按终止样式显示
-                holder.binding.stopTag.visibility=View.VISIBLE
+                holder.binding.tvStopFlag.visibility=View.VISIBLE
                 holder.itemView.setBackgroundResource(drawable.epres_shape_medicine_stop)
-                holder.binding.name.setTextColor(ColorUtils.getColor(R.color.textGray))
-                holder.binding.spec.setTextColor(ColorUtils.getColor(R.color.textGray))
-                holder.binding.amount.setTextColor(ColorUtils.getColor(R.color.textGray))
-                holder.binding.usage.setTextColor(ColorUtils.getColor(R.color.textGray))
-                holder.binding.remark.setTextColor(ColorUtils.getColor(R.color.textGray))
+                holder.binding.tvMedicineName.setTextColor(ColorUtils.getColor(R.color.textGray))
+                holder.binding.tvMedicineSpec.setTextColor(ColorUtils.getColor(R.color.textGray))
+                holder.binding.tvAmount.setTextColor(ColorUtils.getColor(R.color.textGray))
+                holder.binding.tvUsage.setTextColor(ColorUtils.getColor(R.color.textGray))
+                holder.binding.tvRemark.setTextColor(ColorUtils.getColor(R.color.textGray))
             }else{
-                holder.binding.stopTag.visibility=View.GONE
+                holder.binding.tvStopFlag.visibility=View.GONE
                 holder.itemView.setBackgroundResource(drawable.epres_shape_medicine_normal)
-                holder.binding.name.setTextColor(ColorUtils.getColor(R.color.colorBlack))
-                holder.binding.spec.setTextColor(ColorUtils.getColor(R.color.colorBlack))
-                holder.binding.amount.setTextColor(ColorUtils.getColor(R.color.colorBlack))
-                holder.binding.usage.setTextColor(ColorUtils.getColor(R.color.colorBlack))
-                holder.binding.remark.setTextColor(ColorUtils.getColor(R.color.colorBlack))
+                holder.binding.tvMedicineName.setTextColor(ColorUtils.getColor(R.color.colorBlack))
+                holder.binding.tvMedicineSpec.setTextColor(ColorUtils.getColor(R.color.colorBlack))
+                holder.binding.tvAmount.setTextColor(ColorUtils.getColor(R.color.colorBlack))
+                holder.binding.tvUsage.setTextColor(ColorUtils.getColor(R.color.colorBlack))
+                holder.binding.tvRemark.setTextColor(ColorUtils.getColor(R.color.colorBlack))
             }
             // //为空先显示商品名
             val nameText = if (it.commonName != null) it.commonName else it.drugName
             // Only a null commonName falls back to drugName; an empty commonName is still shown as
             // an empty name.
-            holder.binding.name.text=nameText
-            holder.binding.spec.text="${it.drugSpec}"
+            holder.binding.tvMedicineName.text=nameText
+            holder.binding.tvMedicineSpec.text="${it.drugSpec}"
             // Quantity gets an "x" prefix, so amount 3 shows as "x3".
-            holder.binding.amount.text="x${it.amount}"
-            holder.binding.usage.text=it.usage
+            holder.binding.tvAmount.text="x${it.amount}"
+            holder.binding.tvUsage.text=it.usage
             // The remark row is hidden rather than cleared, so stale text left on a reused holder
             // stays out of sight.
             if(it.docRemark.isNotNullOrEmpty()){
-                holder.binding.remarkLayout.visibility=View.VISIBLE
-                holder.binding.remark.text=it.docRemark
+                holder.binding.llRemark.visibility=View.VISIBLE
+                holder.binding.tvRemark.text=it.docRemark
             }else{
-                holder.binding.remarkLayout.visibility=View.GONE
+                holder.binding.llRemark.visibility=View.GONE
             }
         }
     }

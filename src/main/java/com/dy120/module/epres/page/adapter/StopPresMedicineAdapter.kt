@@ -21,21 +21,21 @@ class StopPresMedicineAdapter : BaseQuickAdapter<Medicine, StopPresMedicineAdapt
             // //为空先显示商品名
             val nameText = if (it.commonName != null) it.commonName else it.drugName
             // Only a null commonName falls back to drugName.
-            holder.binding.name.text=nameText
-            holder.binding.spec.text="${it.drugSpec}"
-            holder.binding.amount.text="x${it.amount}"
-            holder.binding.usage.text=it.usage
+            holder.binding.tvMedicineName.text=nameText
+            holder.binding.tvMedicineSpec.text="${it.drugSpec}"
+            holder.binding.tvAmount.text="x${it.amount}"
+            holder.binding.tvUsage.text=it.usage
             if(it.docRemark.isNotNullOrEmpty()){
-                holder.binding.remarkLayout.visibility=View.VISIBLE
-                holder.binding.remark.text=it.docRemark
+                holder.binding.llRemark.visibility=View.VISIBLE
+                holder.binding.tvRemark.text=it.docRemark
             }else{
-                holder.binding.remarkLayout.visibility=View.GONE
+                holder.binding.llRemark.visibility=View.GONE
             }
             // Both branches set the image because holders are reused across items.
             if(it.isChecked){
-                holder.binding.checkbox.setImageResource(R.drawable.ic_cb_checked)
+                holder.binding.ivChecked.setImageResource(R.drawable.ic_cb_checked)
             }else{
-                holder.binding.checkbox.setImageResource(R.drawable.ic_cb_normal)
+                holder.binding.ivChecked.setImageResource(R.drawable.ic_cb_normal)
             }
         }
     }

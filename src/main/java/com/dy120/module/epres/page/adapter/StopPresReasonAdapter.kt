@@ -16,12 +16,12 @@ import com.dy120.module.epres.databinding.EpresItemStopReasonBinding
 class StopPresReasonAdapter : BaseQuickAdapter<StopPresReasonRes,StopPresReasonAdapter.VH>(){
     override fun onBindViewHolder(holder: VH, position: Int, item: StopPresReasonRes?) {
         item?.let {
-            holder.binding.desc.text=it.desc
+            holder.binding.tvReasonDesc.text=it.desc
             // Both branches set the image so a reused holder never shows another reason's state.
             if(it.isChecked){
-                holder.binding.checkbox.setImageResource(R.drawable.ic_cb_checked)
+                holder.binding.ivChecked.setImageResource(R.drawable.ic_cb_checked)
             }else{
-                holder.binding.checkbox.setImageResource(R.drawable.ic_cb_normal)
+                holder.binding.ivChecked.setImageResource(R.drawable.ic_cb_normal)
             }
         }
     }

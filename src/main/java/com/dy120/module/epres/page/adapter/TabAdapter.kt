@@ -23,22 +23,22 @@ import com.dy120.module.epres.page.EPresDetailActivity
 class TabAdapter : BaseQuickAdapter<RecordBean,TabAdapter.VH>(){
     override fun onBindViewHolder(holder: VH, position: Int, item: RecordBean?) {
         item?.let {
-            holder.binding.name.text=it.patientName
+            holder.binding.tvPatientName.text=it.patientName
             val gender= PortraitUtils.getGenderImage(it.patientGender)
             holder.binding.gender.load(gender)
             holder.binding.age.text="${it.patientAge}岁"
-            holder.binding.hospital.text="${it.presOrganName} ${it.presDeptName}"
-            holder.binding.time.text=it.createTime
-            holder.binding.drugs.text=it.drugNameSplice
+            holder.binding.tvOrganAndDep.text="${it.presOrganName} ${it.presDeptName}"
+            holder.binding.tvDate.text=it.createTime
+            holder.binding.tvDesc.text=it.drugNameSplice
 
             //0-西药 其余-中药
-            holder.binding.medicineType.text=if(it.medicineType!=null&&it.medicineType==0) "西药" else "中药"
+            holder.binding.tvType.text=if(it.medicineType!=null&&it.medicineType==0) "西药" else "中药"
             // Only medicineType 0 gets the first style; null and every other value get the second.
             // The label, colour and background use the same test, so change all three together.
             val textColor = if(it.medicineType!=null&&it.medicineType==0) "#0094DB" else "#8F8067"
-            holder.binding.medicineType.setTextColor(Color.parseColor(textColor))
+            holder.binding.tvType.setTextColor(Color.parseColor(textColor))
             val bgResource=if(it.medicineType!=null&&it.medicineType==0) drawable.epres_shape_bg_xiyao else drawable.epres_shape_bg_zhongyao
-            holder.binding.medicineType.setBackgroundResource(bgResource)
+            holder.binding.tvType.setBackgroundResource(bgResource)
 
             val statusColor:Int
             // Colour comes only from the mosStatus code, and the text comes from mosStatusDesc.
@@ -57,8 +57,8 @@ class TabAdapter : BaseQuickAdapter<RecordBean,TabAdapter.VH>(){
                     statusColor=R.color.textGray
                 }
             }
-            holder.binding.status.setTextColor(ColorUtils.getColor(statusColor))
-            holder.binding.status.text=it.mosStatusDesc
+            holder.binding.tvOrderStatus.setTextColor(ColorUtils.getColor(statusColor))
+            holder.binding.tvOrderStatus.text=it.mosStatusDesc
 
             // The listener is set again on every bind and captures this item, so a reused row
             // opens its current record. It uses the adapter's context.

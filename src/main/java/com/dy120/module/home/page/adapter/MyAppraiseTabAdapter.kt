@@ -19,11 +19,12 @@ class MyAppraiseTabAdapter : BaseQuickAdapter<AppraiseData, MyAppraiseTabAdapter
         holder.binding.tvDateTime.text = item.commentTime
         holder.binding.tvCommentContent.text = item.bizComment
 
-        // 显示评分
+        // 显示评分: every star starts empty, so a recycled row keeps no star of the row before.
+        with(holder.binding) { listOf(ivStar1, ivStar2, ivStar3, ivStar4, ivStar5) }
+            .forEach { it.setImageResource(R.drawable.home_ic_star_empty) }
         if (item.bizScore == 1) {
             // For an exact score n from 1 to 5, stars 1 to n get the filled drawable, e.g. a score
-            // of 3 fills ivStar1 to ivStar3. Stars after n are not set by that branch. Scores
-            // above 5 set no star.
+            // of 3 fills ivStar1 to ivStar3. Scores above 5 fill no star.
             holder.binding.ivStar1.setImageResource(R.drawable.home_ic_star)
         } else if (item.bizScore < 2) {
             holder.binding.ivStar1.setImageResource(R.drawable.home_ic_star)

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import coil.load
 import coil.transform.RoundedCornersTransformation
-import com.blankj.utilcode.util.c0_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.dy120.module.common.route.RouteNav
 import com.dy120.module.common.utils.PortraitUtils
@@ -21,7 +21,7 @@ class PatientListAdapter : BaseQuickAdapter<Patient, PatientListAdapter.VH>() {
     /**
      * Corner radius used for all four corners of the portrait.
      */
-    private val round= c0_2.a(8f)
+    private val round= ConvertUtils.dp2px(8f).toFloat()
     override fun onBindViewHolder(holder: VH, position: Int, item: Patient?) {
         item?.let {
             // A null gender falls back to 0 for the portrait, but the gender icon below gets the
@@ -39,7 +39,7 @@ class PatientListAdapter : BaseQuickAdapter<Patient, PatientListAdapter.VH>() {
             // row's state.
             if (item.age!=null){
                 holder.binding.tvAge.visibility=View.VISIBLE
-                holder.binding.tvAge.text=item.age +"岁"
+                holder.binding.tvAge.text="${item.age}岁"
             }else{
                 holder.binding.tvAge.visibility=View.GONE
             }

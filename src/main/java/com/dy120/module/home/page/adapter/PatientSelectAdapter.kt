@@ -27,7 +27,7 @@ class PatientSelectAdapter : BaseQuickAdapter<Patient, PatientSelectAdapter.VH>(
             holder.binding.tvPatientName.text=item.patientName
             holder.binding.tvOrganName.text=item.organName
             holder.binding.ivGender.load(PortraitUtils.getGenderImage(item.gender))
-            holder.binding.tvAge.text=item.age +"岁"
+            holder.binding.tvAge.text="${item.age ?: ""}岁"
             // Both icons are set explicitly so a recycled row never keeps another row's check
             // mark.
             if (item.checked) holder.binding.ivCheck.setImageResource(R.drawable.ic_list_checked)

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import coil.load
 import coil.transform.RoundedCornersTransformation
-import com.blankj.utilcode.util.c0_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.dy120.module.common.route.RouteNav
 import com.dy120.module.common.utils.LoginHelper
@@ -19,7 +19,7 @@ import com.dy120.module.home.databinding.HomeItemSearchPatientBinding
  * ids from the result.
  */
 class SearchAdapter : BaseQuickAdapter<SearchPatientVOS, SearchAdapter.VH>() {
-    private val round= c0_2.a(8f)
+    private val round= ConvertUtils.dp2px(8f).toFloat()
     override fun onBindViewHolder(holder: VH, position: Int, item: SearchPatientVOS?) {
         item?.let {
             // Unlike the list adapter, gender is passed with no fallback.
@@ -28,11 +28,11 @@ class SearchAdapter : BaseQuickAdapter<SearchPatientVOS, SearchAdapter.VH>() {
             }
             holder.binding.tvPatientName.text=it.patientName
             holder.binding.ivGender.load(PortraitUtils.getGenderImage(it.gender))
-            holder.binding.tvAge.text=it.age+"岁"
+            holder.binding.tvAge.text="${it.age ?: ""}岁"
             holder.itemView.setOnClickListener {
                 // LoginHelper.doctorID, LoginHelper.organId and patientId must be set when the row
                 // is tapped. Otherwise the !! throws.
-                RouteNav.navPatientInfo(LoginHelper.doctorID!!, LoginHelper.organId!!, item.patientId!!)
+                RouteNav.navPatientInfo(LoginHelper.getDoctorID()!!, LoginHelper.getOrganId()!!, item.patientId!!)
             }
         }
     }

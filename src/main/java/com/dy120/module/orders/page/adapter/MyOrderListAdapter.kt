@@ -27,10 +27,8 @@ class MyOrderListAdapter : BaseQuickAdapter<OrderBean, MyOrderListAdapter.VH>() 
                 tvPrice.text = "¥" + it.payAmount
                 tvOrganName.text = it.organName
 
-                if (it.payTime!=null){
-                    // keep only "yyyy-MM-dd HH:mm:ss"
-                    tvTime.text = if (it.payTime!!.length > 19) it.payTime!!.substring(0, 19) else it.payTime
-                }
+                // keep only "yyyy-MM-dd HH:mm:ss"; set on every bind so a recycled row loses the old time
+                tvTime.text = it.payTime?.take(19)
 
                 tvStatusName.setTextColor(
                     when (it.voStatus) {

@@ -29,9 +29,7 @@ class ReceiveListAdapter : BaseQuickAdapter<AdvisoryRecord, ReceiveListAdapter.V
 
             tvPatientName.text = item.patientName
 
-            if (item.updateTime!=null){
-                tvDate.text = TimeUtils.millis2String(item.updateTime!!,"yyyy MM.dd HH:mm")
-            }
+            tvDate.text = item.updateTime?.let { TimeUtils.millis2String(it, "yyyy MM.dd HH:mm") }
 
             tvAge.text = "${item.age}岁"
             tvDesc.text = item.diagnosisDescription

@@ -38,12 +38,12 @@ class CommonAdapter : BaseQuickAdapter<Medicine, CommonAdapter.CommonVH>() {
                 // it.
                 SpanUtils.with(holder.binding.tvMedicinesPrice)
                     .append("¥").setFontSize(12, true)
-                    .append("${price.roundHalfUp()}").setFontSize(16, true)
+                    .append("${getPrice().roundHalfUp()}").setFontSize(16, true)
                     .setBold()
                     .create()
             }
 
-            if (isAllergy() == 1) {
+            if (isAllergy == 1) {
                 holder.binding.tvAllergy.visibility = View.VISIBLE
             } else {
                 holder.binding.tvAllergy.visibility = View.GONE
@@ -67,7 +67,7 @@ class CommonAdapter : BaseQuickAdapter<Medicine, CommonAdapter.CommonVH>() {
 
             // An unshelved item is dimmed to half alpha and labelled. Alpha is reset to 1
             // otherwise, since holders are reused.
-            if (isUnShelve) {
+            if (isUnShelve()) {
                 holder.itemView.alpha = .5F
                 holder.binding.tvUnShelve.visibility = View.VISIBLE
             } else {

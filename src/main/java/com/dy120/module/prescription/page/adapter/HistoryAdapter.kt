@@ -43,7 +43,7 @@ class HistoryAdapter : BaseQuickAdapter<MedicineHistoryRes, HistoryAdapter.Histo
             // reach childClickListener.
             childAdapter.addOnItemChildClickListener(R.id.ivAdd) { _, view, childPosition ->
                 val medicine = drugs!![childPosition]
-                if (!medicine.isUnShelve) {
+                if (!medicine.isUnShelve()) {
                     childClickListener?.add(view, medicine)
                 }
             }

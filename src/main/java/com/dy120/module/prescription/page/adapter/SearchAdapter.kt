@@ -54,12 +54,12 @@ class SearchAdapter : BaseQuickAdapter<Medicine, SearchAdapter.SearchVH>() {
             let {
                 SpanUtils.with(holder.binding.tvMedicinesPrice)
                     .append("¥").setFontSize(12, true)
-                    .append("${price.roundHalfUp()}").setFontSize(16, true)
+                    .append("${getPrice().roundHalfUp()}").setFontSize(16, true)
                     .setBold()
                     .create()
             }
 
-            if (isAllergy() == 1) {
+            if (isAllergy == 1) {
                 holder.binding.tvAllergy.visibility = View.VISIBLE
             } else {
                 holder.binding.tvAllergy.visibility = View.GONE
@@ -82,7 +82,7 @@ class SearchAdapter : BaseQuickAdapter<Medicine, SearchAdapter.SearchVH>() {
 
             // Unshelved items are only dimmed here; this layout has no unshelved label. Alpha is
             // reset for reused holders.
-            if (isUnShelve) {
+            if (isUnShelve()) {
                 holder.itemView.alpha = .5F
             } else {
                 holder.itemView.alpha = 1F

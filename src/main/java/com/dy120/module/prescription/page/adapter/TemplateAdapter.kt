@@ -26,12 +26,12 @@ class TemplateAdapter : BaseQuickAdapter<MedicineTemplateRes, TemplateAdapter.Te
         item?.let {
             holder.binding.tvTemplateName.text = it.templateName
 
-            SpanUtils.o(holder.binding.tvTemplateChildCount)
-                .a("共")
-                .a(it.templateNum.toString())
-                .i(ColorUtils.getColor(color.colorPrimary))
-                .a("种药品")
-                .d()
+            SpanUtils.with(holder.binding.tvTemplateChildCount)
+                .append("共")
+                .append(it.templateNum.toString())
+                .setForegroundColor(ColorUtils.getColor(color.colorPrimary))
+                .append("种药品")
+                .create()
 
 
             // A fresh child adapter and listener are built on every bind, so a recycled row never
@@ -43,7 +43,7 @@ class TemplateAdapter : BaseQuickAdapter<MedicineTemplateRes, TemplateAdapter.Te
             childAdapter.addOnItemChildClickListener(
                 R.id.ivAdd,
                 object : BaseQuickAdapter.OnItemChildClickListener<Medicine> {
-                    override fun onItemChildClick(
+                    override fun onItemClick(
                         adapter: BaseQuickAdapter<Medicine, *>,
                         view: View,
                         position: Int,
@@ -52,7 +52,7 @@ class TemplateAdapter : BaseQuickAdapter<MedicineTemplateRes, TemplateAdapter.Te
                         // row's position.
                         val medicine = it.drugs!![position]
                         // Off-shelf medicines are ignored; only on-shelf ones reach the listener.
-                        if (!medicine.isUnShelve) childClickListener?.add(view, medicine)
+                        if (!medicine.isUnShelve()) childClickListener?.add(view, medicine)
                     }
                 },
             )

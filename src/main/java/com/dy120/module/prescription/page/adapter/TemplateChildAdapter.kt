@@ -19,13 +19,13 @@ class TemplateChildAdapter : BaseQuickAdapter<Medicine, TemplateChildAdapter.Tem
     ) {
         item?.let {
 
-            SpanUtils.o(holder.binding.tvMedicinesPrice)
-                .a("¥")
-                .h(12, true)
-                .a(it.totalPrice.roundHalfUp().toString())
-                .h(16, true)
-                .e()
-                .d()
+            SpanUtils.with(holder.binding.tvMedicinesPrice)
+                .append("¥")
+                .setFontSize(12, true)
+                .append(it.totalPrice.roundHalfUp().toString())
+                .setFontSize(16, true)
+                .setBold()
+                .create()
 
             // Each visibility is set in both branches so a reused holder carries nothing over from
             // an earlier medicine.
@@ -65,7 +65,7 @@ class TemplateChildAdapter : BaseQuickAdapter<Medicine, TemplateChildAdapter.Tem
 
             // Alpha is reset to 1 for on-shelf rows because a reused holder may still be dimmed
             // from an off-shelf medicine.
-            if (it.isUnShelve) {
+            if (it.isUnShelve()) {
                 holder.itemView.alpha = 0.5f
                 holder.binding.tvUnShelve.visibility = View.VISIBLE
             } else {

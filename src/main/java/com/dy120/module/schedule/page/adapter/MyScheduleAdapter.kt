@@ -35,7 +35,7 @@ class MyScheduleAdapter : BaseQuickAdapter<ScheduleBean, MyScheduleAdapter.VH>()
 
             // The rows are written only when morning or afternoon data exists. Turning off
             // recycling stops a reused holder from keeping the previous day's text and colours.
-            holder.isRecyclable = false
+            holder.setIsRecyclable(false)
             //几月几日
             val date = item.scheduleTime
             // Shows everything after the first five characters. A value shorter than five

@@ -19,7 +19,7 @@ import com.dy120.module.work.databinding.WorkItemOrganListBinding
 class WorkOrganListAdapter : BaseQuickAdapter<WorkManagerRes, WorkOrganListAdapter.VH>() {
   override fun onBindViewHolder(holder: VH, position: Int, item: WorkManagerRes?) {
     item?.run {
-      holder.binding.ivOrganLogo.load(organLogo)
+      holder.binding.organLogo.load(organLogo)
       holder.binding.organName.text = organName
       // A null isCertification counts as not certified. Both branches set text, background and
       // text colour so a recycled row never keeps the other state's styling.

@@ -1,7 +1,7 @@
 package com.dy120.module.im.uikit.tim.parser
 
 import android.net.Uri
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.FileUtils
 import com.dy120.lib.base.extra.isNotNullOrEmpty
 import com.dy120.lib.base.init.getAppContext
 import com.dy120.module.common.utils.DownloadManager
@@ -93,7 +93,7 @@ object TimMsgParser {
             bean.customData = parseCardContent(timMsg.customElem.data.toString(Charset.defaultCharset()))
         }
 
-        bean.self = timMsg.isSelf
+        bean.isSelf = timMsg.isSelf
         bean.status = timMsg.status
         bean.msgTime = timMsg.timestamp
 
@@ -116,7 +116,7 @@ object TimMsgParser {
 
         bean.msgID = remote.msgId
         bean.msgType = getRemoteMsgType(remote.msgType)
-        bean.self = remote.sender == LoginHelper.iMAccount?.thirdSdkAccount
+        bean.isSelf = remote.sender == LoginHelper.getIMAccount()?.thirdSdkAccount
         bean.status = 0
         bean.msgTime = remote.timestamp
 
@@ -150,7 +150,7 @@ object TimMsgParser {
                 path = mSoundDirRootPath + File.separator + createSoundLocalPath(remote.fileUrl)
             }
             bean.sound = sound
-            if (!l_2.f(sound.path)) {
+            if (!FileUtils.isFileExists(sound.path)) {
                 DownloadManager.download(remote.fileUrl!!, File(sound.path!!))
             }
         }

@@ -1,0 +1,56 @@
+package com.dy120.doctor
+
+import android.app.Activity
+import com.dy120.module.common.route.RouteTable
+import com.therouter.TheRouter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class RoutesTest {
+
+    /** Paths whose pages belong to packages not yet in the build. */
+    private val notYetBuilt = setOf(
+        RouteTable.Home.MAIN, RouteTable.Home.PATIENT, RouteTable.Home.PATIENT_BASE,
+        RouteTable.Schedule.MAIN, RouteTable.Schedule.MY_SCHEDULE,
+        RouteTable.Order.ORDER_LIST, RouteTable.Order.RECEIVE_LIST, RouteTable.Order.ORDER_DETAIL,
+        RouteTable.Order.RECEIVE_DETAIL, RouteTable.Order.APPLY_REFUND,
+        RouteTable.EPres.E_PRES_LIST, RouteTable.EPres.E_PRES_DETAIL,
+        RouteTable.Emr.EMR_MAIN, RouteTable.Emr.EMR_DETAIL, RouteTable.Emr.EMR_EDIT,
+        RouteTable.Diagnosis.DIAGNOSIS_MAKE, RouteTable.Chat.C2C,
+        RouteTable.Examination.EXAM_MAIN, RouteTable.Examination.EXAM_DETAIL,
+        RouteTable.Pres.PRES_MAIN, RouteTable.Work.ORGAN_LIST,
+    )
+
+    @After
+    fun stopApp() = stopKoin()
+
+    @Test
+    fun everyPathOfTheBuildOpensADeclaredActivity() {
+        val app = RuntimeEnvironment.getApplication()
+        val paths = RouteTable::class.java.declaredClasses.flatMap { group ->
+            group.declaredFields.filter { it.type == String::class.java }.map { it.get(null) as String }
+        }
+        assertEquals(27, paths.size)
+        val opened = paths.filter { it !in notYetBuilt }.map { path ->
+            TheRouter.build(path).navigation()
+            ShadowLooper.idleMainLooper()
+            val intent = shadowOf(app).nextStartedActivity
+            assertNotNull("$path opens nothing", intent)
+            val page = Class.forName(intent.component!!.className)
+            assertTrue(Activity::class.java.isAssignableFrom(page))
+            assertNotNull("$path is not in the manifest", app.packageManager.resolveActivity(intent, 0))
+            page
+        }
+        assertEquals(6, opened.size)
+    }
+}
