@@ -39,6 +39,8 @@ python3 scripts/public_xml.py src/main/java src/main/res > "$t/generated-res/val
 
 assets=()
 [ -d src/main/assets ] && assets=(-A src/main/assets)
+# The app's packages that keep no R of their own get the one aapt makes.
+pkgs+=(com.dy120.module.emr com.dy120.module.examination)
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay \
   -M src/main/AndroidManifest.xml \

@@ -4,10 +4,16 @@ import android.app.Activity
 import com.dy120.module.common.page.WebActivity
 import com.dy120.module.common.route.RouteTable
 import com.dy120.module.common.widget.picker.PreviewImageActivity
+import com.dy120.module.emr.page.EMRDetailActivity
+import com.dy120.module.emr.page.EMRListActivity
+import com.dy120.module.emr.page.EditEMRActivity
+import com.dy120.module.epres.page.EPresDetailActivity
+import com.dy120.module.epres.page.EPresListActivity
 import com.dy120.module.login.activity.OneTapLoginActivity
 import com.dy120.module.login.activity.PasswordLoginActivity
 import com.dy120.module.login.activity.ReLoginActivity
 import com.dy120.module.login.activity.ResetPasswordActivity
+import com.dy120.module.work.page.WorkOrganListActivity
 import com.therouter.router.RouteItem
 
 /**
@@ -23,6 +29,12 @@ object AppRoutes {
         RouteTable.Login.RE_LOGIN to ReLoginActivity::class.java,
         RouteTable.Common.WEB to WebActivity::class.java,
         RouteTable.Common.PREVIEW to PreviewImageActivity::class.java,
+        RouteTable.Work.ORGAN_LIST to WorkOrganListActivity::class.java,
+        RouteTable.Emr.EMR_MAIN to EMRListActivity::class.java,
+        RouteTable.Emr.EMR_DETAIL to EMRDetailActivity::class.java,
+        RouteTable.Emr.EMR_EDIT to EditEMRActivity::class.java,
+        RouteTable.EPres.E_PRES_LIST to EPresListActivity::class.java,
+        RouteTable.EPres.E_PRES_DETAIL to EPresDetailActivity::class.java,
     )
 
     val items: List<RouteItem> = pages.map { (path, page) -> RouteItem(path, page.name, "", "") }

@@ -10,7 +10,10 @@ import com.dy120.module.common.utils.LoginHelper
 import com.dy120.module.common.utils.TIMUtils
 import com.dy120.module.common.widget.AppRefreshLottieHeader
 import com.dy120.module.im.uikit.tim.TIMManager
+import com.dy120.module.emr.di.emrModule
+import com.dy120.module.epres.di.epresModule
 import com.dy120.module.login.di.loginModule
+import com.dy120.module.work.di.workModule
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.therouter.TheRouter
 import com.therouter.setContext
@@ -31,7 +34,7 @@ class DoctorApplication : Application() {
         CacheUtils.instance.init(this)
         startKoin {
             androidContext(this@DoctorApplication)
-            modules(commonModule, loginModule)
+            modules(commonModule, loginModule, workModule, emrModule, epresModule)
         }
         // Without the library's content provider (its manifest is not merged here) TheRouter
         // learns the context from the app.

@@ -24,11 +24,9 @@ class RoutesTest {
         RouteTable.Schedule.MAIN, RouteTable.Schedule.MY_SCHEDULE,
         RouteTable.Order.ORDER_LIST, RouteTable.Order.RECEIVE_LIST, RouteTable.Order.ORDER_DETAIL,
         RouteTable.Order.RECEIVE_DETAIL, RouteTable.Order.APPLY_REFUND,
-        RouteTable.EPres.E_PRES_LIST, RouteTable.EPres.E_PRES_DETAIL,
-        RouteTable.Emr.EMR_MAIN, RouteTable.Emr.EMR_DETAIL, RouteTable.Emr.EMR_EDIT,
         RouteTable.Diagnosis.DIAGNOSIS_MAKE, RouteTable.Chat.C2C,
         RouteTable.Examination.EXAM_MAIN, RouteTable.Examination.EXAM_DETAIL,
-        RouteTable.Pres.PRES_MAIN, RouteTable.Work.ORGAN_LIST,
+        RouteTable.Pres.PRES_MAIN,
     )
 
     @After
@@ -51,6 +49,6 @@ class RoutesTest {
             assertNotNull("$path is not in the manifest", app.packageManager.resolveActivity(intent, 0))
             page
         }
-        assertEquals(6, opened.size)
+        assertEquals(12, opened.size)
     }
 }

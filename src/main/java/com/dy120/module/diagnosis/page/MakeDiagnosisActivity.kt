@@ -54,6 +54,11 @@ class MakeDiagnosisActivity: BaseActivity<DiagnosisActivityMakeBinding, Diagnosi
             mBinding.tvPatientName.text = it.patientName
             mBinding.ivGender.load(PortraitUtils.getGenderImage(it.gener))
             mBinding.tvAge.text = "${it.age}岁"
+            // The patient gave an account of the visit (isPatAdmDesc) that the doctor has not yet
+            // confirmed or denied; the answer is saved as isDocAdmDesc.
+            if (it.patAdmDescFlag == "yes" && it.isDocAdmDesc.isNullOrEmpty()) {
+                showConfirmPatientInfoDialog("请确认患者自述的就诊信息是否属实", it.patAdmDesc ?: "")
+            }
         }
 
         // Results delivered while no row is selected are dropped. Otherwise the write would index

@@ -45,6 +45,7 @@ class UpdatePrescriptionActivity :
         super.initObserve()
         mViewModel.list.observe(this) { result ->
             mAdapter.submitList(result)
+            mBinding.refresh.finishRefresh()
         }
         mViewModel.verifyCARes.observe(this) { res ->
             PopupManager.showCenterConfirm(this, "提示", "处方已备案成功，请签章", confirmListener = {

@@ -38,7 +38,7 @@ class MessageFragment : BaseFragment<HomeFragmentMessageBinding, MessageVm>() {
         pageList.add(FinishedMessageFragment())
 
         // Titles and pages are matched by index, so both lists must stay in the same order.
-        mBinding.tabLayout.attach(mBinding.vpMessage, parentFragmentManager, lifecycle, tabTitleList, pageList)
+        mBinding.tabLayout.attach(mBinding.vpMessage, childFragmentManager, lifecycle, tabTitleList, pageList)
     }
 
     override fun initObserve() {

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
@@ -17,6 +18,7 @@ import com.dy120.module.common.utils.CAHelper
 import com.dy120.module.common.utils.LoginHelper
 import com.dy120.module.common.utils.TIMUtils
 import com.dy120.module.common.widget.popup.PopupManager
+import com.dy120.module.common.widget.slider.SliderDialogFragment
 import com.dy120.module.entity.login.LoginRes
 import com.dy120.module.entity.work.GetAuthCodeRes
 import com.dy120.module.login.activity.SMSCodeActivity
@@ -24,8 +26,10 @@ import com.dy120.module.login.activity.SMSLoginActivity
 import com.dy120.module.login.repository.LoginRepository
 import com.jeremyliao.liveeventbus.LiveEventBus
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.withContext
 
 class LoginVm(private val mRp: LoginRepository) : BaseViewModel() {
 
@@ -88,12 +92,26 @@ class LoginVm(private val mRp: LoginRepository) : BaseViewModel() {
                     when (it) {
                         is ApiResult.Success -> {
                             it.data?.data?.let { res ->
-                                if (toSMS) {
-                                    SMSCodeActivity.start(context, mobileNum, res)
+                                val codeSent = { code: GetAuthCodeRes ->
+                                    if (toSMS) {
+                                        SMSCodeActivity.start(context, mobileNum, code)
+                                    } else {
+                                        // postValue, not setValue, because collection runs on the
+                                        // IO dispatcher.
+                                        _authCode.postValue(code)
+                                    }
+                                }
+                                // The server sends no code until the slide captcha is passed.
+                                if (res.needSlider == true && context is FragmentActivity) {
+                                    withContext(Dispatchers.Main) {
+                                        SliderDialogFragment.newInstance("HYT_ACCOUNT_LOGIN", mobileNum).apply {
+                                            setCallback { slid ->
+                                                codeSent(GetAuthCodeRes(slid.authKey, slid.canNext, slid.currentIndex, slid.exprieTime, slid.needSlider))
+                                            }
+                                        }.show(context.supportFragmentManager, "slider")
+                                    }
                                 } else {
-                                    // postValue, not setValue, because collection runs on the IO
-                                    // dispatcher.
-                                    _authCode.postValue(res)
+                                    codeSent(res)
                                 }
                             }
                         }

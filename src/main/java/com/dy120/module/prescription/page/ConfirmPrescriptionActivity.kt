@@ -17,6 +17,7 @@ import com.dy120.module.prescription.R
 import com.dy120.module.prescription.databinding.PresActivityConfirmPrescriptionBinding
 import com.dy120.module.prescription.page.adapter.ConfirmPresAdapter
 import com.dy120.module.prescription.vm.ConfirmPrescriptionVm
+import com.jeremyliao.liveeventbus.LiveEventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.math.BigDecimal
 
@@ -70,6 +71,8 @@ class ConfirmPrescriptionActivity : BaseActivity<PresActivityConfirmPrescription
                 // Skip results with no row recorded, or a position the list no longer has because
                 // rows were deleted meanwhile.
                 if (mEditPosition == -1 || mEditPosition >= mAdapter.itemCount) return@register
+                // The line total is what the submit sums, so it follows the edited amount.
+                it.amount?.let { amount -> it.totalPrice = it.getPrice().multiply(BigDecimal(amount)) }
                 mAdapter.set(mEditPosition, it)
                 mAdapter.notifyItemChanged(mEditPosition)
                 calculateAmountAndPrice(mAdapter.items)
@@ -98,6 +101,7 @@ class ConfirmPrescriptionActivity : BaseActivity<PresActivityConfirmPrescription
             // A null id list ends the flow with a success toast and skips CA verification.
             if (it == null) {
                 showToast("发送成功")
+                closeAfterSubmit()
                 return@observe
             }
             mViewModel.verifyCa(it)
@@ -109,6 +113,7 @@ class ConfirmPrescriptionActivity : BaseActivity<PresActivityConfirmPrescription
                         showToast("签章成功,请等待后台数据同步")
                         // The card_id and serv_code extras must be present, or this throws.
                         RouteNav.navChat(mAdmId, mCardId!!, mServCode!!)
+                        closeAfterSubmit()
                     } else {
                         showToast(it.message!!)
                     }
@@ -117,7 +122,16 @@ class ConfirmPrescriptionActivity : BaseActivity<PresActivityConfirmPrescription
         }
         mViewModel.getSignComplete().observe(this) {
             RouteNav.navChat(mAdmId, mCardId!!, mServCode!!)
+            closeAfterSubmit()
         }
+    }
+
+    /**
+     * The prescription is in: the prescribing screen (which empties the cart) and this page close.
+     */
+    private fun closeAfterSubmit() {
+        LiveEventBus.get<Boolean>("closeMedicinePage").post(true)
+        finish()
     }
 
     override fun initRequest() {

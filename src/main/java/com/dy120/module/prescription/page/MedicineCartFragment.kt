@@ -17,10 +17,10 @@ import com.lxj.xpopup.enums.PopupPosition
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
- * The constructor is private, so instances come only from newInstance, which always puts the three
- * ids into the arguments.
+ * Made with newInstance, which puts the three ids into the arguments; the constructor stays public
+ * so the fragment can be restored.
  */
-class MedicineCartFragment private constructor() :
+class MedicineCartFragment :
         BaseFragment<PresFragmentMedicineCartBinding, MedicineCartVm>() {
 
     override val mViewModel by viewModel<MedicineCartVm>()
@@ -119,7 +119,10 @@ class MedicineCartFragment private constructor() :
         }
     }
 
-    override fun initRequest() {}
+    override fun initRequest() {
+        // The purposes of use an authorised antibiotic needs before it is added.
+        mViewModel.queryAntibioticMethod()
+    }
 
     override fun onResume() {
         super.onResume()

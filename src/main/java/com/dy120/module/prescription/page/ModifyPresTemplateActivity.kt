@@ -100,8 +100,7 @@ class ModifyPresTemplateActivity : BaseActivity<PresActivityModifyTemplateBindin
         }
         mBinding.tvSave.setOnClickListener {
             val templateName = mBinding.tvTemplateName.text
-            // Only a null name is rejected; an empty name is still sent to save2Template.
-            if (templateName != null) {
+            if (!templateName.isNullOrBlank()) {
                 mViewModel.save2Template(templateName.toString(), mAdapter.items)
             } else {
                 showToast("请输入模版名称")

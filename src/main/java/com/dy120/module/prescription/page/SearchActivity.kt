@@ -45,7 +45,7 @@ class SearchActivity : BaseActivity<PresActivitySearchBinding, SearchVm>() {
         // The page order is fixed: index 0 is history and index 1 is results. The back button, the
         // search button and "switchSearchIndex" all switch pages by these indexes. These extras
         // are non-null only when start() built the intent.
-        fragmentList.add(SearchHistoryFragment(mOrganCode!!))
+        fragmentList.add(SearchHistoryFragment.newInstance(mOrganCode!!))
         fragmentList.add(
             SearchResultFragment.newInstance(
                 mAdmId!!, mOrganCode!!,

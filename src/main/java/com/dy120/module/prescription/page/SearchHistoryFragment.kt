@@ -9,7 +9,16 @@ import com.dy120.module.prescription.vm.SearchVm
 import com.jeremyliao.liveeventbus.LiveEventBus
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
-class SearchHistoryFragment(private val organCode: String) : BaseFragment<PresFragmentSearchHistoryBinding, SearchVm>() {
+class SearchHistoryFragment : BaseFragment<PresFragmentSearchHistoryBinding, SearchVm>() {
+
+    companion object {
+        fun newInstance(organCode: String) = SearchHistoryFragment().apply {
+            arguments = Bundle().apply { putString("organCode", organCode) }
+        }
+    }
+
+    private val organCode: String by lazy { requireArguments().getString("organCode", "") }
+
     /**
      * Scoped to the host activity, so this SearchVm is shared with other fragments of that
      * activity.

@@ -15,7 +15,7 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 /**
  *@description:药品搜索结果界面
  */
-class SearchResultFragment private constructor() : BaseFragment<PresFragmentSearchResultBinding, SearchVm>() {
+class SearchResultFragment : BaseFragment<PresFragmentSearchResultBinding, SearchVm>() {
     /**
      * Scoped to the activity, so searches started elsewhere in the same activity are delivered to
      * this fragment's observer.
@@ -35,9 +35,8 @@ class SearchResultFragment private constructor() : BaseFragment<PresFragmentSear
 
     companion object {
         /**
-         * The constructor is private, so this is the only way to build the fragment and its
-         * arguments are always set; requireArguments() in afterCreate relies on that. The keys
-         * here must match the ones read back there.
+         * Builds the fragment with its arguments; requireArguments() in afterCreate relies on
+         * them. The keys here must match the ones read back there.
          */
         fun newInstance(admId: String, organCode: String, cardId: String, servCode: String, hasDiagnose: Boolean): SearchResultFragment {
             val searchResult = SearchResultFragment()

@@ -48,8 +48,8 @@ class UsageActivity : BaseActivity<PresActivityUsageBinding, UsageVm>() {
         super.initObserve()
         mCycle.observe(this) {
             //展示原因
-            if (it!! > 7) {
-                // Durations over 7 days show the hint and reason rows. 7 days or fewer hide them.
+            if (it!! >= 7) {
+                // From 7 days on the hint and reason rows show, as the amount then needs a reason.
                 mBinding.tvHint.visibility = View.VISIBLE
                 mBinding.llReason.visibility = View.VISIBLE
                 mBinding.tvHintLine.visibility = View.VISIBLE

@@ -84,7 +84,9 @@ class WesternMedicineActivity :
             }
         }
 
+        // Posted once the prescription is submitted: its drugs leave the cart.
         LiveEventBus.get<Boolean>("closeMedicinePage").observe(this) {
+            mCartFragment?.clearCart()
             this.finish()
         }
 

@@ -46,6 +46,21 @@ class MedicineCartVm(private val mRp: WesternMedicineRepository) : BaseViewModel
     private var mAntibioticMethodRes: List<AntibioticMethodRes>? = null
 
     /**
+     * 查询抗菌药物用药目的
+     */
+    fun queryAntibioticMethod() {
+        launchOnIO {
+            mRp.queryAntibioticMethod().collect { result ->
+                when (result) {
+                    is ApiResult.Success -> mAntibioticMethodRes = result.data?.data
+                    is ApiResult.Failure -> showToast(result.errorMsg)
+                    else -> {}
+                }
+            }
+        }
+    }
+
+    /**
      * Requires a non-null amount on every cart item. For example, 1.50 x 2 plus 3.00 x 1 gives the
      * pair ("6.00", 3). An empty cart posts ("0.00", 0).
      */

@@ -17,13 +17,19 @@ import com.dy120.module.entity.diagnosis.DiagnosticReq
  */
 class MakeDiagnosisAdapter : BaseQuickAdapter<DiagnosticReq, MakeDiagnosisAdapter.VH>() {
 
-    class VH(val binding: DiagnosisItemMakeBinding) : RecyclerView.ViewHolder(binding.root)
+    class VH(val binding: DiagnosisItemMakeBinding) : RecyclerView.ViewHolder(binding.root) {
+        /** The watcher of the row this holder shows now; a rebind replaces it. */
+        var watcher: TextWatcher? = null
+    }
 
     override fun onBindViewHolder(holder: VH, position: Int, item: DiagnosticReq?) {
         item?.let {
             holder.binding.tvICD10Name.text = it.icdName
 
-            holder.binding.etDiagnosisDesc.addTextChangedListener(object : TextWatcher {
+            // A recycled holder still carries the watcher of the row it showed before, which
+            // would write this row's text into that row.
+            holder.watcher?.let { w -> holder.binding.etDiagnosisDesc.removeTextChangedListener(w) }
+            holder.watcher = object : TextWatcher {
                 override fun beforeTextChanged(
                     text: CharSequence?,
                     start: Int,
@@ -51,7 +57,8 @@ class MakeDiagnosisAdapter : BaseQuickAdapter<DiagnosticReq, MakeDiagnosisAdapte
                         it.diagnostic = null
                     }
                 }
-            })
+            }
+            holder.binding.etDiagnosisDesc.addTextChangedListener(holder.watcher)
             // The listener is attached before setText, so restoring a saved diagnostic also runs
             // afterTextChanged and sets the buttons and counter to match.
             holder.binding.etDiagnosisDesc.setText(it.diagnostic)
