@@ -4,6 +4,7 @@ import android.app.Activity
 import com.dy120.module.common.page.WebActivity
 import com.dy120.module.common.route.RouteTable
 import com.dy120.module.common.widget.picker.PreviewImageActivity
+import com.dy120.module.diagnosis.page.MakeDiagnosisActivity
 import com.dy120.module.emr.page.EMRDetailActivity
 import com.dy120.module.emr.page.EMRListActivity
 import com.dy120.module.emr.page.EditEMRActivity
@@ -13,6 +14,14 @@ import com.dy120.module.login.activity.OneTapLoginActivity
 import com.dy120.module.login.activity.PasswordLoginActivity
 import com.dy120.module.login.activity.ReLoginActivity
 import com.dy120.module.login.activity.ResetPasswordActivity
+import com.dy120.module.orders.page.ApplyRefundActivity
+import com.dy120.module.orders.page.MyOrderListActivity
+import com.dy120.module.orders.page.OrderDetailActivity
+import com.dy120.module.orders.page.ReceiveListActivity
+import com.dy120.module.orders.page.ReceiveOrderDetailActivity
+import com.dy120.module.prescription.page.WesternMedicineActivity
+import com.dy120.module.schedule.page.MyScheduleActivity
+import com.dy120.module.schedule.page.ScheduleActivity
 import com.dy120.module.work.page.WorkOrganListActivity
 import com.therouter.router.RouteItem
 
@@ -35,6 +44,15 @@ object AppRoutes {
         RouteTable.Emr.EMR_EDIT to EditEMRActivity::class.java,
         RouteTable.EPres.E_PRES_LIST to EPresListActivity::class.java,
         RouteTable.EPres.E_PRES_DETAIL to EPresDetailActivity::class.java,
+        RouteTable.Order.ORDER_LIST to MyOrderListActivity::class.java,
+        RouteTable.Order.RECEIVE_LIST to ReceiveListActivity::class.java,
+        RouteTable.Order.ORDER_DETAIL to OrderDetailActivity::class.java,
+        RouteTable.Order.APPLY_REFUND to ApplyRefundActivity::class.java,
+        RouteTable.Order.RECEIVE_DETAIL to ReceiveOrderDetailActivity::class.java,
+        RouteTable.Schedule.MAIN to ScheduleActivity::class.java,
+        RouteTable.Schedule.MY_SCHEDULE to MyScheduleActivity::class.java,
+        RouteTable.Pres.PRES_MAIN to WesternMedicineActivity::class.java,
+        RouteTable.Diagnosis.DIAGNOSIS_MAKE to MakeDiagnosisActivity::class.java,
     )
 
     val items: List<RouteItem> = pages.map { (path, page) -> RouteItem(path, page.name, "", "") }

@@ -9,10 +9,14 @@ import com.dy120.module.common.utils.CAHelper
 import com.dy120.module.common.utils.LoginHelper
 import com.dy120.module.common.utils.TIMUtils
 import com.dy120.module.common.widget.AppRefreshLottieHeader
+import com.dy120.module.diagnosis.di.diagnosisModule
 import com.dy120.module.im.uikit.tim.TIMManager
 import com.dy120.module.emr.di.emrModule
 import com.dy120.module.epres.di.epresModule
 import com.dy120.module.login.di.loginModule
+import com.dy120.module.orders.di.orderModule
+import com.dy120.module.prescription.di.presModule
+import com.dy120.module.schedule.di.scheduleModule
 import com.dy120.module.work.di.workModule
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.therouter.TheRouter
@@ -34,7 +38,10 @@ class DoctorApplication : Application() {
         CacheUtils.instance.init(this)
         startKoin {
             androidContext(this@DoctorApplication)
-            modules(commonModule, loginModule, workModule, emrModule, epresModule)
+            modules(
+                commonModule, loginModule, workModule, emrModule, epresModule, orderModule, scheduleModule,
+                presModule, diagnosisModule
+            )
         }
         // Without the library's content provider (its manifest is not merged here) TheRouter
         // learns the context from the app.

@@ -21,12 +21,8 @@ class RoutesTest {
     /** Paths whose pages belong to packages not yet in the build. */
     private val notYetBuilt = setOf(
         RouteTable.Home.MAIN, RouteTable.Home.PATIENT, RouteTable.Home.PATIENT_BASE,
-        RouteTable.Schedule.MAIN, RouteTable.Schedule.MY_SCHEDULE,
-        RouteTable.Order.ORDER_LIST, RouteTable.Order.RECEIVE_LIST, RouteTable.Order.ORDER_DETAIL,
-        RouteTable.Order.RECEIVE_DETAIL, RouteTable.Order.APPLY_REFUND,
-        RouteTable.Diagnosis.DIAGNOSIS_MAKE, RouteTable.Chat.C2C,
+        RouteTable.Chat.C2C,
         RouteTable.Examination.EXAM_MAIN, RouteTable.Examination.EXAM_DETAIL,
-        RouteTable.Pres.PRES_MAIN,
     )
 
     @After
@@ -49,6 +45,6 @@ class RoutesTest {
             assertNotNull("$path is not in the manifest", app.packageManager.resolveActivity(intent, 0))
             page
         }
-        assertEquals(12, opened.size)
+        assertEquals(21, opened.size)
     }
 }
