@@ -10,6 +10,9 @@ import com.dy120.module.emr.page.EMRListActivity
 import com.dy120.module.emr.page.EditEMRActivity
 import com.dy120.module.epres.page.EPresDetailActivity
 import com.dy120.module.epres.page.EPresListActivity
+import com.dy120.module.home.page.HomeActivity
+import com.dy120.module.home.page.PatientBaseInfoActivity
+import com.dy120.module.home.page.PatientInfoActivity
 import com.dy120.module.login.activity.OneTapLoginActivity
 import com.dy120.module.login.activity.PasswordLoginActivity
 import com.dy120.module.login.activity.ReLoginActivity
@@ -53,6 +56,9 @@ object AppRoutes {
         RouteTable.Schedule.MY_SCHEDULE to MyScheduleActivity::class.java,
         RouteTable.Pres.PRES_MAIN to WesternMedicineActivity::class.java,
         RouteTable.Diagnosis.DIAGNOSIS_MAKE to MakeDiagnosisActivity::class.java,
+        RouteTable.Home.MAIN to HomeActivity::class.java,
+        RouteTable.Home.PATIENT to PatientInfoActivity::class.java,
+        RouteTable.Home.PATIENT_BASE to PatientBaseInfoActivity::class.java,
     )
 
     val items: List<RouteItem> = pages.map { (path, page) -> RouteItem(path, page.name, "", "") }

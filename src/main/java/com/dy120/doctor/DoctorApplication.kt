@@ -13,6 +13,7 @@ import com.dy120.module.diagnosis.di.diagnosisModule
 import com.dy120.module.im.uikit.tim.TIMManager
 import com.dy120.module.emr.di.emrModule
 import com.dy120.module.epres.di.epresModule
+import com.dy120.module.home.di.homeModule
 import com.dy120.module.login.di.loginModule
 import com.dy120.module.orders.di.orderModule
 import com.dy120.module.prescription.di.presModule
@@ -40,7 +41,7 @@ class DoctorApplication : Application() {
             androidContext(this@DoctorApplication)
             modules(
                 commonModule, loginModule, workModule, emrModule, epresModule, orderModule, scheduleModule,
-                presModule, diagnosisModule
+                presModule, diagnosisModule, homeModule
             )
         }
         // Without the library's content provider (its manifest is not merged here) TheRouter

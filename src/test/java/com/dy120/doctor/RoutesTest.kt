@@ -20,7 +20,6 @@ class RoutesTest {
 
     /** Paths whose pages belong to packages not yet in the build. */
     private val notYetBuilt = setOf(
-        RouteTable.Home.MAIN, RouteTable.Home.PATIENT, RouteTable.Home.PATIENT_BASE,
         RouteTable.Chat.C2C,
         RouteTable.Examination.EXAM_MAIN, RouteTable.Examination.EXAM_DETAIL,
     )
@@ -45,6 +44,6 @@ class RoutesTest {
             assertNotNull("$path is not in the manifest", app.packageManager.resolveActivity(intent, 0))
             page
         }
-        assertEquals(21, opened.size)
+        assertEquals(24, opened.size)
     }
 }
