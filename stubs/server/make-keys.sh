@@ -1,9 +1,15 @@
 #!/usr/bin/env bash
 # Makes the TLS key pair of the back-end replacement (a self-signed certificate for both of the
-# app's host names) and a trust store holding that certificate, in the build folder given as $1.
-# Run by the build at generate-test-resources; does nothing when both files are there.
+# app's host names) and a trust store holding that certificate, in the build folder given as $1,
+# and a hosts file for the JVM's resolver (-Djdk.net.hosts.file, set in the pom's surefire argLine)
+# that sends both of the app's hosts to the replacement's loopback address, $2 (127.0.0.1 unless a
+# build picks another, so that two builds' servers don't share a port). Run by the build at
+# generate-test-resources; keeps keys that are there.
 set -euo pipefail
 dir=$1
+addr=${2:-127.0.0.1}
+mkdir -p "$dir"
+printf '%s res.clinic-cloud.example\n%s api.example\n127.0.0.1 localhost\n' "$addr" "$addr" > "$dir/hosts"
 ks=$dir/server.p12
 ts=$dir/truststore.p12
 pass=changeit

@@ -32,6 +32,8 @@ import javax.net.ssl.SSLContext;
  */
 public final class StubServer {
     public static final int PORT = 10112;
+    /** Loopback address it listens on; a build may pick another (the pom's stub.address). */
+    public static final String ADDRESS = System.getProperty("stub.address", "127.0.0.1");
     public static final String PASSWORD = "changeit";
     /** Path prefixes of the app's base URLs. */
     public static final String HOSPLAT = "/cloud/hosplatdoctor/";
@@ -152,7 +154,7 @@ public final class StubServer {
         SSLContext tls = SSLContext.getInstance("TLS");
         tls.init(kmf.getKeyManagers(), null, null);
         tls.createSSLEngine(); // sets the provider's TLS classes up now, under the providers of now
-        server = HttpsServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server = HttpsServer.create(new InetSocketAddress(ADDRESS, port), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(tls));
         server.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub-server");
@@ -248,7 +250,7 @@ public final class StubServer {
                         Thread.sleep(2000);
                     }
                 }
-                return "https://127.0.0.1:" + PORT;
+                return "https://" + ADDRESS + ":" + PORT;
             case "reset":
                 synchronized (shared.store) {
                     shared.store.reset();
@@ -268,7 +270,7 @@ public final class StubServer {
         StubServer s = new StubServer();
         s.start(keystore, PORT);
         Store.Account a = s.store.accounts.values().iterator().next();
-        System.out.println("Back-end replacement listening on https://127.0.0.1:" + PORT
+        System.out.println("Back-end replacement listening on https://" + ADDRESS + ":" + PORT
                 + " (res.clinic-cloud.example, api.example), " + s.routes.size() + " endpoints; seeded account "
                 + a.accountNo + " / " + Store.SEED_PASSWORD);
         Thread.currentThread().join();
