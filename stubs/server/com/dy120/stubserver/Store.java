@@ -92,6 +92,11 @@ public final class Store {
         captchas.clear();
         lastSmsCode = null;
         lastSmsByPhone.clear();
+        WorkApi.reset();
+        EmrApi.reset();
+        PresApi.reset();
+        HomeApi.reset();
+        OrdersApi.reset();
 
         Organ o = new Organ();
         o.organId = "1001";

@@ -130,6 +130,11 @@ public final class StubServer {
 
     public StubServer() {
         LoginApi.register(this);
+        OrdersApi.register(this);
+        PresApi.register(this);
+        HomeApi.register(this);
+        EmrApi.register(this);
+        WorkApi.register(this);
     }
 
     /** An endpoint that needs no token (login, SMS code, slider, password reset). */
@@ -232,7 +237,8 @@ public final class StubServer {
 
     /**
      * "start" (arg: key store path) starts the shared server unless it runs; "reset" puts its data
-     * back to the seed; "sms" (arg: a phone number, or null for any) gives the last SMS code issued.
+     * back to the seed; "sms" (arg: a phone number, or null for any) gives the last SMS code issued;
+     * "captcha" (arg: a phone number; for tests) gives the gap's x of the phone's latest slide captcha.
      */
     public static synchronized String control(String command, String arg) throws Exception {
         switch (command) {
@@ -259,6 +265,12 @@ public final class StubServer {
             case "sms":
                 synchronized (shared.store) {
                     return arg == null ? shared.store.lastSmsCode : shared.store.lastSmsByPhone.get(arg);
+                }
+            case "captcha":
+                synchronized (shared.store) {
+                    return shared.store.captchas.values().stream().filter(c -> c.phone.equals(arg))
+                            .max(java.util.Comparator.comparingLong(c -> c.expiresAt))
+                            .map(c -> String.valueOf(c.gapX)).orElse(null);
                 }
             default:
                 throw new IllegalArgumentException(command);

@@ -10,9 +10,12 @@ import com.dy120.module.emr.page.EMRListActivity
 import com.dy120.module.emr.page.EditEMRActivity
 import com.dy120.module.epres.page.EPresDetailActivity
 import com.dy120.module.epres.page.EPresListActivity
+import com.dy120.module.examination.page.ExaminationActivity
+import com.dy120.module.examination.page.MedicalAdviceDetailActivity
 import com.dy120.module.home.page.HomeActivity
 import com.dy120.module.home.page.PatientBaseInfoActivity
 import com.dy120.module.home.page.PatientInfoActivity
+import com.dy120.module.im.page.ChatC2CActivity
 import com.dy120.module.login.activity.OneTapLoginActivity
 import com.dy120.module.login.activity.PasswordLoginActivity
 import com.dy120.module.login.activity.ReLoginActivity
@@ -56,6 +59,9 @@ object AppRoutes {
         RouteTable.Schedule.MY_SCHEDULE to MyScheduleActivity::class.java,
         RouteTable.Pres.PRES_MAIN to WesternMedicineActivity::class.java,
         RouteTable.Diagnosis.DIAGNOSIS_MAKE to MakeDiagnosisActivity::class.java,
+        RouteTable.Examination.EXAM_MAIN to ExaminationActivity::class.java,
+        RouteTable.Examination.EXAM_DETAIL to MedicalAdviceDetailActivity::class.java,
+        RouteTable.Chat.C2C to ChatC2CActivity::class.java,
         RouteTable.Home.MAIN to HomeActivity::class.java,
         RouteTable.Home.PATIENT to PatientInfoActivity::class.java,
         RouteTable.Home.PATIENT_BASE to PatientBaseInfoActivity::class.java,

@@ -13,12 +13,15 @@ import com.dy120.module.diagnosis.di.diagnosisModule
 import com.dy120.module.im.uikit.tim.TIMManager
 import com.dy120.module.emr.di.emrModule
 import com.dy120.module.epres.di.epresModule
+import com.dy120.module.examination.di.examModule
 import com.dy120.module.home.di.homeModule
+import com.dy120.module.im.di.imModule
 import com.dy120.module.login.di.loginModule
 import com.dy120.module.orders.di.orderModule
 import com.dy120.module.prescription.di.presModule
 import com.dy120.module.schedule.di.scheduleModule
 import com.dy120.module.work.di.workModule
+import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.therouter.TheRouter
 import com.therouter.setContext
@@ -41,7 +44,7 @@ class DoctorApplication : Application() {
             androidContext(this@DoctorApplication)
             modules(
                 commonModule, loginModule, workModule, emrModule, epresModule, orderModule, scheduleModule,
-                presModule, diagnosisModule, homeModule
+                presModule, diagnosisModule, homeModule, examModule, imModule
             )
         }
         // Without the library's content provider (its manifest is not merged here) TheRouter
@@ -51,6 +54,8 @@ class DoctorApplication : Application() {
         TheRouter.routerInject.addInterceptor(TIMManager.serviceInterceptor)
         addRouteMap(AppRoutes.items)
         SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> AppRefreshLottieHeader(context) }
+        // Lists load their next page through the footer, which the project's layouts leave out.
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> ClassicsFooter(context) }
         if (LoginHelper.isAgreePrivacy()) afterConsent()
         // A login kept from an earlier run sets up the CA signing as a new login does.
         if (LoginHelper.isLogin(false)) CAHelper.initCA()

@@ -18,23 +18,17 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class RoutesTest {
 
-    /** Paths whose pages belong to packages not yet in the build. */
-    private val notYetBuilt = setOf(
-        RouteTable.Chat.C2C,
-        RouteTable.Examination.EXAM_MAIN, RouteTable.Examination.EXAM_DETAIL,
-    )
-
     @After
     fun stopApp() = stopKoin()
 
     @Test
-    fun everyPathOfTheBuildOpensADeclaredActivity() {
+    fun everyPathOpensADeclaredActivity() {
         val app = RuntimeEnvironment.getApplication()
         val paths = RouteTable::class.java.declaredClasses.flatMap { group ->
             group.declaredFields.filter { it.type == String::class.java }.map { it.get(null) as String }
         }
         assertEquals(27, paths.size)
-        val opened = paths.filter { it !in notYetBuilt }.map { path ->
+        paths.forEach { path ->
             TheRouter.build(path).navigation()
             ShadowLooper.idleMainLooper()
             val intent = shadowOf(app).nextStartedActivity
@@ -42,8 +36,6 @@ class RoutesTest {
             val page = Class.forName(intent.component!!.className)
             assertTrue(Activity::class.java.isAssignableFrom(page))
             assertNotNull("$path is not in the manifest", app.packageManager.resolveActivity(intent, 0))
-            page
         }
-        assertEquals(24, opened.size)
     }
 }

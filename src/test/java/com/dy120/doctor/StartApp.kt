@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.activity.ComponentActivity
+import com.dy120.testing.TestServer
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,8 +22,9 @@ import org.robolectric.shadows.ShadowLooper
  * then every page the app opens. After the start and after each step it prints the page on top and
  * the texts it shows. Not part of the test run; the README's start command runs it:
  *
- *   mvn -q test -Dtest=StartApp -Dsteps='tap:同意;type:etMobileNumber=13800138000;tap:登录'
+ *   mvn -q test -Dtest=StartApp -Dsteps='tap:同意;type:etMobileNumber=13800138000;type:etPassword=Doctor@123;tap:cbUserAgreement;tap:登录'
  *
+ * It starts the back-end replacement first, so the seeded account can log in.
  * Steps, separated by ';': `tap:<text or view id>`, `type:<view id>=<text>`, `back`.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -31,6 +33,7 @@ class StartApp {
 
     @Test
     fun start() {
+        println("back-end replacement at ${TestServer.start()}, account ${TestServer.ACCOUNT} / ${TestServer.PASSWORD}")
         val app = RuntimeEnvironment.getApplication()
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val launcher = app.packageManager.queryIntentActivities(launch, 0).first().activityInfo
@@ -61,11 +64,12 @@ class StartApp {
     /** Opens what the app started, drops finished pages and prints the one on top. */
     private fun show(after: String) {
         val app = shadowOf(RuntimeEnvironment.getApplication())
-        repeat(10) {
+        // Network answers come on other threads: give them two seconds to reach the screen.
+        repeat(40) {
             ShadowLooper.idleMainLooper()
             while (true) open(app.nextStartedActivity ?: break)
             pages.removeAll { it.get().isFinishing.also { finished -> if (finished) it.pause().stop().destroy() } }
-            Thread.sleep(30)
+            Thread.sleep(50)
         }
         val top = pages.lastOrNull()?.get()
         println("== after $after: ${top?.javaClass?.name ?: "the app has closed"}")

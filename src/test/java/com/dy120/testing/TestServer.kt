@@ -54,4 +54,8 @@ object TestServer {
     @JvmStatic
     @JvmOverloads
     fun lastSmsCode(phone: String? = null): String? = control("sms", phone)
+
+    /** The x (in picture pixels) of the gap in the last slide captcha made for [phone], or null. */
+    @JvmStatic
+    fun captchaGap(phone: String): Int? = control("captcha", phone)?.toInt()
 }

@@ -1,25 +1,35 @@
 package com.dy120.lib.base.utils
 
-import androidx.lifecycle.DefaultLifecycleObserver
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ProcessLifecycleOwner
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+import com.blankj.utilcode.util.Utils
 
 /**
- * Whether any page of the app is on screen. The Application calls init at start.
+ * Whether any page of the app is on screen (started). The Application calls init at start, after
+ * ContextHelper. It counts the app's started pages itself: ProcessLifecycleOwner is started only by
+ * androidx.startup's provider from a merged manifest, which this build does not have.
  */
-object AppLifecycleObserver : DefaultLifecycleObserver {
-    var isForeground = false
-        private set
+object AppLifecycleObserver : Application.ActivityLifecycleCallbacks {
+    private var started = 0
+    val isForeground get() = started > 0
 
     fun init() {
-        ProcessLifecycleOwner.get().lifecycle.addObserver(this)
+        started = 0
+        Utils.getApp().registerActivityLifecycleCallbacks(this)
     }
 
-    override fun onStart(owner: LifecycleOwner) {
-        isForeground = true
+    override fun onActivityStarted(activity: Activity) {
+        started++
     }
 
-    override fun onStop(owner: LifecycleOwner) {
-        isForeground = false
+    override fun onActivityStopped(activity: Activity) {
+        if (started > 0) started--
     }
+
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+    override fun onActivityResumed(activity: Activity) {}
+    override fun onActivityPaused(activity: Activity) {}
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+    override fun onActivityDestroyed(activity: Activity) {}
 }

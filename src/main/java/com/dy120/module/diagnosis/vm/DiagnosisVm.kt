@@ -3,6 +3,7 @@ package com.dy120.module.diagnosis.vm
 import android.app.Activity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import com.dy120.lib.base.extra.launchOnIO
 import com.dy120.lib.network.ApiResult
 import com.dy120.module.common.base.BaseViewModel
@@ -15,6 +16,7 @@ import com.dy120.module.entity.diagnosis.DiagnosticReq
 import com.dy120.module.entity.diagnosis.MakeDiagnoseBean
 import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.onStart
 
 /**
@@ -69,6 +71,8 @@ class DiagnosisVm constructor(private val mRp: DiagnosisRepository) : BaseViewMo
                 .collect {
                     if (it is ApiResult.Success) {
                         showToast("删除模板成功")
+                        // The open list drops the deleted template.
+                        getTemplate()
                     } else if (it is ApiResult.Failure) {
                         showToast(it.errorMsg)
                     }
@@ -93,7 +97,8 @@ class DiagnosisVm constructor(private val mRp: DiagnosisRepository) : BaseViewMo
     }
 
     fun makeDiagnosis(activity: Activity, admId: String, diagnosticList: List<DiagnosticReq>) {
-        launchOnIO {
+        // On the main thread: the answer may open a dialog. The request itself runs on IO.
+        viewModelScope.launch {
             mRp.makeDiagnosis(admId, diagnosticList)
                 .onStart {
                     showLoading(true)

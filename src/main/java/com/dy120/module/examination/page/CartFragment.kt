@@ -51,7 +51,7 @@ class CartFragment : BaseFragment<ExamFragmentCartBinding, CartVm>() {
             }
         }
 
-        LiveEventBus.get("makeDiagnosisSuccess").observe(this) {
+        LiveEventBus.get<Boolean>("makeDiagnosisSuccess").observe(this) {
             // Set only by this event and never reset here, so the fragment stays in the diagnosed
             // state once it arrives.
             mHasDiagnose = true
@@ -84,7 +84,7 @@ class CartFragment : BaseFragment<ExamFragmentCartBinding, CartVm>() {
                 ConfirmMedicalAdviceActivity.start(requireContext(), organCode!!, admId!!, shoppingCart)
             } else {
                 PopupManager.showCenterConfirm(requireContext(),"温馨提示","当前问诊记录未下诊断，确定现在去下诊断？",
-                    onConfirm = {
+                    confirmListener = {
                         RouteNav.navMakeDiagnosis(admId!!)
                     })
             }
@@ -117,7 +117,7 @@ class CartFragment : BaseFragment<ExamFragmentCartBinding, CartVm>() {
 
     /**
      * Spec choice: no specimens adds with no checked spec, a single one is taken as is, otherwise
-     * the first with isDefault() == 1 wins; only when none is default is the user asked to pick.
+     * the first with isDefault == 1 wins; only when none is default is the user asked to pick.
      */
     fun add2Cart(bean: UsedArcRes) {
         val specimenInfos = bean.specimenInfos
@@ -131,7 +131,7 @@ class CartFragment : BaseFragment<ExamFragmentCartBinding, CartVm>() {
             return
         }
         for (it in specimenInfos) {
-            val default = it.isDefault()
+            val default = it.isDefault
             if (default != null && 1 == default) {
                 bean.checkedSpec = it
                 mViewModel.add2Cart(bean)

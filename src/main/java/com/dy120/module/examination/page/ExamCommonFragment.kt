@@ -21,9 +21,9 @@ class ExamCommonFragment : BaseFragment<ExamFragmentExaminationBinding, Examinat
 
     override fun afterCreate(savedInstanceState: Bundle?) {
         mBinding.recyclerView.adapter = mAdapter
-        // Shows emptyLayout in place of the list while the adapter holds no items.
+        // Shows the empty layout in place of the list while the adapter holds no items.
         mAdapter.isStateViewEnable = true
-        mAdapter.setStateViewLayout(requireContext(), emptyLayout)
+        mAdapter.setStateViewLayout(requireContext(), getEmptyLayout())
     }
 
     override fun initObserve() {
@@ -34,10 +34,10 @@ class ExamCommonFragment : BaseFragment<ExamFragmentExaminationBinding, Examinat
                 // and any later page is appended after the current items.
                 if (mPageNum == 1) {
                     mAdapter.submitList(it)
-                    mBinding.refreshLayout.q()
+                    mBinding.refreshLayout.finishRefresh()
                 } else {
                     mAdapter.addAll(it)
-                    mBinding.refreshLayout.l()
+                    mBinding.refreshLayout.finishLoadMore()
                 }
             }
         }
@@ -51,12 +51,12 @@ class ExamCommonFragment : BaseFragment<ExamFragmentExaminationBinding, Examinat
         super.setListener()
         mBinding.refreshLayout.run {
             // refresh: reload from the first page
-            E {
+            setOnRefreshListener {
                 mPageNum = 1
                 mViewModel.getExamCommon(mPageNum)
             }
             // load more: request the next page
-            D {
+            setOnLoadMoreListener {
                 mPageNum++
                 mViewModel.getExamCommon(mPageNum)
             }

@@ -10,10 +10,10 @@ import com.dy120.module.examination.vm.ExaminationVm
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 /**
- * The constructor is private so that arguments go through newInstance and its Bundle, which
- * survives fragment recreation.
+ * Arguments go through newInstance and its Bundle, which survives fragment recreation; the
+ * constructor stays public so FragmentManager can re-create the fragment.
  */
-class ExamHistoryFragment private constructor() : BaseFragment<ExamFragmentExaminationBinding, ExaminationVm>() {
+class ExamHistoryFragment : BaseFragment<ExamFragmentExaminationBinding, ExaminationVm>() {
 
     companion object {
         fun newInstance(admId: String, organCode: String): ExamHistoryFragment {
@@ -39,23 +39,23 @@ class ExamHistoryFragment private constructor() : BaseFragment<ExamFragmentExami
 
     override fun afterCreate(savedInstanceState: Bundle?) {
         mBinding.recyclerView.adapter = mAdapter
-        mAdapter.setStateViewEnable(true)
+        mAdapter.isStateViewEnable = true
         mAdapter.setStateViewLayout(requireContext(), getEmptyLayout())
     }
 
     override fun initObserve() {
         super.initObserve()
-        mViewModel.getHistory().observe(this) {
+        mViewModel.history.observe(this) {
             // The view model is shared with the activity, so each result is routed by the current
             // mPageNum: page 1 replaces the list, later pages append only non-empty results.
             if (mPageNum == 1) {
                 mAdapter.submitList(it)
-                mBinding.refreshLayout.q()
+                mBinding.refreshLayout.finishRefresh()
             } else {
                 if (!it.isNullOrEmpty()) {
                     mAdapter.addAll(it)
                 }
-                mBinding.refreshLayout.l()
+                mBinding.refreshLayout.finishLoadMore()
             }
         }
     }
@@ -69,11 +69,11 @@ class ExamHistoryFragment private constructor() : BaseFragment<ExamFragmentExami
 
     override fun setListener() {
         super.setListener()
-        mBinding.refreshLayout.E {
+        mBinding.refreshLayout.setOnRefreshListener {
             mPageNum = 1
             initRequest()
         }
-        mBinding.refreshLayout.D {
+        mBinding.refreshLayout.setOnLoadMoreListener {
             // The page number is advanced before the request and is not moved back when that page
             // comes back empty.
             ++mPageNum
@@ -82,7 +82,7 @@ class ExamHistoryFragment private constructor() : BaseFragment<ExamFragmentExami
 
         mAdapter.addOnItemChildClickListener(R.id.llExpand) { adapter, _, position ->
             val item = adapter.items[position]
-            item.setExpand(!item.isExpand() )
+            item.isExpand = !item.isExpand
             mAdapter.notifyItemChanged(position)
         }
 
@@ -94,10 +94,10 @@ class ExamHistoryFragment private constructor() : BaseFragment<ExamFragmentExami
         }
 
         // Adds one entry, whereas the ivAdd handler adds the whole group's list.
-        mAdapter.setClickListener(object : HistoryAdapter.IHistoryClickListener {
+        mAdapter.clickListener = object : HistoryAdapter.IHistoryClickListener {
             override fun add(bean: HistoryItemBean) {
                 activity.mCartFragment?.addHistory2Cart(listOf(bean))
             }
-        })
+        }
     }
 }

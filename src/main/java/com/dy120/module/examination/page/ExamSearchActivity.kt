@@ -19,6 +19,8 @@ class ExamSearchActivity: BaseActivity<ExamActivitySearchBinding, SearchVm>() {
     private var mAdmId: String? = null
     private var mHasDiagnose = false
 
+    override fun isFullScreen() = true
+
     override fun initRequest() {
     }
 
@@ -30,19 +32,19 @@ class ExamSearchActivity: BaseActivity<ExamActivitySearchBinding, SearchVm>() {
         // Page order is fixed: index 0 is history and index 1 is results. The event-bus index and
         // the back button both rely on this order. The `!!` throws if the activity is opened
         // without these extras, and start() always supplies them.
-        fragmentList.add(ExamSearchHistoryFragment(mOrganCode!!))
+        fragmentList.add(ExamSearchHistoryFragment.newInstance(mOrganCode!!))
         fragmentList.add(ExamSearchResultFragment.newInstance(mAdmId!!, mOrganCode!!, mHasDiagnose))
-        mBinding.g.bindFragment(supportFragmentManager, lifecycle, fragmentList)
+        mBinding.viewPager.bindFragment(supportFragmentManager, lifecycle, fragmentList)
         // Swiping is disabled, so pages change only through the back button, the search button or
         // the "switchSearchExamIndex" event.
-        mBinding.g.isUserInputEnabled = false
+        mBinding.viewPager.isUserInputEnabled = false
     }
 
     override fun initObserve() {
         super.initObserve()
 
         LiveEventBus.get<Int>("switchSearchExamIndex").observe(this) {
-            mBinding.g.setCurrentItem(it!!)
+            mBinding.viewPager.setCurrentItem(it!!)
         }
 
         LiveEventBus.get<Boolean>("successMakeExam").observe(this) {
@@ -53,22 +55,22 @@ class ExamSearchActivity: BaseActivity<ExamActivitySearchBinding, SearchVm>() {
     override fun setListener() {
         super.setListener()
 
-        mBinding.c.setOnClickListener {
+        mBinding.ivBack.setOnClickListener {
             // Back leaves the screen only from the history page. From the results page it returns
             // to history.
-            if(mBinding.g.currentItem == 0) {
+            if(mBinding.viewPager.currentItem == 0) {
                 onBackPress()
             } else {
-                mBinding.g.setCurrentItem(0)
+                mBinding.viewPager.setCurrentItem(0)
             }
         }
 
-        mBinding.f.setOnClickListener {
+        mBinding.tvSearch.setOnClickListener {
             // An empty query is ignored. Otherwise the search starts at page 1 and then the
             // results page is shown.
-            if(mBinding.b.text.isNullOrEmpty()) return@setOnClickListener
-            mViewModel.searchExam(mBinding.b.text.toString(), mOrganCode!!, 1)
-            mBinding.g.setCurrentItem(1)
+            if(mBinding.etSearch.text.isNullOrEmpty()) return@setOnClickListener
+            mViewModel.searchExam(mBinding.etSearch.text.toString(), mOrganCode!!, 1)
+            mBinding.viewPager.setCurrentItem(1)
         }
     }
 

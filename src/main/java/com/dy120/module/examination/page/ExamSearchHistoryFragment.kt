@@ -9,7 +9,16 @@ import com.dy120.module.examination.vm.SearchVm
 import com.jeremyliao.liveeventbus.LiveEventBus
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
-class ExamSearchHistoryFragment(private val organCode: String): BaseFragment<ExamFragmentSearchHistoryBinding, SearchVm>() {
+class ExamSearchHistoryFragment : BaseFragment<ExamFragmentSearchHistoryBinding, SearchVm>() {
+
+    companion object {
+        // Kept in the arguments, so FragmentManager can re-create the fragment.
+        fun newInstance(organCode: String) = ExamSearchHistoryFragment().apply {
+            arguments = Bundle().apply { putString("organCode", organCode) }
+        }
+    }
+
+    private val organCode: String by lazy { requireArguments().getString("organCode")!! }
 
     override fun afterCreate(savedInstanceState: Bundle?) {
     }
@@ -26,22 +35,24 @@ class ExamSearchHistoryFragment(private val organCode: String): BaseFragment<Exa
         mViewModel.searchHistory.observe(this) { list ->
             val tagList = mutableListOf<TagItem>()
             list.forEach { tagList.add(TagItem(it)) }
-            mBinding.c.setTags(tagList)
+            // TagView.setTags ignores an empty list, so a cleared history removes the tags here.
+            if (tagList.isEmpty()) mBinding.labelHistory.removeAllViews()
+            else mBinding.labelHistory.setTags(tagList)
         }
     }
 
     override fun initRequest() {
-        mViewModel.loadSearchHistory()
+        mViewModel.getSearchHistory_2()
     }
 
     override fun setListener() {
         super.setListener()
 
-        mBinding.b.setOnClickListener {
+        mBinding.ivClearHistory.setOnClickListener {
             mViewModel.clearSearch()
         }
 
-        mBinding.c.setTagClickListener(object : ITagClickListener {
+        mBinding.labelHistory.setTagClickListener(object : ITagClickListener {
             override fun click(tag: TagItem) {
                 // Tapping a history tag starts a fresh search at page 1 and then switches to
                 // results.

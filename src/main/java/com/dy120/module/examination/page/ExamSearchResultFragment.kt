@@ -36,12 +36,12 @@ class ExamSearchResultFragment : BaseFragment<ExamFragmentSearchResultBinding, S
             mOrganCode = arguments?.getString("organCode")
             if(admId != null){
                 mCartFragment = CartFragment().apply {
-                    setAdmId(admId)
-                    setOrganCode(this@ExamSearchResultFragment.mOrganCode)
-                    setMHasDiagnose(this@ExamSearchResultFragment.mHasDiagnose)
+                    this.admId = admId
+                    organCode = this@ExamSearchResultFragment.mOrganCode
+                    mHasDiagnose = this@ExamSearchResultFragment.mHasDiagnose
                 }
                 // The cart is shown inside this fragment's own container
-                FragmentUtils.a(childFragmentManager, mCartFragment!!, mBinding.flCart.id)
+                FragmentUtils.add(childFragmentManager, mCartFragment!!, mBinding.flCart.id)
             }
         }
     }
@@ -54,6 +54,9 @@ class ExamSearchResultFragment : BaseFragment<ExamFragmentSearchResultBinding, S
         super.initObserve()
         mViewModel.search.observe(this) { res ->
             mAdapter.mSearchKey = mViewModel.searchKey
+            // The answer names its page, so a new search (page 1) after a load-more replaces the
+            // list instead of being appended to it.
+            res.current?.let { mPageNum = it }
             res.records?.let {
                 // Page 1 replaces the list and later pages append to it. A null records list
                 // leaves the rows unchanged.
@@ -64,27 +67,27 @@ class ExamSearchResultFragment : BaseFragment<ExamFragmentSearchResultBinding, S
                 }
             }
             if (mPageNum == 1) {
-                mBinding.refreshLayout.q()
+                mBinding.refreshLayout.finishRefresh()
             } else {
-                mBinding.refreshLayout.l()
+                mBinding.refreshLayout.finishLoadMore()
             }
         }
-        LiveEventBus.get("makeDiagnosisSuccess").observe(this) {
+        LiveEventBus.get<Boolean>("makeDiagnosisSuccess").observe(this) {
             // The event payload is cast to Boolean, so anything else posted under this key throws
             // here.
-            mCartFragment?.setMHasDiagnose(it as Boolean)
+            mCartFragment?.mHasDiagnose = it
         }
     }
 
     override fun setListener() {
         super.setListener()
-        mBinding.refreshLayout.E {
+        mBinding.refreshLayout.setOnRefreshListener {
             mPageNum = 1
             // Needs a search key and organ code to be set, otherwise the non-null assertion
             // throws.
             mViewModel.searchExam(mViewModel.searchKey!!, mOrganCode!!, mPageNum)
         }
-        mBinding.refreshLayout.D {
+        mBinding.refreshLayout.setOnLoadMoreListener {
             // The page is advanced before the request, so the response is appended.
             mPageNum++
             mViewModel.searchExam(mViewModel.searchKey!!, mOrganCode!!, mPageNum)

@@ -20,9 +20,9 @@ class ExamTemplateFragment: BaseFragment<ExamFragmentExaminationBinding, Examina
     override val mViewModel: ExaminationVm by activityViewModel<ExaminationVm>()
 
     override fun afterCreate(savedInstanceState: Bundle?) {
-        mBinding.refreshLayout.B(false)
+        mBinding.refreshLayout.setEnableLoadMore(false)
         mBinding.recyclerView.adapter = mAdapter
-        mAdapter.setStateViewEnable(true)
+        mAdapter.isStateViewEnable = true
         // Shown when the submitted template list is empty.
         mAdapter.setStateViewLayout(requireContext(),getEmptyLayout())
     }
@@ -32,12 +32,12 @@ class ExamTemplateFragment: BaseFragment<ExamFragmentExaminationBinding, Examina
 
         mViewModel.template.observe(this){
             mAdapter.submitList(it)
-            mBinding.refreshLayout.q()
+            mBinding.refreshLayout.finishRefresh()
         }
 
-        LiveEventBus.get("updateExaminationTemplate").observe(this){
+        LiveEventBus.get<Boolean>("updateExaminationTemplate").observe(this){
             // Only a true payload reloads; a non-Boolean payload throws here.
-            if(it as Boolean){
+            if(it){
                 mViewModel.getExamTemplate()
             }
         }
@@ -50,7 +50,7 @@ class ExamTemplateFragment: BaseFragment<ExamFragmentExaminationBinding, Examina
     override fun setListener() {
         super.setListener()
 
-        mBinding.refreshLayout.E {
+        mBinding.refreshLayout.setOnRefreshListener {
             mViewModel.getExamTemplate()
         }
 
@@ -70,11 +70,11 @@ class ExamTemplateFragment: BaseFragment<ExamFragmentExaminationBinding, Examina
             activity.mCartFragment?.addTemplate2Cart((adapter.items[position] as MedicalAdviceTemplate).orders)
         }
 
-        mAdapter.setClickListener(object : TemplateAdapter.ITemplateClickListener{
+        mAdapter.clickListener = object : TemplateAdapter.ITemplateClickListener{
             override fun add(bean: TemplateCheckBean) {
                 activity.mCartFragment?.addTemplate2Cart(listOf(bean))
             }
-        })
+        }
 
     }
 }

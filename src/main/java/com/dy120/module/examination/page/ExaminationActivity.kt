@@ -22,6 +22,7 @@ class ExaminationActivity :
     private var mOrganCode: String? = null
     private var mServType: Int? = null
     private var mHasDiagnose = false
+    override fun isFullScreen() = true
     var mCartFragment: CartFragment? = null
     override fun afterCreate(savedInstanceState: Bundle?) {
         mAdmissionId = intent.getStringExtra("adm_id")
@@ -45,7 +46,7 @@ class ExaminationActivity :
                 admId = mAdmissionId
                 organCode = mOrganCode
             }
-            FragmentUtils.a(supportFragmentManager, mCartFragment!!, mBinding.cartContainer.id)
+            FragmentUtils.add(supportFragmentManager, mCartFragment!!, mBinding.cartContainer.id)
         }
     }
 
@@ -67,14 +68,14 @@ class ExaminationActivity :
                 mBinding.makeDiagnosisButton.visibility = View.VISIBLE
             }
         }
-        LiveEventBus.get("successMakeExam").observe(this, {
+        LiveEventBus.get<Boolean>("successMakeExam").observe(this, {
             // The cart is emptied before the screen closes once an exam is made.
             mCartFragment?.clearAll()
             finish()
         })
         // Fetching the record again after a diagnosis refreshes the admission observer, which then
         // hides the button.
-        LiveEventBus.get("makeDiagnosisSuccess").observe(this, {
+        LiveEventBus.get<Boolean>("makeDiagnosisSuccess").observe(this, {
             mAdmissionId?.apply {
                 mViewModel.getAdmissionRecord(this)
             }

@@ -95,7 +95,7 @@ class MedicalAdviceDetailActivity :
             // A null result throws here, and false keeps edit mode open. Only a successful stop
             // leaves edit mode and reloads.
             if (it!!) {
-                mCheckAdapter.setEditable(false)
+                mCheckAdapter.isEditable = false
                 mBinding.btnEdit.setVisibility(View.VISIBLE)
                 mBinding.btnCancelEdit.visibility = View.GONE
                 mBinding.btnStopAdvice.visibility = View.GONE
@@ -137,17 +137,17 @@ class MedicalAdviceDetailActivity :
             // Only status 1 opens the read-only record. Every other value opens the editor.
             if (1 == mEmrOrderStatus) {
                 //查看病历
-                RouteNav.navEmrDetail(mAdmissionId!!, org = LoginHelper.getOrganCode())
+                RouteNav.navEmrDetail(mAdmissionId!!, organCode = LoginHelper.getOrganCode())
             } else {
                 //编辑病历
-                RouteNav.navEditEmr(mAdmissionId!!, org = LoginHelper.getOrganCode())
+                RouteNav.navEditEmr(mAdmissionId!!, organCode = LoginHelper.getOrganCode())
             }
         }
         //停医嘱二次确认弹窗
         val popup = StopMedicalAdvicePopup(this) {
             // Edit mode is entered only after the confirm popup calls back. This must mirror the
             // reset in cancel and after stopping.
-            mCheckAdapter.setEditable(true)
+            mCheckAdapter.isEditable = true
             mBinding.btnEdit.setVisibility(View.GONE)
             mBinding.btnCancelEdit.visibility = View.VISIBLE
             mBinding.btnStopAdvice.visibility = View.VISIBLE
@@ -162,7 +162,7 @@ class MedicalAdviceDetailActivity :
         }
         //取消编辑
         mBinding.btnCancelEdit.setOnClickListener {
-            mCheckAdapter.setEditable(false)
+            mCheckAdapter.isEditable = false
             mBinding.btnEdit.setVisibility(View.VISIBLE)
             mBinding.btnCancelEdit.visibility = View.GONE
             mBinding.btnStopAdvice.visibility = View.GONE
@@ -188,7 +188,7 @@ class MedicalAdviceDetailActivity :
             PopupManager.showInputPopup(
                 this,
                 "停医嘱",
-                hint = "请输入登录密码", callback = object : IConfirmCallback {
+                hintText = "请输入登录密码", callback = object : IConfirmCallback {
                     override fun confirm(item: String) {
                         // `list` holds the items checked when the stop button was pressed. The
                         // typed password is sent with them.

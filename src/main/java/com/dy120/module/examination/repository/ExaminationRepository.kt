@@ -30,20 +30,20 @@ class ExaminationRepository : BaseRepository() {
 
     // 获取入院记录
     fun getAdmission(admId: String): Flow<ApiResult<BaseResponse<AdmissionBean>>> =
-        request { emit(getMApi().getAdmissionRecord(admId)) }
+        request { emit(mApi.getAdmissionRecord(admId)) }
 
     fun getAdmissionRecord(admId: String): Flow<ApiResult<BaseResponse<AdmissionBean>>> =
-        request { emit(getMApi().admissionFindById(admId)) }
+        request { emit(mApi.admissionFindById(admId)) }
 
     // 历史记录
     fun getExamHistory(pageNum: Int, admId: String, organCode: String): Flow<ApiResult<BaseResponse<List<HistoryRes>>>> =
-        request { emit(getMApi().getExamHistory(HistoryReq(admId,organCode).apply {
+        request { emit(mApi.getExamHistory(HistoryReq(admId,organCode).apply {
             this.pageNum = pageNum
         })) }
 
     // 模板列表
     fun getExamTemplate(): Flow<ApiResult<BaseResponse<List<MedicalAdviceTemplate>>>> =
-        request { emit(getMApi().getExamTemplate(TemplateListReq(1).also {
+        request { emit(mApi.getExamTemplate(TemplateListReq(1).also {
             // The organ code comes from the logged-in session here, while getExamHistory and
             // searchExam take it from the caller.
             it.organCode = LoginHelper.getOrganCode()
@@ -51,7 +51,7 @@ class ExaminationRepository : BaseRepository() {
 
     // 查询已开检查项目
     fun queryMedicalOrderDetail(admId: String): Flow<ApiResult<BaseResponse<QueryMedicalOrderDetailsRes>>> =
-        request { emit(getMApi().queryMedicalOrderDetail(QueryMedicalOrderDetailsReq(admId).also {
+        request { emit(mApi.queryMedicalOrderDetail(QueryMedicalOrderDetailsReq(admId).also {
             it.organCode = LoginHelper.getOrganCode()
         })) }
 
@@ -59,25 +59,25 @@ class ExaminationRepository : BaseRepository() {
     fun saveCheckTemplate(list: List<ShoppingCartBean>, name: String): Flow<ApiResult<BaseResponse<String>>> =
         request {
             val req = convertReq(list, name)
-            emit(getMApi().saveCheckTemplate(req))
+            emit(mApi.saveCheckTemplate(req))
         }
 
     // 常用检查项目
     fun getExamCommon(pageNum: Int): Flow<ApiResult<BaseResponse<List<UsedArcRes>>>> =
-        request { emit(getMApi().getExamCommon(BaseListRequest(pageNum).also {
+        request { emit(mApi.getExamCommon(BaseListRequest(pageNum).also {
             it.organCode = LoginHelper.getOrganCode()
         })) }
 
     // 搜索检查
     fun searchExam(keyWord: String, organCode: String, pageNum: Int): Flow<ApiResult<BaseResponse<QueryArcItemsRes>>> =
-        request { emit(getMApi().queryArcItems(QueryArcItemsReq(keyWord, organCode).also {
+        request { emit(mApi.queryArcItems(QueryArcItemsReq(keyWord, organCode).also {
             // Search results page through currentPage rather than pageNum.
             it.currentPage = pageNum
         })) }
 
     // 停止医嘱
     fun stopMedicalOrder(admId: String, ids: List<String>, pwd: String): Flow<ApiResult<BaseResponse<StopMedicalOrderRes>>> =
-        request { emit(getMApi().stopMedicalOrder(StopMedicalOrderReq(admId).also {
+        request { emit(mApi.stopMedicalOrder(StopMedicalOrderReq(admId).also {
             it.oeOrderIdList = ids
             it.pwd = pwd
         })) }
@@ -85,7 +85,7 @@ class ExaminationRepository : BaseRepository() {
     // 提交开单
     fun submitInspection(admId: String, data: List<ShoppingCartBean>): Flow<ApiResult<BaseResponse<String>>> =
         request {
-            emit(getMApi().submitInspection(buildSubmitData(admId, data)))
+            emit(mApi.submitInspection(buildSubmitData(admId, data)))
         }
 
     private fun buildSubmitData(admId: String, data: List<ShoppingCartBean>): SubmitInspectionReq {

@@ -248,16 +248,16 @@ class CartVm : BaseViewModel() {
             var amount = 0
             shoppingCartList.forEach {
                 amount += it.amount!!
-                // Each entry adds price times amount. For example, 12.50 x 2 plus 3.00 x 1 gives
-                // 28.00 with a count of 3.
+                // Each entry adds price times amount (a missing price counts as 0). For example,
+                // 12.50 x 2 plus 3.00 x 1 gives 28.00 with a count of 3.
                 total =
-                    total.add(it.arcimPrice?.multiply(BigDecimal(it.amount!!)))
+                    total.add(it.arcimPrice?.multiply(BigDecimal(it.amount!!)) ?: BigDecimal.ZERO)
             }
             // The sum is rounded with roundHalfUp before it becomes the string.
             _priceAndAmount.postValue(Pair(total.roundHalfUp().toString(), amount))
         }
         _shoppingCart.postValue(shoppingCartList)
-        LiveEventBus.get("examCart").post(shoppingCartList)
+        LiveEventBus.get<CopyOnWriteArrayList<ShoppingCartBean>>("examCart").post(shoppingCartList)
     }
 
     /**

@@ -47,7 +47,7 @@ class ConfirmMedicalAdviceVm(private val mRp: ExaminationRepository) :
                         is ApiResult.Success -> {
                             // Observers receive this only when they subscribe under exactly this
                             // key string.
-                            LiveEventBus.get("updateExaminationTemplate").post(true)
+                            LiveEventBus.get<Boolean>("updateExaminationTemplate").post(true)
                             showToast("存为模板成功")
                         }
 
@@ -65,7 +65,7 @@ class ConfirmMedicalAdviceVm(private val mRp: ExaminationRepository) :
                 .collect {
                     when (it) {
                         is ApiResult.Success -> {
-                            LiveEventBus.get("successMakeExam").post(true)
+                            LiveEventBus.get<Boolean>("successMakeExam").post(true)
                             // The page closes only on success; on failure it stays open for a
                             // retry.
                             finishPage()

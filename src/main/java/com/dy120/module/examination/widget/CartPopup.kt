@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.dy120.lib.base.extra.roundHalfUp
 import com.dy120.module.examination.R
@@ -33,7 +33,7 @@ class CartPopup(
     private val mAdapter by lazy { CartAdapter() }
 
     private val mMaxHeight by lazy {
-        h_2.a(650f)
+        SizeUtils.dp2px(650f)
     }
 
     override fun getImplLayoutId(): Int {
@@ -107,13 +107,13 @@ class CartPopup(
                 }else{
                     holder.binding.tvSpecimen.text = ""
                 }
-                SpanUtils.o(holder.binding.tvPrice)
-                    .a("¥")
-                    .h(12,true)
-                    .a(item.arcimPrice.roundHalfUp().toString())
-                    .h(16,true)
-                    .e()
-                    .d()
+                SpanUtils.with(holder.binding.tvPrice)
+                    .append("¥")
+                    .setFontSize(12,true)
+                    .append(item.arcimPrice.roundHalfUp().toString())
+                    .setFontSize(16,true)
+                    .setBold()
+                    .create()
 
                 holder.binding.tvAmount.text = it.amount?.toString()
 

@@ -27,8 +27,8 @@ class SelectSpecPopup(
         }
         // With nothing checked, confirm does nothing and the popup stays open.
         findViewById<TextView>(R.id.tvConfirm).setOnClickListener {
-            if(view.checkedTag != null){
-                clickListener.confirm(view.checkedTag!!)
+            if(view.getCheckedTag() != null){
+                clickListener.confirm(view.getCheckedTag()!!)
                 dismiss()
             }
         }
@@ -37,10 +37,10 @@ class SelectSpecPopup(
         specs.forEach {
             // A spec with a null name or code throws here, so every spec must carry both.
             val tagItem = TagItem(it.specimenName!!)
-            tagItem.setCode(it.specimenCode!!)
+            tagItem.code = it.specimenCode!!
             // Only isDefault == 1 pre-checks a tag.
             if(it.isDefault == 1){
-                tagItem.setChecked(true)
+                tagItem.checked = true
             }
             list.add(tagItem)
         }

@@ -116,9 +116,9 @@ class ChatC2CActivity : BaseActivity<ImActivityC2cBinding, IMVm>() {
                 .create()
         }
 
-        LiveEventBus.get("updateChatRecord").observe(this) {
+        LiveEventBus.get<Boolean>("updateChatRecord").observe(this) {
             // The event payload must be a Boolean; only true triggers a refetch.
-            if(it as Boolean) mViewModel.findByIdDetails(mAdmId!!, mRelationType)
+            if(it == true) mViewModel.findByIdDetails(mAdmId!!, mRelationType)
         }
 
         mViewModel.delayInfo.observe(this){
@@ -131,7 +131,7 @@ class ChatC2CActivity : BaseActivity<ImActivityC2cBinding, IMVm>() {
             XPopup.Builder(this).asCustom(popup).show()
         }
 
-        LiveEventBus.get("updateEmrList").observe(this) {
+        LiveEventBus.get<Boolean>("updateEmrList").observe(this) {
             // Both refresh events refetch the same details and are ignored while mAdmId is null.
             mAdmId?.let { admId ->
                 mViewModel.findByIdDetails(admId, mRelationType)
@@ -139,7 +139,7 @@ class ChatC2CActivity : BaseActivity<ImActivityC2cBinding, IMVm>() {
         }
 
 
-        LiveEventBus.get("updateMyOrderList").observe(this) {
+        LiveEventBus.get<Boolean>("updateMyOrderList").observe(this) {
             mAdmId?.let { admId ->
                 mViewModel.findByIdDetails(admId, mRelationType)
             }
@@ -172,16 +172,16 @@ class ChatC2CActivity : BaseActivity<ImActivityC2cBinding, IMVm>() {
             // Branches match on label text, so each label must equal the string added to
             // mPopupList in initObserve.
             PopupManager.showAttachPopup(
-                activity = this,
-                anchorView = it,
-                dataList = mPopupList,
-                listener = { position, item ->
+                context = this,
+                view = it,
+                items = mPopupList,
+                selectListener = { position, item ->
                     when (item) {
                         "延长问诊" -> mAdmId?.let { admId -> mViewModel.queryDelayInfo(admId) }
 
                         "结束问诊" -> {
                             PopupManager.showCenterConfirm(
-                                activity = this,
+                                context = this,
                                 title = "结束问诊",
                                 content = "患者问诊未结束，确定要提前结束问诊?",
                                 confirmListener = {

@@ -54,12 +54,12 @@ class ChatC2CFragment : UIKitBaseChatFragment() {
         super.initObserve()
         // The receiver account is stored before initBizData and getHistoryMessage run, because
         // both read it.
-        mViewModel.imAccount.observe(this) { res: ImAccountByAdmRes ->
-            mReceiverImAccount = res.patImAccount
+        mViewModel.imAccount.observe(this) { res: ImAccountByAdmRes? ->
+            mReceiverImAccount = res!!.patImAccount
             mBinding.chatInputView.initBizData(
                 mAdmId!!,
                 mCardId!!,
-                LoginHelper.organCode,
+                LoginHelper.getOrganCode(),
                 mReceiverImAccount!!,
                 this@ChatC2CFragment
             )
@@ -67,9 +67,9 @@ class ChatC2CFragment : UIKitBaseChatFragment() {
             getHistoryMessage()
         }
         // The payload must be a Boolean or the cast throws. Only true reloads the quick replies.
-        LiveEventBus.get("updateQuickReplay")
-            .observe(this) { b: Any? ->
-                if (b as Boolean) mViewModel.getQuickReplay_2()
+        LiveEventBus.get<Boolean>("updateQuickReplay")
+            .observe(this) { b: Boolean? ->
+                if (b == true) mViewModel.getQuickReplay_2()
             }
 
         //日常用语
@@ -77,10 +77,10 @@ class ChatC2CFragment : UIKitBaseChatFragment() {
             mBinding.chatInputView.submitQuickReplayList(list)
         }
         //添加新增的确诊资料
-        LiveEventBus.get("makeDiagnosisSuccess")
+        LiveEventBus.get<Boolean>("makeDiagnosisSuccess")
             .observe(this) { _: Any? -> mViewModel.queryDiagnoseList(mAdmId!!) }
         //删除确诊资料
-        LiveEventBus.get("deleteDiagnosis")
+        LiveEventBus.get<Any>("deleteDiagnosis")
             .observe(this) { b: Any ->
                 val bean = b as DiagnoseBean
                 // The payload must be a DiagnoseBean with a non-null diagnosticId.
@@ -88,10 +88,10 @@ class ChatC2CFragment : UIKitBaseChatFragment() {
             }
         //获取病历id
         mViewModel.medicalRecord.observe(this) { res: MedicalRecordRes? ->
-            mAdapter.setPatientId(res!!.patientId)
-            mAdapter.setDoctorId(res.doctorId)
-            mAdapter.setOrganId(res.organId)
-            mAdapter.setEmrOrderStatus(res.medicalRecordStatus)
+            mAdapter.patientId = res!!.patientId
+            mAdapter.doctorId = res.doctorId
+            mAdapter.organId = res.organId
+            mAdapter.emrOrderStatus = res.medicalRecordStatus
         }
         //请求顶部功能菜单
         mViewModel.headerMenu.observe(this) { list: List<UIKitMenuBean>? ->
@@ -127,7 +127,7 @@ class ChatC2CFragment : UIKitBaseChatFragment() {
 
     override fun setListener() {
         super.setListener()
-        setExpandMenuClick(object : IChatInputClickMenuCallback {
+        expandMenuClick = (object : IChatInputClickMenuCallback {
             override fun click(menu: UIKitMenuBean) {
                 // Pictures and quick replies work without a medical record; other items are
                 // ignored until it loads.
@@ -169,7 +169,7 @@ class ChatC2CFragment : UIKitBaseChatFragment() {
                 )
                 // The admission ID and latest diagnosis list are passed on every click.
                 mDiagnosisPopup!!.setAdmId(mAdmId!!)
-                mDiagnosisPopup!!.submitList(mViewModel.diagnosisRecord.value)
+                mDiagnosisPopup!!.submitList(mViewModel.diagnosisRecord.value?.toMutableList())
             })
     }
 

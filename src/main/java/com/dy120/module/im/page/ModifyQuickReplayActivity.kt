@@ -59,7 +59,7 @@ class ModifyQuickReplayActivity: BaseActivity<ImActivityAddQuickReplayBinding, Q
         super.initObserve()
         // Closes on any event posted on the "updateQuickReplay" key, the same key the manager
         // screen reloads on.
-        LiveEventBus.get("updateQuickReplay").observe(this) {
+        LiveEventBus.get<Boolean>("updateQuickReplay").observe(this) {
             finish()
         }
     }
@@ -77,11 +77,11 @@ class ModifyQuickReplayActivity: BaseActivity<ImActivityAddQuickReplayBinding, Q
             override fun afterTextChanged(s: Editable?) {
                 // Empty text disables submit and resets the counter.
                 if (s.isNullOrEmpty()) {
-                    mBinding.btnSubmit.isEnableClick = false
+                    mBinding.btnSubmit.setEnableClick(false)
                     mBinding.tvMaxLimit.text = "0/500"
                     return
                 }
-                mBinding.btnSubmit.isEnableClick = true
+                mBinding.btnSubmit.setEnableClick(true)
                 mBinding.tvMaxLimit.text = "${s.length}/500"
             }
         })

@@ -46,7 +46,7 @@ class QuickReplayManagerActivity : BaseActivity<ImActivityQuickReplayManagerBind
         }
 
         // Reloads the full list after any update, which also replaces any search result on screen.
-        LiveEventBus.get("updateQuickReplay").observe(this) {
+        LiveEventBus.get<Boolean>("updateQuickReplay").observe(this) {
             mViewModel.getQuickReplay()
         }
 
@@ -60,16 +60,22 @@ class QuickReplayManagerActivity : BaseActivity<ImActivityQuickReplayManagerBind
         // stored list.
         mAdapter.addOnItemChildClickListener(R.id.ivDelete) { _, _, position ->
 
-            PopupManager.showCenterConfirm(this, "提示", "确定删除？", submitClick = {
+            PopupManager.showCenterConfirm(this, "提示", "确定删除？", confirmListener = {
+                // The shown list may be a search result: the reply is taken out of the full list,
+                // and the full list is saved.
+                val all = mViewModel.quickReplay.value.orEmpty().toMutableList()
+                all.remove(mAdapter.items[position])
                 mAdapter.removeAt(position)
-                mViewModel.updateQuickReplay(mAdapter.items)
+                mViewModel.updateQuickReplay(all)
             })
         }
 
         // The cast requires the adapter's items to be an ArrayList; position indexes that same
         // list.
         mAdapter.addOnItemChildClickListener(R.id.ivEdit) { _, _, position ->
-            ModifyQuickReplayActivity.start(this, mAdapter.items as ArrayList<String>, position)
+            // The editor gets the full list and the reply's index in it, not the search result.
+            val all = ArrayList(mViewModel.quickReplay.value.orEmpty())
+            ModifyQuickReplayActivity.start(this, all, all.indexOf(mAdapter.items[position]))
         }
 
         mBinding.etSearch.addTextChangedListener(object : TextWatcher {

@@ -45,22 +45,24 @@ class RecommendedDoctorActivity :
         mBinding.recyclerView.adapter = mAdapter
         // setListener registers the sort listener on this lateinit popup, so it must be built
         // before setListener runs.
-        mSortPop = RecommendDoctorFilterPop(this, mViewModel.sort)
+        mSortPop = RecommendDoctorFilterPop(this, mViewModel.getSort().toMutableList())
         //设置空视图
-        mAdapter.setStateViewEnable(true)
-        mAdapter.setStateViewLayout(this, emptyLayout)
+        mAdapter.isStateViewEnable = true
+        mAdapter.setStateViewLayout(this, getEmptyLayout())
     }
 
     override fun initObserve() {
         super.initObserve()
         mViewModel.doctors.observe(this) {
+            // A new list drops the pick made in the old one.
+            mClickPosition = -1
             mAdapter.submitList(it)
         }
         mViewModel.department.observe(this) {
-            mDepPop = RecommendDoctorFilterPop(this, it)
+            mDepPop = RecommendDoctorFilterPop(this, it.toMutableList())
         }
         mViewModel.jobTitle.observe(this) {
-            mJobPop = RecommendDoctorFilterPop(this, it)
+            mJobPop = RecommendDoctorFilterPop(this, it.toMutableList())
         }
     }
 
@@ -80,11 +82,11 @@ class RecommendedDoctorActivity :
             // Single choice. With nothing picked yet only the tapped row changes; otherwise the
             // earlier row is unchecked first, so at most one doctor is ever checked.
             if (mClickPosition == -1) {
-                bean.check = true
+                bean.isCheck = true
                 mAdapter.notifyItemChanged(p)
             } else {
-                (mAdapter.items[mClickPosition] as DoctorBean).check = false
-                (mAdapter.items[p] as DoctorBean).check = true
+                (mAdapter.items[mClickPosition] as DoctorBean).isCheck = false
+                (mAdapter.items[p] as DoctorBean).isCheck = true
                 mAdapter.notifyItemChanged(mClickPosition)
                 mAdapter.notifyItemChanged(p)
             }

@@ -1,6 +1,6 @@
 package com.dy120.module.im.repository
 
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.LogUtils
 import com.dy120.lib.network.ApiResult
 import com.dy120.module.common.base.BaseRepository
 import com.dy120.module.common.utils.LoginHelper
@@ -56,16 +56,19 @@ class IMRepository : BaseRepository() {
      * 获取历史消息列表【IM】云端
      * getC2CHistoryMessageList
      */
-    private suspend fun getC2CHistoryMessageList(userID: String, cardId: String) =
+    private suspend fun getC2CHistoryMessageList(userID: String, cardId: String, fromNewest: Boolean) =
         suspendCancellableCoroutine<List<UIKitMessageBean>> {
             V2TIMManager.getMessageManager().getC2CHistoryMessageList(
                 userID,
                 20,
-                mLastMsg,
+                if (fromNewest) null else mLastMsg,
                 object : V2TIMValueCallback<List<V2TIMMessage>> {
                     override fun onSuccess(tIMMessages: List<V2TIMMessage>?) {
                         //获取消息列表成功
-                        if (tIMMessages.isNullOrEmpty()) {
+                        if (fromNewest) {
+                            // A look-up from the newest message leaves the paging state alone.
+                            it.resume(filterMsgByCardId(TimMsgParser.parser(tIMMessages.orEmpty()), cardId))
+                        } else if (tIMMessages.isNullOrEmpty()) {
                             mNoHistoryByIM = true
                             it.resume(emptyList()) // 找不到历史了
                         } else {
@@ -82,7 +85,7 @@ class IMRepository : BaseRepository() {
                     }
 
                     override fun onError(code: Int, desc: String?) {
-                        r_2.j(code, desc)
+                        LogUtils.e(code, desc)
                         // A failure resumes with an empty list, the same as an empty page. It does
                         // not change mNoHistoryByIM or mLastMsg.
                         it.resume(emptyList())
@@ -94,8 +97,8 @@ class IMRepository : BaseRepository() {
     /**
      * 以 Flow 形式获取【IM】云端历史消息
      */
-    fun getHistoryMessageFromIM(userID: String, cardId: String) = request {
-        emit(getC2CHistoryMessageList(userID, cardId))
+    fun getHistoryMessageFromIM(userID: String, cardId: String, fromNewest: Boolean = false) = request {
+        emit(getC2CHistoryMessageList(userID, cardId, fromNewest))
     }
 
     /**
@@ -134,7 +137,7 @@ class IMRepository : BaseRepository() {
         req.userId = LoginHelper.getUserId()
         when (val res = mApi.getImMessage(req)) {
             is ApiResult.Failure -> {
-                r_2.j(res.errorMsg)
+                LogUtils.e(res.errorMsg)
                 emit(null)
             }
             is ApiResult.Success -> {

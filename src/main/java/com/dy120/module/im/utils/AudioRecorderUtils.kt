@@ -4,7 +4,7 @@ import android.content.Context
 import android.media.MediaRecorder
 import android.os.Handler
 
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.LogUtils
 
 import java.io.File
 import java.io.IOException
@@ -130,11 +130,11 @@ class AudioRecorderUtils(private val context: Context) {
             startTime = System.currentTimeMillis()
             // Starts the amplitude polling loop; the first reading comes straight after start.
             updateMicStatus()
-            r_2.s("startTime" + startTime)
+            LogUtils.d("startTime" + startTime)
         } catch (e: IllegalStateException) {
-            r_2.s(tag, "call startAmr(File mRecAudioFile) failed!" + e.message)
+            LogUtils.d(tag, "call startAmr(File mRecAudioFile) failed!" + e.message)
         } catch (e: IOException) {
-            r_2.s(tag, "call startAmr(File mRecAudioFile) failed!" + e.message)
+            LogUtils.d(tag, "call startAmr(File mRecAudioFile) failed!" + e.message)
         }
     }
 

@@ -20,7 +20,7 @@ class DiagnoseListCollector(private val vm: IMVm) : FlowCollector<ApiResult<Base
                     vm.advisoryRecord.value?.let { record ->
                         if (record.status != null && 2 == record.status) {
                             for (i in list!!.indices) {
-                                list!![i].deleteAllowed = (true)
+                                list!![i].isDeleteAllowed = (true)
                             }
                         }
                     }

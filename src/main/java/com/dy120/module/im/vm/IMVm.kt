@@ -6,7 +6,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import com.dy120.lib.base.extra.launchOnIO
+import com.dy120.lib.network.ApiResult
 import com.dy120.module.common.base.BaseViewModel
+import com.dy120.module.entity.BaseResponse
 import com.dy120.module.entity.AdmStatus
 import com.dy120.module.entity.diagnosis.DiagnoseBean
 import com.dy120.module.entity.home.AdvisoryRecord
@@ -19,13 +21,12 @@ import com.dy120.module.im.repository.IMRepository
 import com.dy120.module.im.uikit.bean.UIKitMenuBean
 import com.dy120.module.im.uikit.bean.UIKitMessageBean
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
-import com.tencent.imsdk.v2.V2TIMCallback
 import com.tencent.imsdk.v2.V2TIMManager
 
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 
-class IMVm(private val mRp: IMRepository) : BaseViewModel() {
+class IMVm(internal val mRp: IMRepository) : BaseViewModel() {
 
     private var timer: CountDownTimer? = null
     private var mUserID: String? = null
@@ -40,60 +41,54 @@ class IMVm(private val mRp: IMRepository) : BaseViewModel() {
     private val _expandMenu = MutableLiveData<ArrayList<UIKitMenuBean>>()
     val expandMenu: LiveData<ArrayList<UIKitMenuBean>>
         get() = _expandMenu
-    private val _chatHistory = MutableLiveData<List<UIKitMessageBean>>()
+    internal val _chatHistory = MutableLiveData<List<UIKitMessageBean>>()
     val chatHistory: LiveData<List<UIKitMessageBean>>
         get() = _chatHistory
-    private val _medicalRecord = MutableLiveData<MedicalRecordRes>()
+    internal val _medicalRecord = MutableLiveData<MedicalRecordRes>()
     val medicalRecord: LiveData<MedicalRecordRes> get() = _medicalRecord
     val advisoryRecord: UnPeekLiveData<AdvisoryRecord> = UnPeekLiveData<AdvisoryRecord>()
-    private val _surplusCount = MutableLiveData<Int>()
+    internal val _surplusCount = MutableLiveData<Int>()
     val surplusCount: LiveData<Int> get() = _surplusCount
     val countDown = MutableLiveData<String>()
-    private val _delayInfo = MutableLiveData<DocDelayEntity>()
+    internal val _delayInfo = MutableLiveData<DocDelayEntity>()
     val delayInfo: LiveData<DocDelayEntity> get() = _delayInfo
-    private val _quickReplay = MutableLiveData<List<String>>()
+    internal val _quickReplay = MutableLiveData<List<String>>()
     val quickReplay: LiveData<List<String>> get() = _quickReplay
-    private val _diagnosisRecord = MutableLiveData<List<DiagnoseBean>>()
+    internal val _diagnosisRecord = MutableLiveData<List<DiagnoseBean>>()
     val diagnosisRecord: LiveData<List<DiagnoseBean>> get() = _diagnosisRecord
-    private val _imAccount = MutableLiveData<ImAccountByAdmRes?>()
+    internal val _imAccount = MutableLiveData<ImAccountByAdmRes?>()
     val imAccount: LiveData<ImAccountByAdmRes?> get() = _imAccount
-    private val _revokeMessageSuccess = MutableLiveData<String>()
+    internal val _revokeMessageSuccess = MutableLiveData<String>()
     val revokeMessageSuccess: LiveData<String> get() = _revokeMessageSuccess
 
     // 撤销本地消息
-     private fun revokeLocalMessage(sdkMsgId: String, remoteMsgId: String? = null) {
+    internal fun revokeLocalMessage(sdkMsgId: String, remoteMsgId: String? = null) {
         launchOnIO {
             val msg = mRp.findMsg(sdkMsgId)
+            // Posts remoteMsgId when one is given, otherwise sdkMsgId, and gives the message back to
+            // the remaining count.
             V2TIMManager.getMessageManager()
-                .revokeMessage(msg, object : V2TIMCallback {
-                    override fun onSuccess() {
-                        // The posted id is remoteMsgId when one is given, otherwise sdkMsgId.
-                        _revokeMessageSuccess.postValue(remoteMsgId ?: sdkMsgId)
-                    }
-
-                    override fun onError(code: Int, desc: String?) {
-                    }
-                })
+                .revokeMessage(msg, RevokeLocalCallback(remoteMsgId, this@IMVm, sdkMsgId))
         }
     }
 
     // 撤销远端消息（IM服务器里面的消息）
-     private fun revokeRemoteMessage(msgId: String) {
+    internal fun revokeRemoteMessage(msgId: String) {
         // Both ids are set only by getHistoryMessageFromService. Before that call this returns
         // without revoking or posting.
         if (mUserID == null || mCardId == null) {
             return
         }
+        // msgId is "timestamp_seq" of the IM message; it is found among the newest IM messages and
+        // revoked there, and only that revoke reports success.
         val remoteMsgIdList = msgId.split("_")
         launchOnIO {
-            mRp.getHistoryMessageFromIM(mUserID!!, mCardId!!)
-                .collect {
-                    _revokeMessageSuccess.postValue(msgId)
-                }
+            mRp.getHistoryMessageFromIM(mUserID!!, mCardId!!, fromNewest = true)
+                .collect(RevokeRemoteCollector(remoteMsgIdList, this@IMVm, msgId))
         }
     }
 
-     private fun buildMoreMenuData(bean: AdmAction) {
+    internal fun buildMoreMenuData(bean: AdmAction) {
         val list = ArrayList<UIKitMenuBean>()
         // The header menu always starts with 常用语, and 电子病历 follows it directly when allowed. The
         // expand menu always starts with 图片 and 常用语. Each nullable flag adds its entries only when
@@ -135,11 +130,7 @@ class IMVm(private val mRp: IMRepository) : BaseViewModel() {
 
      fun revokeMessage(msgId: String, isServiceMsg: Boolean) {
         launchOnIO {
-            if (isServiceMsg) {
-                revokeRemoteMessage(msgId)
-            } else {
-                revokeLocalMessage(msgId)
-            }
+            runRevokeMessage(isServiceMsg, msgId)
         }
     }
 
@@ -182,23 +173,19 @@ class IMVm(private val mRp: IMRepository) : BaseViewModel() {
 
      fun markUnread(admId: String) {
         launchOnIO {
-            mRp.markUnread(admId).collect { }
+            mRp.markUnread(admId).collect(MarkUnreadCollector)
         }
     }
 
     fun getImAccountByAdm(admId: String) {
         launchOnIO {
-            mRp.getImAccountByAdm(admId).collect {
-                _imAccount.postValue(it)
-            }
+            mRp.getImAccountByAdm(admId).collect(IMVmImAccountCollector(this@IMVm))
         }
     }
 
     fun findByIdDetails(admId: String, relationType: Int) {
         launchOnIO {
-            mRp.findByIdDetails(admId, relationType).collect {
-                _medicalRecord.postValue(it)
-            }
+            mRp.findByIdDetails(admId, relationType).collect(IMVmFindByIdDetailsCollector(this@IMVm))
         }
         // This also refreshes advisoryRecord, which overAdm and admId read.
         queryAdvisory(admId)
@@ -207,9 +194,9 @@ class IMVm(private val mRp: IMRepository) : BaseViewModel() {
      fun admEnd(admId: String,relationType: Int) {
         launchOnIO {
             mRp.admEnd(admId)
-                .onStart { showLoadingDialog() }
-                .onCompletion { dismissLoadingDialog() }
-                .collect { findByIdDetails(admId, relationType) }
+                .onStart<ApiResult<BaseResponse<Any?>>> { IMVmAdmEndStart(this@IMVm)(this) }
+                .onCompletion { IMVmAdmEndError(this@IMVm)(this, it) }
+                .collect(IMVmAdmEndCollector(this@IMVm, admId, relationType))
         }
     }
 
@@ -218,8 +205,7 @@ class IMVm(private val mRp: IMRepository) : BaseViewModel() {
         // record is re-queried, so observers see the ended state.
         advisoryRecord.value?.let { it ->
             launchOnIO {
-                val admId = it.admId ?: return@launchOnIO
-                mRp.admEnd(admId).collect { _ -> queryAdvisory(admId) }
+                overAdmRecord(it)
             }
         }
     }
@@ -227,16 +213,16 @@ class IMVm(private val mRp: IMRepository) : BaseViewModel() {
      fun queryDiagnoseList(admId: String) {
         launchOnIO {
             mRp.queryDiagnoseList(admId)
-                .collect { _diagnosisRecord.postValue(it) }
+                .collect(DiagnoseListCollector(this@IMVm))
         }
     }
 
      fun deleteDiagnosis(admId: String,id: String) {
         launchOnIO {
             mRp.deleteDiagnosis(id)
-                .onStart { showLoadingDialog() }
-                .onCompletion { dismissLoadingDialog() }
-                .collect { queryDiagnoseList(admId) }
+                .onStart<ApiResult<BaseResponse<String?>>> { IMVmDeleteDiagnosisStart(this@IMVm)(this) }
+                .onCompletion { IMVmDeleteDiagnosisError(this@IMVm)(this, it) }
+                .collect(IMVmDeleteDiagnosisCollector(this@IMVm, admId))
         }
     }
 
@@ -249,16 +235,16 @@ class IMVm(private val mRp: IMRepository) : BaseViewModel() {
     fun queryAdvisory(admId: String) {
         launchOnIO {
             mRp.queryAdvisory(admId)
-                .collect { advisoryRecord.postValue(it) }
+                .collect(AdvisoryRecordCollector(this@IMVm, admId))
         }
     }
 
      fun queryDelayInfo(admId: String) {
         launchOnIO {
             mRp.queryDelayInfo(admId)
-                .onStart { showLoadingDialog() }
-                .onCompletion { dismissLoadingDialog() }
-                .collect { _delayInfo.postValue(it) }
+                .onStart { showQueryingLoading() }
+                .onCompletion { hideLoading() }
+                .collect(DelayInfoCollector(this@IMVm))
         }
     }
 
@@ -277,9 +263,9 @@ class IMVm(private val mRp: IMRepository) : BaseViewModel() {
      fun admDelay(admId: String, msgIncrease: Int, timeIncrease: String,relationType: Int) {
         launchOnIO {
             mRp.admDelay(admId, msgIncrease, timeIncrease)
-                .onStart { showLoadingDialog() }
-                .onCompletion { dismissLoadingDialog() }
-                .collect { findByIdDetails(admId, relationType) }
+                .onStart<ApiResult<BaseResponse<Any?>>> { IMVmAdmDelayStart(this@IMVm)(this) }
+                .onCompletion { IMVmAdmDelayError(this@IMVm)(this, it) }
+                .collect(IMVmAdmDelayCollector(this@IMVm, admId, relationType))
         }
     }
 
@@ -289,6 +275,8 @@ class IMVm(private val mRp: IMRepository) : BaseViewModel() {
         // ms, about six one-second ticks.
         val countdown = (res.endTime ?: 0L) - (res.nowTime ?: 0L)
         val validCountdown = countdown.coerceAtLeast(0)
+        // A reload (after an extension, say) replaces the running timer rather than adding one.
+        timer?.cancel()
         timer = object : CountDownTimer(validCountdown, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Integer division drops partial seconds, so 5_999 ms left shows as 5 seconds.
@@ -303,7 +291,7 @@ class IMVm(private val mRp: IMRepository) : BaseViewModel() {
     }
 
     // 展示成时分秒
-     private fun secondToTime(_second: Long): String {
+    internal fun secondToTime(_second: Long): String {
         var second = _second
         // Years count as 365 days and months as 30 days. Example: 400 days gives 1 year, 1 month
         // and 5 days, shown as "1年1月5天".
@@ -343,7 +331,7 @@ class IMVm(private val mRp: IMRepository) : BaseViewModel() {
         mCardId = cardId
         launchOnIO {
             mRp.getC2CHistoryList(imAccount, cardId, doctorId, businessCode)
-                .collect { _chatHistory.postValue(it) }
+                .collect(IMVmHistoryMessageFlowCollector(this@IMVm))
         }
     }
 
@@ -351,7 +339,7 @@ class IMVm(private val mRp: IMRepository) : BaseViewModel() {
     fun getQuickReplay_2() {
         launchOnIO {
             mRp.getQuickReplay()
-                .collect { _quickReplay.postValue(it) }
+                .collect(IMVmQuickReplayCollector(this@IMVm))
         }
     }
 }

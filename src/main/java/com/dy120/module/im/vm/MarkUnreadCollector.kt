@@ -13,9 +13,9 @@ object MarkUnreadCollector : FlowCollector<ApiResult<BaseResponse<Any?>>> {
             }
             ApiResult.Loading -> {}
             is ApiResult.Success -> {
-                // Only success notifies "unreadTotalChange" listeners with true; failures and
-                // loading states post nothing.
-                LiveEventBus.get<Boolean>("unreadTotalChange").post(true)
+                // Only success tells the home message list (which reloads its unread counts on
+                // "updateHomeMessage") with true; failures and loading states post nothing.
+                LiveEventBus.get<Boolean>("updateHomeMessage").post(true)
             }
         }
     }

@@ -29,7 +29,7 @@ class QuickReplayVm(private val mRp: QuickReplayRepository) : BaseViewModel() {
                         showToast("添加成功")
                         // Signals other observers that the stored replies changed, so they can
                         // reload.
-                        LiveEventBus.get("updateQuickReplay").post(true)
+                        LiveEventBus.get<Boolean>("updateQuickReplay").post(true)
                         // The page closes only on success; after a failure it stays open.
                         finishPage()
                     }
@@ -70,7 +70,7 @@ class QuickReplayVm(private val mRp: QuickReplayRepository) : BaseViewModel() {
                     if (it is ApiResult.Failure) {
                         showToast(it.errorMsg)
                     } else if (it is ApiResult.Success) {
-                        LiveEventBus.get("updateQuickReplay").post(true)
+                        LiveEventBus.get<Boolean>("updateQuickReplay").post(true)
                     }
                 }
         }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 
-import com.blankj.utilcode.util.f0_2
+import com.blankj.utilcode.util.TimeUtils
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.dy120.module.common.route.RouteNav
@@ -82,8 +82,8 @@ class DiagnosisDetailPopup : BottomSheetDialogFragment() {
             PopupManager.showCenterConfirm(
                 requireActivity(),
                 "删除诊断",
-                "确认删除诊断？", ok = {
-                    LiveEventBus.get("deleteDiagnosis").post(adapter.items[position])
+                "确认删除诊断？", confirmListener = {
+                    LiveEventBus.get<DiagnoseBean>("deleteDiagnosis").post(adapter.items[position])
                     dismiss()
                 }
             )
@@ -104,7 +104,7 @@ class DiagnosisDetailPopup : BottomSheetDialogFragment() {
             item?.apply {
                 // Any medicineType other than 0 gets the second label.
                 holder.setText(R.id.tvType, if (medicineType == 0) "西医诊断" else "中医诊断")
-                holder.setText(R.id.tvTime ,f0_2.f(diagnosticTime, "yyyy/MM/dd HH:mm"))
+                holder.setText(R.id.tvTime ,TimeUtils.millis2String(diagnosticTime, "yyyy/MM/dd HH:mm"))
                 holder.setText(R.id.tvICD10Desc, icdName)
                 holder.setText(R.id.tvDiagnosisDesc, diagnostic)
 

@@ -6,7 +6,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.ColorUtils
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.dy120.module.im.R
@@ -78,9 +78,9 @@ class RecommendDoctorFilterPop(context: Context, val data: MutableList<FilterBea
             holder.setText(R.id.tvName, item?.name)
             // A null item throws here.
             if (item!!.isCheck) {
-                holder.getView<TextView>(R.id.tvName).setTextColor(g_2.a(CommonR.color.colorPrimary))
+                holder.getView<TextView>(R.id.tvName).setTextColor(ColorUtils.getColor(CommonR.color.colorPrimary))
             } else {
-                holder.getView<TextView>(R.id.tvName).setTextColor(g_2.a(CommonR.color.textGray))
+                holder.getView<TextView>(R.id.tvName).setTextColor(ColorUtils.getColor(CommonR.color.textGray))
             }
         }
     }

@@ -101,7 +101,7 @@ class ModifyPresTemplateActivity : BaseActivity<PresActivityModifyTemplateBindin
         mBinding.tvSave.setOnClickListener {
             val templateName = mBinding.tvTemplateName.text
             if (!templateName.isNullOrBlank()) {
-                mViewModel.save2Template(templateName.toString(), mAdapter.items)
+                mViewModel.save2Template(templateName.toString(), mAdapter.items, mData?.templateId)
             } else {
                 showToast("请输入模版名称")
             }

@@ -373,6 +373,8 @@ class UsageActivity : BaseActivity<PresActivityUsageBinding, UsageVm>() {
                 index
             ) { newIndex, content ->
                 mMedicine!!.duration = newIndex + 1
+                // The reason row follows the days chosen here too.
+                mCycle.postValue(newIndex + 1)
                 mBinding.tvCycle.text = content
                 mViewModel.calculateMedicineAmount(mMedicine!!)
             }

@@ -247,7 +247,8 @@ class WesternMedicineRepository : BaseRepository() {
      */
     fun save2Template(
         templateName: String,
-        medicines: List<Medicine>
+        medicines: List<Medicine>,
+        templateId: String? = null
     ): Flow<ApiResult<BaseResponse<Any>>> {
         return request {
             // This overwrites unitPrice on the caller's own Medicine objects, so the change stays
@@ -260,6 +261,8 @@ class WesternMedicineRepository : BaseRepository() {
             // to queryTemplateMedicines.
             medicModelRes.type = 3
             medicModelRes.templateName = templateName
+            // With an id the template is saved in place; without one a new template is made.
+            medicModelRes.templateId = templateId
             // The template count is the size of the list, so three medicines send 3. An empty list
             // is not rejected here and sends 0 with no drugs.
             medicModelRes.templateNum = medicines.size

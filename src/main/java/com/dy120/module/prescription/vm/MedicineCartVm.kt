@@ -3,6 +3,7 @@ package com.dy120.module.prescription.vm
 import android.app.Activity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import com.dy120.lib.base.extra.isNotNullOrEmpty
 import com.dy120.lib.base.extra.launchOnIO
 import com.dy120.lib.base.extra.roundHalfUp
@@ -21,6 +22,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.xpopup.XPopup
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.onStart
 
 /**
@@ -172,7 +174,8 @@ class MedicineCartVm(private val mRp: WesternMedicineRepository) : BaseViewModel
     private fun queryAntiPermission(
         activity: Activity, admId: String, antibioticMedicines: List<Medicine>
     ) {
-        launchOnIO {
+        // On the main thread: the answer may open a dialog. The request itself runs on IO.
+        viewModelScope.launch {
             val drugCodes = antibioticMedicines.map { it.drugCode!! }.toMutableList()
             mRp.queryAntiPermission(admId, drugCodes)
                 .onStart { showLoading(true, "正在查询抗生素开具权限") }
@@ -239,7 +242,8 @@ class MedicineCartVm(private val mRp: WesternMedicineRepository) : BaseViewModel
      * 查询禁忌
      */
     private fun queryIsTaboo(activity: Activity, admId: String, medicine: Medicine) {
-        launchOnIO {
+        // On the main thread: the answer may open a dialog. The request itself runs on IO.
+        viewModelScope.launch {
             mRp.queryIsTaboo(admId, medicine.drugCode!!).onStart { showLoading(true) }
                 .onCompletion { showLoading(false) }
                 .collect { result ->
@@ -397,7 +401,8 @@ class MedicineCartVm(private val mRp: WesternMedicineRepository) : BaseViewModel
         censorship: Int,
         purpose: String
     ) {
-        launchOnIO {
+        // On the main thread: the answer may open a dialog. The request itself runs on IO.
+        viewModelScope.launch {
             // Failure ends the chain. Success continues to the taboo check.
             mRp.antibioticReportToHis(mAdmId!!, medicine.drugCode!!, censorship, purpose)
                 .onStart { showLoading(true, "正在提交...") }.onCompletion { showLoading(false) }

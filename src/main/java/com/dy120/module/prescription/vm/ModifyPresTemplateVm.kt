@@ -43,9 +43,9 @@ class ModifyPresTemplateVm(private val mRp: WesternMedicineRepository) : BaseVie
         }
     }
 
-    fun save2Template(templateName : String ,medicine: List<Medicine>){
+    fun save2Template(templateName : String ,medicine: List<Medicine>, templateId: String? = null){
         launchOnIO {
-            mRp.save2Template(templateName , medicine)
+            mRp.save2Template(templateName , medicine, templateId)
                 .onStart {
                     showLoading(true)
                 }.onCompletion {

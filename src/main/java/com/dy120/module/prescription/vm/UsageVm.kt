@@ -94,6 +94,11 @@ class UsageVm(private val mRp: WesternMedicineRepository) : BaseViewModel() {
         frequencyDesc = other.frequencyDesc
         frequencyCode = other.frequencyCode
         frequencyId = other.frequencyId
+        // The amount is worked out from these; without them no later edit recomputes it.
+        frequencyFraction = other.frequencyFraction
+        frequencyRate = other.frequencyRate
+        frequencyFactor = other.frequencyFactor
+        firstDayTimes = other.firstDayTimes
         duration = other.duration
         reasonDesc = other.reasonDesc
         reasonCode = other.reasonCode

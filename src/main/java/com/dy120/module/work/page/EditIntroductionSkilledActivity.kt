@@ -18,6 +18,9 @@ class EditIntroductionSkilledActivity : BaseActivity<WorkActivityIntroductionSki
 
     override val mViewModel: EditIntroductionSkilledVm by viewModel()
 
+    /** The layout draws its own title bar (back, title, submit). */
+    override fun isFullScreen() = true
+
     override fun afterCreate(savedInstanceState: Bundle?) {
         intent.getStringExtra("title")
         // Submit asserts this is non-null, so an intent without an "id" extra throws on a submit

@@ -19,6 +19,9 @@ class HomeNoticeActivity : BaseActivity<WorkActivityHomeNoticeBinding, HomeNotic
 
     override val mViewModel: HomeNoticeVm by viewModel()
 
+    /** The layout draws its own title bar (back, title, submit). */
+    override fun isFullScreen() = true
+
     override fun afterCreate(savedInstanceState: Bundle?) {
         mOrganId = intent.getStringExtra("id")
         val data = intent.getStringExtra("data")

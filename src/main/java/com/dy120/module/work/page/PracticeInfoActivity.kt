@@ -52,9 +52,13 @@ class PracticeInfoActivity : BaseActivity<WorkActivityPracticeInfoBinding, Pract
 
 
             // Status decides which controls show. INIT shows the audit layout and hides edit.
-            // REJECT and APPROVE show edit. Any other status hides both.
+            // REJECT shows the audit layout with the reason, and edit. APPROVE shows edit. Any
+            // other status hides both.
             when (it.status) {
                 "INIT" -> {
+                    // The texts are set again: a REJECT shown before (then a new submit) left its own.
+                    mBinding.auditState.text = "审核中"
+                    mBinding.auditDesc.text = "修改的资料正在审核中，审核通过后生效"
                     mBinding.auditStateLayout.visibility = View.VISIBLE
                     mBinding.edit.visibility = View.GONE
                 }
@@ -62,7 +66,8 @@ class PracticeInfoActivity : BaseActivity<WorkActivityPracticeInfoBinding, Pract
                     mBinding.auditState.text =
                         "审核未通过"
                     mBinding.auditDesc.text = it.remark
-                    mBinding.auditStateLayout.visibility = View.GONE
+                    // Shown, so the doctor sees why the profile was refused.
+                    mBinding.auditStateLayout.visibility = View.VISIBLE
                     mBinding.edit.visibility = View.VISIBLE
                 }
                 "APPROVE" -> {

@@ -25,21 +25,21 @@ class CommonAdapter : BaseQuickAdapter<UsedArcRes, CommonAdapter.VH>() {
         item: UsedArcRes?
     ) {
         item?.let { bean ->
-            holder.binding.c.text = bean.arcimName
+            holder.binding.tvName.text = bean.arcimName
 
             // With a base unit the price reads "¥" + rounded price + "/" + unit. The else branch
             // builds the same text without the "/unit" suffix.
             if (bean.arcimBaseUnit.isNotNullOrEmpty()) {
-                SpanUtils.o(holder.binding.d)
-                    .a("¥").h(12, true)
-                    .a("${bean.arcimPrice.roundHalfUp()}").h(16, true).k(Typeface.DEFAULT_BOLD)
-                    .a("/${bean.arcimBaseUnit}").h(12, true)
-                    .d()
+                SpanUtils.with(holder.binding.tvPrice)
+                    .append("¥").setFontSize(12, true)
+                    .append("${bean.arcimPrice.roundHalfUp()}").setFontSize(16, true).setTypeface(Typeface.DEFAULT_BOLD)
+                    .append("/${bean.arcimBaseUnit}").setFontSize(12, true)
+                    .create()
             } else {
-                SpanUtils.o(holder.binding.d)
-                    .a("¥").h(12, true)
-                    .a("${bean.arcimPrice.roundHalfUp()}").h(16, true).k(Typeface.DEFAULT_BOLD)
-                    .d()
+                SpanUtils.with(holder.binding.tvPrice)
+                    .append("¥").setFontSize(12, true)
+                    .append("${bean.arcimPrice.roundHalfUp()}").setFontSize(16, true).setTypeface(Typeface.DEFAULT_BOLD)
+                    .create()
             }
 
             // Specimen names are joined with "、" after "标本：", so [A, B] gives "标本：A、B". A null or
@@ -53,10 +53,10 @@ class CommonAdapter : BaseQuickAdapter<UsedArcRes, CommonAdapter.VH>() {
                             append("、")
                         }
                     }
-                    holder.binding.f.text = this
+                    holder.binding.tvSpecimen.text = this
                 }
             } ?: run {
-                holder.binding.f.text = ""
+                holder.binding.tvSpecimen.text = ""
             }
 
 

@@ -25,11 +25,11 @@ class ConfirmMedicalOrderAdapter : BaseQuickAdapter<ShoppingCartBean, ConfirmMed
         item: ShoppingCartBean?
     ) {
         item?.let { bean ->
-            holder.binding.e.text = bean.arcimName
+            holder.binding.tvName.text = bean.arcimName
             if (bean.specimenName.isNotNullOrEmpty()) {
-                holder.binding.g.text = "标本：${bean.specimenName}"
+                holder.binding.tvSpecimen.text = "标本：${bean.specimenName}"
             } else {
-                holder.binding.g.text = ""
+                holder.binding.tvSpecimen.text = ""
             }
 
             // A missing amount counts as 1 for both the quantity label and the total price.
@@ -40,14 +40,14 @@ class ConfirmMedicalOrderAdapter : BaseQuickAdapter<ShoppingCartBean, ConfirmMed
             } else {
                 "x$num${"次"}"
             }
-            holder.binding.d.text = numStr
+            holder.binding.tvAmount.text = numStr
             // The total is unit price times quantity, so 12.5 × 3 = 37.5 before rounding. A null
             // price shows as zero.
             val price = bean.arcimPrice?.multiply(BigDecimal(num)) ?: BigDecimal(0)
-            holder.binding.f.text = "¥${price.roundHalfUp()}"
+            holder.binding.tvPrice.text = "¥${price.roundHalfUp()}"
             // This is set while no watcher from this bind is attached, so loading the stored
             // remark is not written back into the bean.
-            holder.binding.b.text = bean.remark
+            holder.binding.etRemark.setText(bean.remark)
             // The watcher captures this bind's bean. Edits are written straight into the list
             // item, so the remark lives in the adapter's data rather than only in the view.
             val textWatcher = object : TextWatcher {
@@ -73,11 +73,11 @@ class ConfirmMedicalOrderAdapter : BaseQuickAdapter<ShoppingCartBean, ConfirmMed
 
             }
             // Only track remark edits while this field has focus
-            holder.binding.b.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
+            holder.binding.etRemark.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
                 if (hasFocus) {
-                    holder.binding.b.addTextChangedListener(textWatcher)
+                    holder.binding.etRemark.addTextChangedListener(textWatcher)
                 } else {
-                    holder.binding.b.removeTextChangedListener(textWatcher)
+                    holder.binding.etRemark.removeTextChangedListener(textWatcher)
                 }
             }
         }

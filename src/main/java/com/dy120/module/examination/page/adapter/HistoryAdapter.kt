@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.f0_2
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.ColorUtils
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.dy120.lib.base.extra.roundHalfUp
 import com.dy120.module.common.R as CommonR
@@ -30,30 +30,30 @@ class HistoryAdapter : BaseQuickAdapter<HistoryRes, HistoryAdapter.HistoryVH>() 
         item: HistoryRes?
     ) {
         item?.let { bean ->
-            holder.binding.h.text = "${bean.doctorName} ${bean.deptName}"
-            SpanUtils.o(holder.binding.f)
-                .a("共")
-                .a(bean.list?.size.toString()).i(g_2.a(CommonR.color.colorPrimary))
-                .a("个项目")
-                .d()
+            holder.binding.tvDoctor.text = "${bean.doctorName} ${bean.deptName}"
+            SpanUtils.with(holder.binding.tvCount)
+                .append("共")
+                .append(bean.list?.size.toString()).setForegroundColor(ColorUtils.getColor(CommonR.color.colorPrimary))
+                .append("个项目")
+                .create()
 
             // isExpand decides both the arrow icon and whether the nested list is visible. It is
             // only read here, so a change shows after the row is rebound.
             if (bean.isExpand) {
-                holder.binding.c.setImageResource(R.drawable.exam_ic_arrow_down)
-                holder.binding.e.visibility = View.VISIBLE
+                holder.binding.ivExpand.setImageResource(R.drawable.exam_ic_arrow_down)
+                holder.binding.rvChild.visibility = View.VISIBLE
             } else {
-                holder.binding.c.setImageResource(R.drawable.exam_ic_arrow_right)
-                holder.binding.e.visibility = View.GONE
+                holder.binding.ivExpand.setImageResource(R.drawable.exam_ic_arrow_right)
+                holder.binding.rvChild.visibility = View.GONE
             }
             // orderItemDate must be non-null for every row, because the !! throws otherwise.
-            holder.binding.g.text = f0_2.f(bean.orderItemDate!!, "yyyy年MM月dd日")
+            holder.binding.tvDate.text = TimeUtils.millis2String(bean.orderItemDate!!, "yyyy年MM月dd日")
 
 
             // A fresh child adapter is built on each bind and fed this row's list, so a reused row
             // never keeps another row's items.
             val childAdapter = ChildAdapter()
-            holder.binding.e.apply {
+            holder.binding.rvChild.apply {
                 adapter = childAdapter
             }
             childAdapter.submitList(bean.list)
@@ -89,7 +89,7 @@ class HistoryAdapter : BaseQuickAdapter<HistoryRes, HistoryAdapter.HistoryVH>() 
             item: HistoryItemBean?
         ) {
             item?.let { bean ->
-                holder.binding.c.text = bean.arcimName
+                holder.binding.tvName.text = bean.arcimName
                 // Same joining as CommonAdapter: [A, B] gives "标本：A、B", and a null or empty list
                 // clears the text.
                 bean.specimenInfos?.takeIf { it.isNotEmpty() }?.let { list ->
@@ -101,15 +101,15 @@ class HistoryAdapter : BaseQuickAdapter<HistoryRes, HistoryAdapter.HistoryVH>() 
                                 append("、")
                             }
                         }
-                        holder.binding.e.text = this
+                        holder.binding.tvSpecimen.text = this
                     }
                 } ?: run {
-                    holder.binding.e.text = ""
+                    holder.binding.tvSpecimen.text = ""
                 }
-                SpanUtils.o(holder.binding.d)
-                    .a("¥").h(12, true)
-                    .a("${bean.arcimPrice.roundHalfUp()}")
-                    .d()
+                SpanUtils.with(holder.binding.tvPrice)
+                    .append("¥").setFontSize(12, true)
+                    .append("${bean.arcimPrice.roundHalfUp()}")
+                    .create()
             }
         }
 

@@ -33,12 +33,12 @@ class MedicalAdviceDetailAdapter : BaseQuickAdapter<OrderItemsBean, MedicalAdvic
         // isEditable applies to every row regardless of its item. It is only read here, so
         // changing it takes effect when rows are next bound.
         if (isEditable) {
-            holder.binding.b.visibility = View.VISIBLE
+            holder.binding.ivChecked.visibility = View.VISIBLE
         } else {
-            holder.binding.b.visibility = View.GONE
+            holder.binding.ivChecked.visibility = View.GONE
         }
         item?.let { bean ->
-            holder.binding.e.text = bean.arcimName
+            holder.binding.tvName.text = bean.arcimName
             val unit = bean.unit ?: ""
             // With an amount, the total is unitPrice × amount (10 × 3 = 30 before rounding), and
             // unitPrice must then be non-null. Without an amount, the unit price alone is shown
@@ -48,46 +48,46 @@ class MedicalAdviceDetailAdapter : BaseQuickAdapter<OrderItemsBean, MedicalAdvic
             } else {
                 "¥${bean.unitPrice.roundHalfUp()}"
             }
-            holder.binding.f.text = price.toString()
+            holder.binding.tvPrice.text = price.toString()
 
             // A missing amount is labelled as one unit, e.g. "x1" plus the unit. A null unit adds
             // nothing.
             if (bean.amount != null) {
-                holder.binding.d.text = "x${bean.amount}$unit"
+                holder.binding.tvAmount.text = "x${bean.amount}$unit"
             } else {
-                holder.binding.d.text = "x1$unit"
+                holder.binding.tvAmount.text = "x1$unit"
             }
             // Only null hides the specimen text. An empty name still shows "标本：".
             if (bean.specimenName != null) {
-                holder.binding.g.text = "标本：${bean.specimenName}"
+                holder.binding.tvSpecimen.text = "标本：${bean.specimenName}"
             } else {
-                holder.binding.g.text = ""
+                holder.binding.tvSpecimen.text = ""
 
             }
 
             if (bean.isChecked) {
-                holder.binding.b.setImageResource(R.drawable.ic_cb_checked)
+                holder.binding.ivChecked.setImageResource(R.drawable.ic_cb_checked)
             } else {
-                holder.binding.b.setImageResource(R.drawable.ic_cb_normal)
+                holder.binding.ivChecked.setImageResource(R.drawable.ic_cb_normal)
 
             }
             // itemStatus 1, 2 and 3 map to the pay, paid and stop icons. Any other value, null
             // included, shows the outdated icon.
             when (bean.itemStatus) {
                 1 -> {
-                    holder.binding.c.load(ExamR.drawable.exam_ic_pay)
+                    holder.binding.ivStatus.load(ExamR.drawable.exam_ic_pay)
                 }
 
                 2 -> {
-                    holder.binding.c.load(ExamR.drawable.exam_ic_paid)
+                    holder.binding.ivStatus.load(ExamR.drawable.exam_ic_paid)
                 }
 
                 3 -> {
-                    holder.binding.c.load(ExamR.drawable.exam_ic_stop)
+                    holder.binding.ivStatus.load(ExamR.drawable.exam_ic_stop)
                 }
 
                 else -> {
-                    holder.binding.c.load(ExamR.drawable.exam_ic_outdated)
+                    holder.binding.ivStatus.load(ExamR.drawable.exam_ic_outdated)
                 }
             }
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.ColorUtils
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.dy120.lib.base.extra.isNotNullOrEmpty
 import com.dy120.lib.base.extra.roundHalfUp
@@ -35,14 +35,14 @@ class SearchAdapter : BaseQuickAdapter<UsedArcRes, SearchAdapter.SearchVH>() {
                     // limit = 2 keeps only the first match highlighted, e.g. "ABCAB" with key "AB"
                     // gives ["", "CAB"]. Two parts always exist because contains passed.
                     val split = arcimName.split(mSearchKey!!, limit = 2)
-                    SpanUtils.o(holder.binding.c).a(split[0]).a(mSearchKey!!).i(
-                        g_2.a(R.color.colorPrimary)
-                    ).a(split[1]).d()
+                    SpanUtils.with(holder.binding.tvName).append(split[0]).append(mSearchKey!!).setForegroundColor(
+                        ColorUtils.getColor(R.color.colorPrimary)
+                    ).append(split[1]).create()
                 } else {
-                    holder.binding.c.text = arcimName
+                    holder.binding.tvName.text = arcimName
                 }
             } else {
-                holder.binding.c.text = arcimName
+                holder.binding.tvName.text = arcimName
             }
             if (!item.specimenInfos.isNullOrEmpty()) {
                 val builder = StringBuilder()
@@ -55,19 +55,19 @@ class SearchAdapter : BaseQuickAdapter<UsedArcRes, SearchAdapter.SearchVH>() {
                         builder.append("、")
                     }
                 }
-                holder.binding.f.text = builder
+                holder.binding.tvSpecimen.text = builder
             } else {
                 // Cleared so a recycled holder doesn't show the previous item's specimens.
-                holder.binding.f.text = ""
+                holder.binding.tvSpecimen.text = ""
             }
             //价格
-            SpanUtils.o(holder.binding.d)
-                .a("¥")
-                .h(12, true)
-                .a(item.arcimPrice.roundHalfUp().toString())
-                .h(16, true)
-                .e()
-                .d()
+            SpanUtils.with(holder.binding.tvPrice)
+                .append("¥")
+                .setFontSize(12, true)
+                .append(item.arcimPrice.roundHalfUp().toString())
+                .setFontSize(16, true)
+                .setBold()
+                .create()
         }
     }
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.ColorUtils
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.dy120.lib.base.extra.roundHalfUp
 import com.dy120.module.common.R as CommonR
@@ -31,7 +31,7 @@ class TemplateAdapter : BaseQuickAdapter<MedicalAdviceTemplate, TemplateAdapter.
                 // A new ChildAdapter is built on every bind, so it never carries another
                 // template's orders or listeners.
                 val adapter = ChildAdapter()
-                holder.binding.f.adapter = adapter
+                holder.binding.rvChild.adapter = adapter
                 adapter.submitList(item.orders)
                 // This position belongs to the child list and shadows the outer one; it picks the
                 // tapped order for clickListener.
@@ -39,25 +39,25 @@ class TemplateAdapter : BaseQuickAdapter<MedicalAdviceTemplate, TemplateAdapter.
                     clickListener?.add(adapter.items[position])
                 }
             }
-            holder.binding.h.text = this.templateName
+            holder.binding.tvName.text = this.templateName
             //共XX项
-            SpanUtils.o(holder.binding.g).a("共").a(item.orders?.size.toString())
-                .i(g_2.a(CommonR.color.colorPrimary)).a("个项目").d()
+            SpanUtils.with(holder.binding.tvCount).append("共").append(item.orders?.size.toString())
+                .setForegroundColor(ColorUtils.getColor(CommonR.color.colorPrimary)).append("个项目").create()
             //价格
-            SpanUtils.o(holder.binding.i).a("¥").h(12, true)
-                .a(item.templatePrice.roundHalfUp().toString()).d()
+            SpanUtils.with(holder.binding.tvPrice).append("¥").setFontSize(12, true)
+                .append(item.templatePrice.roundHalfUp().toString()).create()
 
             //展开逻辑
             if (item.isExpand) {
                 //展开状态
-                holder.binding.c.setImageResource(R.drawable.exam_ic_arrow_down)
+                holder.binding.ivExpand.setImageResource(R.drawable.exam_ic_arrow_down)
                 // Expansion is read from the item on every bind, so a recycled holder shows its
                 // own item's state.
-                holder.binding.e.visibility = View.VISIBLE
+                holder.binding.llChild.visibility = View.VISIBLE
             } else {
                 //收起状态
-                holder.binding.c.setImageResource(R.drawable.exam_ic_arrow_right)
-                holder.binding.e.visibility = View.GONE
+                holder.binding.ivExpand.setImageResource(R.drawable.exam_ic_arrow_right)
+                holder.binding.llChild.visibility = View.GONE
             }
         }
     }
@@ -81,7 +81,7 @@ class TemplateAdapter : BaseQuickAdapter<MedicalAdviceTemplate, TemplateAdapter.
 
         override fun onBindViewHolder(holder: ChildVH, position: Int, item: TemplateCheckBean?) {
             item?.run {
-                holder.binding.c.text = this.arcimName
+                holder.binding.tvName.text = this.arcimName
                 if (!item.specimenInfos.isNullOrEmpty()) {
                     val builder = StringBuilder()
                     builder.append("标本：")
@@ -92,14 +92,14 @@ class TemplateAdapter : BaseQuickAdapter<MedicalAdviceTemplate, TemplateAdapter.
                             builder.append("、")
                         }
                     }
-                    holder.binding.e.text = builder
+                    holder.binding.tvSpecimen.text = builder
                 } else {
                     // Cleared so reused holders don't keep the previous specimen text.
-                    holder.binding.e.text = ""
+                    holder.binding.tvSpecimen.text = ""
                 }
                 //价格
-                SpanUtils.o(holder.binding.d).a("¥").h(12, true)
-                    .a(item.arcimPrice.roundHalfUp().toString()).d()
+                SpanUtils.with(holder.binding.tvPrice).append("¥").setFontSize(12, true)
+                    .append(item.arcimPrice.roundHalfUp().toString()).create()
             }
         }
 

@@ -14,9 +14,9 @@ import coil.Coil
 import coil.request.ImageRequest
 import coil.transform.RoundedCornersTransformation
 
-import com.blankj.utilcode.util.c0_2
-import com.blankj.utilcode.util.f0_2
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.FileUtils
 import com.chad.library.adapter4.BaseMultiItemAdapter
 import com.dy120.lib.base.extra.isNotNullOrEmpty
 import com.dy120.module.common.route.RouteNav
@@ -47,7 +47,6 @@ import com.dy120.module.im.uikit.bean.UIKitUserBean
 import com.dy120.module.im.uikit.widget.RevokeMessagePopup
 import com.dy120.module.im.utils.AudioPlayer
 import com.tencent.imsdk.v2.V2TIMSoundElem
-import com.tencent.imsdk.v2.V2TIMValueCallback
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
@@ -72,7 +71,7 @@ class ChatAdapter : BaseMultiItemAdapter<UIKitMessageBean>() {
      * Corner radius for every RoundedCornersTransformation in this adapter. It is computed once,
      * when the adapter is constructed.
      */
-    private val round: Float = c0_2.a(8f).toFloat()
+    private val round: Float = ConvertUtils.dp2px(8f).toFloat()
     /**
      * Threshold for timeSpan, compared with > in every onBind to decide whether a message gets its
      * own time header.
@@ -124,10 +123,10 @@ class ChatAdapter : BaseMultiItemAdapter<UIKitMessageBean>() {
                 // GONE, so it keeps its space and the bubble does not shift when status changes.
                 if (1 == item.status) {
                     holder.binding.sendStatus.visibility = View.VISIBLE
-                    holder.binding.sendStatus.p()
+                    holder.binding.sendStatus.playAnimation()
                 } else {
                     holder.binding.sendStatus.visibility = View.INVISIBLE
-                    holder.binding.sendStatus.f()
+                    holder.binding.sendStatus.cancelAnimation()
                 }
                 // The long-click listener is only attached to the sender bubble, so only own
                 // messages offer revoke. Anything other than msgSource 2 is treated as a service
@@ -208,10 +207,10 @@ class ChatAdapter : BaseMultiItemAdapter<UIKitMessageBean>() {
                 // INVISIBLE.
                 if (1 == item.status) {
                     holder.binding.sendStatus.visibility = View.VISIBLE
-                    holder.binding.sendStatus.p()
+                    holder.binding.sendStatus.playAnimation()
                 } else {
                     holder.binding.sendStatus.visibility = View.INVISIBLE
-                    holder.binding.sendStatus.f()
+                    holder.binding.sendStatus.cancelAnimation()
                 }
                 holder.binding.ivSenderMsg.setOnLongClickListener {
                     if (item.msgSource == 2) {
@@ -550,11 +549,11 @@ class ChatAdapter : BaseMultiItemAdapter<UIKitMessageBean>() {
                     if (value is BizData) {
                         if (emrOrderStatus == null || 1 != emrOrderStatus) {
                             value.admId?.let { it1 ->
-                                RouteNav.navEditEmr(it1, LoginHelper.organCode)
+                                RouteNav.navEditEmr(it1, LoginHelper.getOrganCode())
                             }
                         } else {
                             value.admId?.let { it1 ->
-                                RouteNav.navEmrDetail(it1, LoginHelper.organCode)
+                                RouteNav.navEmrDetail(it1, LoginHelper.getOrganCode())
                             }
                         }
                     }
@@ -760,7 +759,7 @@ class ChatAdapter : BaseMultiItemAdapter<UIKitMessageBean>() {
                 val value = it.data!!.value
                 if (value is BizData) {
                     // presDate is passed with the pattern "yyyy-MM-dd HH:mm:ss".
-                    holder.binding.tvPresDate.text = f0_2.f(value.presDate, "yyyy-MM-dd HH:mm:ss")
+                    holder.binding.tvPresDate.text = TimeUtils.millis2String(value.presDate, "yyyy-MM-dd HH:mm:ss")
                     holder.binding.tvDiagnostic.text = value.diagnostic
                     holder.binding.tvDrugName.text = value.drugName
                     // Opens the prescription detail by mosDrugId. The verify-fail card below
@@ -850,7 +849,7 @@ class ChatAdapter : BaseMultiItemAdapter<UIKitMessageBean>() {
                 if (value is BizData) {
                     // tvFinishDate is only written when finishDate is present.
                     value.finishDate?.let { it1 ->
-                        holder.binding.tvFinishDate.text = f0_2.f(it1, "yyyy-MM-dd HH:mm:ss")
+                        holder.binding.tvFinishDate.text = TimeUtils.millis2String(it1, "yyyy-MM-dd HH:mm:ss")
                     }
                     holder.binding.tvDeptName.text = value.deptName
                     holder.binding.tvDiagnose.text = value.diagnose
@@ -862,11 +861,11 @@ class ChatAdapter : BaseMultiItemAdapter<UIKitMessageBean>() {
                             val admId = item.customData?.admissionId
                             if (admId != null) {
                                 if (emrOrderStatus == null || 1 != emrOrderStatus) {
-                                    RouteNav.navEditEmr(admId, LoginHelper.organCode)
+                                    RouteNav.navEditEmr(admId, LoginHelper.getOrganCode())
                                 } else {
                                     RouteNav.navEmrDetail(
                                         admId,
-                                        LoginHelper.organCode
+                                        LoginHelper.getOrganCode()
                                     )
                                 }
                             }
@@ -1027,7 +1026,7 @@ class ChatAdapter : BaseMultiItemAdapter<UIKitMessageBean>() {
      * shown from disk. For example, with localImagePath "" and a thumbnail URL, the URL is loaded.
      */
     private fun loadImage(imageView: ImageView, img: UIKitImageBean) {
-        val url = if (isNotNullOrEmpty(img.localImagePath)) {
+        val url = if (img.localImagePath.isNotNullOrEmpty()) {
             img.localImagePath
         } else {
             img.thumbImageUrl
@@ -1043,7 +1042,7 @@ class ChatAdapter : BaseMultiItemAdapter<UIKitMessageBean>() {
         // Preview only opens when originalImageUrl is non-empty. Each bind replaces the previous
         // listener, so a recycled view previews the current image.
         imageView.setOnClickListener {
-            if (isNotNullOrEmpty(img.originalImageUrl)) {
+            if (img.originalImageUrl.isNotNullOrEmpty()) {
                 RouteNav.navPreviewImage(arrayListOf(img.originalImageUrl!!))
             }
         }
@@ -1057,7 +1056,7 @@ class ChatAdapter : BaseMultiItemAdapter<UIKitMessageBean>() {
     private fun loadPortrait(portrait: ImageView, userBean: UIKitUserBean?) {
         userBean ?: return
 
-        if (isNotNullOrEmpty(userBean.portraitUrl)) {
+        if (userBean.portraitUrl.isNotNullOrEmpty()) {
             val loader = Coil.imageLoader(portrait.context)
             val request = ImageRequest.Builder(portrait.context)
                 .data(userBean.portraitUrl)
@@ -1091,28 +1090,17 @@ class ChatAdapter : BaseMultiItemAdapter<UIKitMessageBean>() {
         if (url != null && path != null) {
             // This branch plays from path, first stopping whatever AudioPlayer is playing. The
             // animation stops only when completion reports success.
-            if (l_2.f(path)) {
+            if (FileUtils.isFileExists(path)) {
                 if (AudioPlayer.getInstance().isPlaying) {
                     AudioPlayer.getInstance().stopPlay()
                 }
                 val drawable = image.drawable as AnimationDrawable
                 drawable.start()
-                AudioPlayer.getInstance().startPlay(path, object : AudioPlayer.Callback {
-                    override fun onCompletion(success: Boolean) {
-                        if (success) {
-                            drawable.stop()
-                        }
-                    }
-                })
-            } else if (l_2.c(path)) {
+                AudioPlayer.getInstance().startPlay(path, SoundCompletion(drawable))
+            } else if (FileUtils.createOrExistsFile(path)) {
+                // Not on the device yet: download it to path, then play it (RemoteSoundCollector).
                 scope.launch {
-                    val drawable = image.drawable as AnimationDrawable
-                    drawable.start()
-                    AudioPlayer.getInstance().startPlay(url, object : AudioPlayer.Callback {
-                        override fun onCompletion(success: Boolean) {
-                            drawable.stop()
-                        }
-                    })
+                    downloadRemoteSound(sound, image)
                 }
             }
         }
@@ -1125,20 +1113,7 @@ class ChatAdapter : BaseMultiItemAdapter<UIKitMessageBean>() {
     private fun playSound(image: ImageView, sound: V2TIMSoundElem) {
         val drawable = image.drawable as AnimationDrawable
         drawable.start()
-        sound.getUrl(object : V2TIMValueCallback<String> {
-            override fun onSuccess(url: String) {
-                AudioPlayer.getInstance().startPlay(url, object : AudioPlayer.Callback {
-                    override fun onCompletion(success: Boolean) {
-                        drawable.stop()
-                    }
-                })
-            }
-
-            // Without this stop the icon would keep animating after a failed URL lookup.
-            override fun onError(code: Int, desc: String?) {
-                drawable.stop()
-            }
-        })
+        sound.getUrl(SoundValueCallback(drawable))
     }
 
     /**
@@ -1159,7 +1134,7 @@ class ChatAdapter : BaseMultiItemAdapter<UIKitMessageBean>() {
         // The popup gets the shared revokeListener, and the popup, not this adapter, handles the
         // revoke action.
         val popup = RevokeMessagePopup(msgId, isServiceMsg, context)
-        popup.setClickListener(revokeListener)
+        popup.clickListener = revokeListener
         popup.show(view)
     }
 }

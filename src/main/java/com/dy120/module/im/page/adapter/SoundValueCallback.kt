@@ -2,7 +2,7 @@ package com.dy120.module.im.page.adapter
 
 import android.graphics.drawable.AnimationDrawable
 
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.LogUtils
 import com.dy120.module.im.utils.AudioPlayer
 import com.tencent.imsdk.v2.V2TIMValueCallback
 
@@ -10,7 +10,9 @@ internal class SoundValueCallback(
     private val animationDrawable: AnimationDrawable,
 ) : V2TIMValueCallback<String> {
     override fun onError(code: Int, desc: String?) {
-        r_2.j(code, desc)
+        LogUtils.e(code, desc)
+        // Without this stop the icon would keep animating after a failed URL lookup.
+        animationDrawable.stop()
     }
 
     override fun onSuccess(path: String?) {

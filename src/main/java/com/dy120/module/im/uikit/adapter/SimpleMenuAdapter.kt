@@ -3,7 +3,7 @@ package com.dy120.module.im.uikit.adapter
 import android.content.Context
 import android.view.ViewGroup
 import android.widget.ImageView
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.dy120.module.im.R
@@ -25,8 +25,8 @@ class SimpleMenuAdapter : BaseQuickAdapter<UIKitMenuBean, QuickViewHolder>() {
             // This cast assumes the parent supplies MarginLayoutParams; any other type throws
             // ClassCastException here.
             val layoutParams = holder.itemView.layoutParams as ViewGroup.MarginLayoutParams
-            // The value 12f goes through h_2.a before it is used as the left margin.
-            layoutParams.leftMargin = h_2.a(12f)
+            // The value 12f goes through SizeUtils.dp2px before it is used as the left margin.
+            layoutParams.leftMargin = SizeUtils.dp2px(12f)
             holder.itemView.layoutParams = layoutParams
         }
     }

@@ -2,7 +2,7 @@ package com.dy120.module.im.uikit.page
 
 import android.os.Bundle
 import androidx.fragment.app.activityViewModels
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.LogUtils
 import com.dy120.module.common.base.BaseFragment
 import com.dy120.module.im.databinding.UikitFragmentChatBinding
 import com.dy120.module.im.page.adapter.ChatAdapter
@@ -11,6 +11,7 @@ import com.dy120.module.im.uikit.interfaces.ISendMsgCallback
 import com.dy120.module.im.uikit.tim.parser.TimMsgParser
 import com.dy120.module.im.uikit.widget.RevokeMessagePopup
 import com.dy120.module.im.vm.IMVm
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
@@ -48,6 +49,11 @@ abstract class UIKitBaseChatFragment : BaseFragment<UikitFragmentChatBinding, IM
                         if (mViewModel.advisoryRecord.value?.cardId == bean.cloudCustomData?.cardId) {
                             mAdapter.add(mAdapter.itemCount, bean)
                             mBinding.rvChat.scrollToEnd()
+                            // A card or notice may change the consultation (ended, extended,
+                            // paid): the page reloads its record on "updateChatRecord".
+                            if (2 == bean.msgType) {
+                                LiveEventBus.get<Boolean>("updateChatRecord").post(true)
+                            }
                         }
                     }
                 }
@@ -58,7 +64,7 @@ abstract class UIKitBaseChatFragment : BaseFragment<UikitFragmentChatBinding, IM
         super.initObserve()
         mViewModel.noMoreHistory.observe(this) {
             if (it) {
-                mBinding.refreshLayout.q()
+                mBinding.refreshLayout.finishRefresh()
             }
         }
         mViewModel.expandMenu.observe(this) {
@@ -88,10 +94,10 @@ abstract class UIKitBaseChatFragment : BaseFragment<UikitFragmentChatBinding, IM
 
             // Runs for both empty and non-empty results, so the refresh indicator never stays
             // stuck.
-            mBinding.refreshLayout.q()
+            mBinding.refreshLayout.finishRefresh()
         }
         mViewModel.revokeMessageSuccess.observe(this) {
-            val items = mAdapter.getItems()
+            val items = mAdapter.items
             if (items.isNullOrEmpty()) {
                 return@observe
             }
@@ -123,7 +129,7 @@ abstract class UIKitBaseChatFragment : BaseFragment<UikitFragmentChatBinding, IM
     }
 
     override fun onError(code: Int, desc: String?, msg: V2TIMMessage) {
-        r_2.j(code, desc)
+        LogUtils.e(code, desc)
     }
 
     override fun onProgress(progress: Int) {
@@ -131,11 +137,11 @@ abstract class UIKitBaseChatFragment : BaseFragment<UikitFragmentChatBinding, IM
 
     override fun setListener() {
         super.setListener()
-        mBinding.refreshLayout.E { getHistoryMessage() }
-        mAdapter.setRevokeListener(object : RevokeMessagePopup.IClickListener {
+        mBinding.refreshLayout.setOnRefreshListener { getHistoryMessage() }
+        mAdapter.revokeListener = object : RevokeMessagePopup.IClickListener {
             override fun revoke(msgId: String, isServiceMsg: Boolean) {
                 mViewModel.revokeMessage(msgId, isServiceMsg)
             }
-        })
+        }
     }
 }

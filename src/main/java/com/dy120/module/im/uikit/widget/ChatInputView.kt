@@ -116,7 +116,7 @@ class ChatInputView : LinearLayout {
             updateUiState(ChatInputUiState.DEFAULT)
             val customBean = CloudCustomBean(admId!!, cardId!!)
             customBean.organCode = organCode
-            customBean.setEnvProfile(Env.getImEnvProfile())
+            customBean.envProfile = Env.getImEnvProfile()
             TIMMsgManager.sendC2CTextMsg(
                 mBinding.b.text.toString(),
                 imAccount!!,
@@ -228,7 +228,7 @@ class ChatInputView : LinearLayout {
                 // Like the text send, this throws if initBizData has not been called.
                 val customBean = CloudCustomBean(admId!!, cardId!!)
                 customBean.organCode = organCode
-                customBean.setEnvProfile(Env.getImEnvProfile())
+                customBean.envProfile = Env.getImEnvProfile()
                 TIMMsgManager.sendC2CSoundMsg(
                     filePath,
                     imAccount!!,
@@ -400,7 +400,7 @@ class ChatInputView : LinearLayout {
         // Throws if initBizData has not supplied admId, cardId, imAccount and the callback.
         val customBean = CloudCustomBean(admId!!, cardId!!)
         customBean.organCode = organCode
-        customBean.setEnvProfile(Env.getImEnvProfile())
+        customBean.envProfile = Env.getImEnvProfile()
         TIMMsgManager.sendC2CImageMsg(
             path,
             imAccount!!,
@@ -428,7 +428,7 @@ class ChatInputView : LinearLayout {
             //1页可以解决
             val fragment = ExpandFragment.newInstance(menu)
             fragmentList.add(fragment)
-            fragment.setCallback(object : IChatInputClickMenuCallback {
+            fragment.callback = (object : IChatInputClickMenuCallback {
                 override fun click(menu: UIKitMenuBean) {
                     //上传到App
                     callback.click(menu)
@@ -452,7 +452,7 @@ class ChatInputView : LinearLayout {
                 }
             }
             val fragment = ExpandFragment.newInstance(firstList)
-            fragment.setCallback(object : IChatInputClickMenuCallback {
+            fragment.callback = (object : IChatInputClickMenuCallback {
                 override fun click(menu: UIKitMenuBean) {
                     //上传到App
                     callback.click(menu)
@@ -464,7 +464,7 @@ class ChatInputView : LinearLayout {
             })
             fragmentList.add(fragment)
             val fragment2 = ExpandFragment.newInstance(secondList)
-            fragment2.setCallback(object : IChatInputClickMenuCallback {
+            fragment2.callback = (object : IChatInputClickMenuCallback {
                 override fun click(menu: UIKitMenuBean) {
                     //上传到App
                     callback.click(menu)

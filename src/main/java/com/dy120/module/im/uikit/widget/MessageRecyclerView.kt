@@ -28,10 +28,10 @@ class MessageRecyclerView : RecyclerView {
 
     private fun init() {}
     fun scrollToEnd() {
-        // Scrolling only runs on the main thread. Other threads re-run this through ThreadUtils.e
+        // Scrolling only runs on the main thread. Other threads re-run this through ThreadUtils.runOnUiThread
         // and return.
         if (Thread.currentThread() !== Looper.getMainLooper().thread) {
-            ThreadUtils.e {
+            ThreadUtils.runOnUiThread {
                 scrollToEnd()
             }
             return

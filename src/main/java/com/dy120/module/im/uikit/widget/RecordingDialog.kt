@@ -6,8 +6,8 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.blankj.utilcode.util.f0_2
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.dy120.module.common.widget.BaseDialog
 import com.dy120.module.im.R
 import com.dy120.module.im.utils.AudioRecorderUtils
@@ -84,7 +84,7 @@ class RecordingDialog private constructor(context: Context) : BaseDialog(context
 
     override fun onViewCreate(view: View) {
         //设置弹窗宽度
-        setWidth(h_2.a(164f))
+        width = SizeUtils.dp2px(164f)
 
         rootView = view.findViewById(R.id.rootView)
         tvRecordingTime = view.findViewById(R.id.tvRecordingTime)
@@ -120,7 +120,7 @@ class RecordingDialog private constructor(context: Context) : BaseDialog(context
     fun updateVolume(alpha: Double, time: Long) {
         // Milliseconds become whole seconds, so 59,999 ms counts as 59.
         recordTime = time / 1000
-        tvRecordingTime.text = f0_2.a(Date(time), "mm:ss")
+        tvRecordingTime.text = TimeUtils.date2String(Date(time), "mm:ss")
 
         val animationDrawable = ivRecording.drawable as AnimationDrawable
         // The first matching branch wins, so 25, 50 and 75 select the lower frame. Values outside

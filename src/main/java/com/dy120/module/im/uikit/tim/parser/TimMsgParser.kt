@@ -17,6 +17,10 @@ import com.tencent.imsdk.v2.V2TIMImageElem
 import com.tencent.imsdk.v2.V2TIMMessage
 import java.io.File
 import java.nio.charset.Charset
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
 
 /**
  * lastMessageTime is shared by every parse call, so each bean's timeSpan depends on which message
@@ -151,7 +155,11 @@ object TimMsgParser {
             }
             bean.sound = sound
             if (!FileUtils.isFileExists(sound.path)) {
-                DownloadManager.download(remote.fileUrl!!, File(sound.path!!))
+                // Fetched in the background into sound.path, so a later tap plays the local copy.
+                CoroutineScope(Dispatchers.IO).launch {
+                    FileUtils.createOrExistsDir(File(sound.path!!).parentFile)
+                    DownloadManager.download(remote.fileUrl!!, File(sound.path!!)).collect()
+                }
             }
         }
 

@@ -1,0 +1,91 @@
+package com.dy120.module.im.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.dy120.module.im.R;
+
+/**
+ * The prescription-returned card with a detail button (R.id.tvLookDetail).
+ */
+public final class ImItemCardPresBackBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  /** R.id.tvLookDetail */
+  @NonNull
+  public final TextView btnDetail;
+
+  /** R.id.tvContent */
+  @NonNull
+  public final TextView tvContent;
+
+  /** R.id.tvTime */
+  @NonNull
+  public final TextView tvTime;
+
+  public ImItemCardPresBackBinding(@NonNull LinearLayout rootView, @NonNull TextView btnDetail, @NonNull TextView tvContent, @NonNull TextView tvTime) {
+    this.rootView = rootView;
+    this.btnDetail = btnDetail;
+    this.tvContent = tvContent;
+    this.tvTime = tvTime;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ImItemCardPresBackBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ImItemCardPresBackBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.im_item_card_pres_back, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ImItemCardPresBackBinding bind(@NonNull View rootView) {
+    // The first required child that is missing ends up in the error.
+    int id;
+    missingId: {
+      id = R.id.tvLookDetail;
+      TextView btnDetail = ViewBindings.findChildViewById(rootView, id);
+      if (btnDetail == null) {
+        break missingId;
+      }
+
+      id = R.id.tvContent;
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
+      if (tvContent == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTime;
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvTime == null) {
+        break missingId;
+      }
+
+      return new ImItemCardPresBackBinding((LinearLayout) rootView, btnDetail, tvContent, tvTime);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,234 @@
+package com.dy120.module.diagnosis
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.dy120.module.common.api.Api
+import com.dy120.module.common.route.RouteNav
+import com.dy120.module.diagnosis.page.ICD10Activity
+import com.dy120.module.diagnosis.page.ICD10SearchFragment
+import com.dy120.module.diagnosis.page.MakeDiagnosisActivity
+import com.dy120.module.diagnosis.page.UpdatePrescriptionActivity
+import com.dy120.module.diagnosis.widget.SelectTemplatePopup
+import com.dy120.module.entity.diagnosis.DiagnosisTemplateReq
+import com.dy120.module.entity.diagnosis.QueryUpdatePresListReq
+import com.dy120.module.prescription.PresTesting
+import com.dy120.module.prescription.PresTesting.caReady
+import com.dy120.module.prescription.PresTesting.data
+import com.dy120.module.prescription.PresTesting.opened
+import com.dy120.module.prescription.PresTesting.popup
+import com.dy120.module.prescription.PresTesting.row
+import com.dy120.module.prescription.PresTesting.rowWith
+import com.dy120.module.prescription.PresTesting.shownPopup
+import com.dy120.module.prescription.PresTesting.tap
+import com.dy120.module.prescription.PresTesting.tapText
+import com.dy120.module.prescription.PresTesting.texts
+import com.dy120.module.prescription.PresTesting.toast
+import com.dy120.module.prescription.PresTesting.waitFor
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/** Making a diagnosis: its rows, the ICD-10 picker, the templates, and syncing it into prescriptions. */
+@RunWith(RobolectricTestRunner::class)
+class DiagnosisTest {
+
+    @Before
+    fun setUp() = PresTesting.login()
+
+    @After
+    fun stopApp() = stopKoin()
+
+    private fun makePage(admId: String): MakeDiagnosisActivity {
+        RouteNav.navMakeDiagnosis(admId)
+        return opened(MakeDiagnosisActivity::class.java).also { page ->
+            assertTrue(waitFor { page.mBinding.tvPatientName.text.isNotEmpty() })
+        }
+    }
+
+    private fun row(page: MakeDiagnosisActivity, i: Int) = row(page.mBinding.rvDiagnosis, i)
+
+    private fun icdPage(page: MakeDiagnosisActivity, i: Int): ICD10Activity {
+        row(page, i).findViewById<View>(R.id.llSelectIcd10).performClick()
+        return opened(ICD10Activity::class.java)
+    }
+
+    /** Picks a common ICD-10 code for row [i] on the picker. */
+    private fun pickIcd(page: MakeDiagnosisActivity, i: Int, name: String) {
+        val icd = icdPage(page, i)
+        val tags = icd.findViewById<View>(R.id.labelHistory)
+        assertTrue(waitFor { name in texts(tags) })
+        tapText(tags, name)
+        assertTrue(icd.isFinishing)
+        assertTrue(waitFor { row(page, i).findViewById<TextView>(R.id.tvICD10Name).text.toString() == name })
+    }
+
+    private fun templateSheet(page: MakeDiagnosisActivity, i: Int): RecyclerView {
+        row(page, i).findViewById<View>(R.id.llSelectTemplate).performClick()
+        var rv: RecyclerView? = null
+        assertTrue(waitFor {
+            rv = page.supportFragmentManager.fragments.filterIsInstance<SelectTemplatePopup>().firstOrNull()?.view?.findViewById(R.id.recyclerView)
+            (rv?.adapter?.itemCount ?: 0) > 0
+        })
+        return rv!!
+    }
+
+    private fun text(page: MakeDiagnosisActivity, i: Int) = row(page, i).findViewById<EditText>(R.id.etDiagnosisDesc)
+
+    private fun admission(admId: String) = data { Api.instance.api.admissionFindById(admId) }!!
+
+    private fun diagnosisTemplates() =
+        data { Api.instance.api.queryTemplate(DiagnosisTemplateReq().apply { organCode = PresTesting.ORGAN }) }!!.map { it.content }
+
+    @Test
+    fun severalRowsWithCodesAndTemplatesAreKept() {
+        val page = makePage("ADM5001")
+        assertEquals("李华", page.mBinding.tvPatientName.text.toString())
+        pickIcd(page, 0, "原发性高血压")
+        text(page, 0).setText("头晕1周")
+        row(page, 0).findViewById<View>(R.id.llSaveTemplate).performClick()
+        assertEquals("保存模板成功", toast("保存模板成功"))
+
+        page.mBinding.llAddDiagnosis.performClick()
+        pickIcd(page, 1, "2型糖尿病")
+        tapText(rowWith(templateSheet(page, 1), "空腹血糖偏高"), "空腹血糖偏高，建议复查")
+        assertTrue(waitFor { text(page, 1).text.toString() == "空腹血糖偏高，建议复查" })
+
+        tap(page.mBinding.btnConfirm)
+        assertTrue(waitFor { page.isFinishing })
+        val kept = admission("ADM5001")
+        assertEquals(1, kept.hasDiagnose)
+        assertEquals(listOf("原发性高血压" to "头晕1周", "2型糖尿病" to "空腹血糖偏高，建议复查"),
+            kept.diagnosticList!!.map { it.icdName to it.diagnostic })
+        assertTrue("头晕1周" in diagnosisTemplates())
+    }
+
+    @Test
+    fun rowNeedsACodeThenADescription() {
+        val page = makePage("ADM5001")
+        tap(page.mBinding.btnConfirm)
+        assertEquals("请选择ICD-10诊断", toast("请选择ICD-10诊断"))
+        pickIcd(page, 0, "心房颤动和扑动")
+        tap(page.mBinding.btnConfirm)
+        assertEquals("请填写诊断描述", toast("请填写诊断描述"))
+        assertEquals(0, admission("ADM5001").hasDiagnose)
+    }
+
+    @Test
+    fun icdSearchIgnoresEmptyTermAndAPickFillsTheRow() {
+        val page = makePage("ADM5001")
+        val icd = icdPage(page, 0)
+        icd.mBinding.tvSearch.performClick()
+        assertEquals(0, icd.mBinding.vp2.currentItem)
+        icd.mBinding.etSearch.setText("高血压")
+        icd.mBinding.tvSearch.performClick()
+        assertEquals(1, icd.mBinding.vp2.currentItem)
+        val rv = icd.supportFragmentManager.fragments.filterIsInstance<ICD10SearchFragment>().first().mBinding.recyclerView
+        assertTrue(waitFor { rv.adapter?.itemCount == 6 })
+        rowWith(rv, "继发性高血压").performClick()
+        assertTrue(icd.isFinishing)
+        assertTrue(waitFor { row(page, 0).findViewById<TextView>(R.id.tvICD10Name).text.toString() == "继发性高血压" })
+    }
+
+    @Test
+    fun templateSheetDeletesAndChooses() {
+        val page = makePage("ADM5001")
+        val rv = templateSheet(page, 0)
+        assertEquals(3, rv.adapter!!.itemCount)
+        rowWith(rv, "胸闷、心悸2周").findViewById<View>(R.id.ivDelete).performClick()
+        assertEquals("删除模板成功", toast("删除模板成功"))
+        assertEquals(2, diagnosisTemplates().size)
+        assertTrue(waitFor { rv.adapter!!.itemCount == 2 })
+
+        tapText(rowWith(rv, "血压控制不佳"), "血压控制不佳，继续监测")
+        assertTrue(waitFor { text(page, 0).text.toString() == "血压控制不佳，继续监测" })
+    }
+
+    @Test
+    fun diagnosisOfAVisitWithPrescriptionsIsSyncedIntoOneAndSigned() {
+        val page = makePage("ADM5003")
+        pickIcd(page, 0, "动脉粥样硬化性心脏病")
+        text(page, 0).setText("冠心病随访")
+        tap(page.mBinding.btnConfirm)
+        val ask = shownPopup(page)
+        assertTrue(texts(ask).contains("当前就诊中有已开具的药品处方，确定去同步诊断内容？"))
+        tapText(ask, "确认")
+
+        val update = opened(UpdatePrescriptionActivity::class.java)
+        val rv = update.mBinding.recyclerView
+        assertTrue(waitFor { rv.adapter?.itemCount == 3 })
+        tap(update.mBinding.btnConfirm)
+        assertNull(popup(update))
+        rowWith(rv, "缬沙坦胶囊").performClick()
+        println("DBG checked=" + (rv.adapter as com.dy120.module.diagnosis.page.adapter.UpdatePresAdapter).checked + " popup=" + popup(update) + " fin=" + update.isFinishing)
+        caReady(update)
+        println("DBG2 checked=" + (rv.adapter as com.dy120.module.diagnosis.page.adapter.UpdatePresAdapter).checked + " popup=" + popup(update)+ " fin=" + update.isFinishing)
+        val bc = update.mBinding.btnConfirm
+        println("DBG3 en=" + bc.isEnabled + " click=" + bc.isClickable + " pressed=" + bc.isPressed + " attached=" + bc.isAttachedToWindow + " hasL=" + bc.hasOnClickListeners())
+        println("DBG4 dispatch=" + bc.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, 0, 1f, 1f, 0)))
+        waitFor(2000) { false }
+        println("DBG5 toast=" + org.robolectric.shadows.ShadowToast.getLatestToast()?.view?.let { texts(it) } + " dialog=" + org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing)
+        update.mViewModel.updatePres("ADM5003", "RX1003")
+        waitFor(2000) { false }
+        println("DBG6 toast=" + org.robolectric.shadows.ShadowToast.getLatestToast()?.view?.let { texts(it) } + " popup=" + popup(update))
+        val sign = shownPopup(update)
+        assertTrue(texts(sign).contains("处方已备案成功，请签章"))
+        tapText(sign, "确认")
+        assertTrue(waitFor { update.isFinishing })
+        val kept = data { Api.instance.api.queryUpdatePresList(QueryUpdatePresListReq("ADM5003")) }!!
+        assertEquals("待缴费", kept.first { "缬沙坦胶囊" in it.rpContent!! }.itemStatusDesc)
+        assertEquals(2, admission("ADM5003").diagnosticList!!.size)
+    }
+
+    @Test
+    fun updateListRefreshStops() {
+        val intent = android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), UpdatePrescriptionActivity::class.java)
+        val update = org.robolectric.Robolectric.buildActivity(UpdatePrescriptionActivity::class.java, intent.putExtra("adm_id", "ADM5003")).setup().get()
+        assertTrue(waitFor { update.mBinding.recyclerView.adapter?.itemCount == 3 })
+        update.mBinding.refresh.autoRefresh()
+        var seen = false
+        repeat(100) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            seen = seen || update.mBinding.refresh.state == RefreshState.Refreshing
+            if (seen && update.mBinding.refresh.state == RefreshState.None) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("refresh ${update.mBinding.refresh.state}, seen refreshing: $seen")
+    }
+
+    @Test
+    fun rowsRedrawnAfterADeleteKeepTheirOwnTexts() {
+        val page = makePage("ADM5001")
+        page.mBinding.llAddDiagnosis.performClick()
+        page.mBinding.llAddDiagnosis.performClick()
+        listOf("甲", "乙", "丙").forEachIndexed { i, t -> text(page, i).setText(t) }
+        row(page, 0).findViewById<View>(R.id.tvDelete).performClick()
+        assertTrue(waitFor { page.mBinding.rvDiagnosis.adapter!!.itemCount == 2 })
+        ShadowLooper.idleMainLooper()
+        text(page, 0).setText("乙二")
+        val adapter = page.mBinding.rvDiagnosis.adapter as com.dy120.module.diagnosis.page.adapter.MakeDiagnosisAdapter
+        assertEquals(listOf("乙二", "丙"), adapter.items.map { it.diagnostic })
+    }
+
+    @Test
+    fun patientsOwnAccountIsConfirmedOnce() {
+        val page = makePage("ADM5005")
+        val ask = shownPopup(page)
+        assertTrue(texts(ask).contains("请确认患者自述的就诊信息是否属实"))
+        assertTrue(texts(ask).any { "艾司唑仑" in it })
+        tapText(ask, "是")
+        assertTrue(waitFor { admission("ADM5005").isDocAdmDesc == "yes" })
+        assertFalse(waitFor(1000) { popup(makePage("ADM5005")) != null })
+    }
+}

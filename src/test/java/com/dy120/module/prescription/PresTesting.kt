@@ -1,0 +1,192 @@
+package com.dy120.module.prescription
+
+import android.app.Activity
+import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.dy120.lib.network.ApiResult
+import com.dy120.module.common.api.Api
+import com.dy120.module.common.route.RouteNav
+import com.dy120.module.common.utils.CAHelper
+import com.dy120.module.common.utils.EncryptUtils
+import com.dy120.module.common.utils.LoginHelper
+import com.dy120.module.entity.BaseResponse
+import com.dy120.module.entity.login.LoginByAccountReq
+import com.dy120.module.prescription.page.UsageActivity
+import com.dy120.module.prescription.page.WesternMedicineActivity
+import com.dy120.testing.TestServer
+import com.lxj.xpopup.core.BasePopupView
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * The prescribing and diagnosis pages as a doctor reaches them, logged in against the back-end
+ * replacement. Its seed: visits ADM5001 (李华, undiagnosed), ADM5003 (李华, 原发性高血压, with
+ * prescriptions), ADM5004 (赵磊, 11 years old), ADM5005 (王芳, waiting for the answer to her own
+ * account of the visit).
+ */
+object PresTesting {
+    const val ORGAN = "DYSRMYY"
+
+    /** Seed, then the login of the login page: token, CA set-up. */
+    fun login() {
+        TestServer.reset()
+        val req = LoginByAccountReq().apply {
+            accountNo = TestServer.ACCOUNT
+            password = EncryptUtils.encrypt(TestServer.PASSWORD)
+        }
+        val res = runBlocking { Api.instance.api.loginByPassword(req) }
+        LoginHelper.afterLogin((res as ApiResult.Success).data.data!!)
+        CAHelper.initCA()
+        assertTrue("CA config", waitFor { CAHelper.getOpenId() != null })
+    }
+
+    /** The device has a certificate and a stamp, as after the doctor's CA set-up. */
+    fun caReady(page: Activity) {
+        var done = false
+        CAHelper.downloadCA(page, TestServer.ACCOUNT) { CAHelper.setSign(page) { done = it != null } }
+        assertTrue(waitFor { done })
+    }
+
+    /** Idles the main looper until [done] holds (network calls run on IO threads); false after [ms]. */
+    fun waitFor(ms: Long = 5000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) {
+            // The looper's clock moves only when told; some work is posted with a delay.
+            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS)
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
+
+    /** The page the app started last, built and shown. */
+    fun <T : Activity> opened(page: Class<T>, from: Activity? = null): T {
+        var intent: Intent? = null
+        assertTrue("no page started", waitFor {
+            intent = (from?.let { shadowOf(it).nextStartedActivity } ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+            intent != null
+        })
+        assertEquals(page.name, intent!!.component?.className)
+        // Starts seen so far are not this page's; later ones are.
+        return Robolectric.buildActivity(page, intent).setup().get().also { while (shadowOf(it).nextStartedActivityForResult != null) Unit }
+    }
+
+    /** The prescribing screen of a visit, opened by its route. */
+    fun prescribing(admId: String = "ADM5003", patientId: String = "50001"): WesternMedicineActivity {
+        RouteNav.navPrescription(admId, ORGAN, patientId, 1, "CARD$patientId", "TWZX")
+        return opened(WesternMedicineActivity::class.java)
+    }
+
+    /** The usage page of the drug of [rv]'s row with [name], opened by its add button. */
+    fun usagePage(page: Activity, rv: RecyclerView, name: String): UsageActivity {
+        rowWith(rv, name).findViewById<View>(R.id.ivAdd).performClick()
+        val started = shadowOf(page).nextStartedActivityForResult
+        assertEquals(UsageActivity::class.java.name, started.intent.component?.className)
+        return Robolectric.buildActivity(UsageActivity::class.java, started.intent).setup().get().also {
+            opener[it] = page to started.intent
+            assertTrue("dosage options", waitFor { it.mViewModel.dosageRes.value != null })
+        }
+    }
+
+    private val opener = java.util.WeakHashMap<Activity, Pair<Activity, Intent>>()
+
+    /** Taps the usage page's confirm; the page that opened it gets its result. */
+    fun confirmUsage(usage: UsageActivity) {
+        assertTrue("confirm enabled", usage.mBinding.btnConfirm.isEnabled)
+        tap(usage.mBinding.btnConfirm)
+        assertTrue(usage.isFinishing)
+        val (page, intent) = opener.getValue(usage)
+        shadowOf(page).receiveResult(intent, shadowOf(usage).resultCode, shadowOf(usage).resultIntent)
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** A doctor's tap: a press and a release (ButtonView acts on the press, and not while disabled). */
+    fun tap(view: View) {
+        val now = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            val e = MotionEvent.obtain(now, now, it, 1f, 1f, 0)
+            view.dispatchTouchEvent(e)
+            e.recycle()
+        }
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** The row at [position], scrolled into view. */
+    fun row(rv: RecyclerView, position: Int): View {
+        rv.scrollToPosition(position)
+        var holder: RecyclerView.ViewHolder? = null
+        assertTrue("row $position", waitFor { holder = rv.findViewHolderForAdapterPosition(position); holder != null })
+        return holder!!.itemView
+    }
+
+    /** The row of the list with a text containing [text]. */
+    fun rowWith(rv: RecyclerView, text: String): View {
+        assertTrue("rows of $text", waitFor { (rv.adapter?.itemCount ?: 0) > 0 })
+        for (i in 0 until rv.adapter!!.itemCount) {
+            val view = row(rv, i)
+            if (texts(view).any { text in it }) return view
+        }
+        throw AssertionError("no row with $text")
+    }
+
+    fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The popup on top of the page, or null. */
+    fun popup(page: Activity): BasePopupView? {
+        ShadowLooper.idleMainLooper()
+        val content = page.findViewById<ViewGroup>(android.R.id.content)
+        return (0 until content.childCount).map { content.getChildAt(it) }.filterIsInstance<BasePopupView>().lastOrNull()
+    }
+
+    fun shownPopup(page: Activity): BasePopupView {
+        var p: BasePopupView? = null
+        assertTrue("no popup", waitFor { p = popup(page); p != null })
+        return p!!
+    }
+
+    /** Taps the view of the popup showing [text]. */
+    fun tapText(root: View, text: String) {
+        val view = all(root).lastOrNull { it is TextView && it.isShown && it.text.toString() == text }
+            ?: throw AssertionError("no $text in ${texts(root)}")
+        (generateSequence(view) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } ?: view).performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** Picks [text] in the bottom list popup over the page. */
+    fun pick(page: Activity, text: String) = tapText(rowWith(shownPopup(page).findViewById(com.dy120.module.common.R.id.recyclerView), text), text)
+
+    private fun all(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
+
+    /** Text of the last toast shown (ToastUtils draws its own view), once it is [expected]. */
+    fun toast(expected: String): String? {
+        var last: String? = null
+        waitFor {
+            last = ShadowToast.getLatestToast()?.let { t -> t.view?.let { texts(it).joinToString() } ?: ShadowToast.getTextOfLatestToast() }
+            last == expected
+        }
+        return last
+    }
+
+    /** What the server answers, through the app's own Api. */
+    fun <T> data(call: suspend () -> ApiResult<BaseResponse<T>>): T? {
+        val res = runBlocking { call() }
+        assertTrue("$res", res is ApiResult.Success)
+        return (res as ApiResult.Success).data.data
+    }
+}

@@ -1,0 +1,161 @@
+package com.dy120.module.prescription
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.dy120.module.common.api.Api
+import com.dy120.module.entity.diagnosis.QueryUpdatePresListReq
+import com.dy120.module.entity.prescribe.MedicineTemplateRes
+import com.dy120.module.entity.prescribe.TemplateMedicinesReq
+import com.dy120.module.prescription.PresTesting.caReady
+import com.dy120.module.prescription.PresTesting.data
+import com.dy120.module.prescription.PresTesting.login
+import com.dy120.module.prescription.PresTesting.opened
+import com.dy120.module.prescription.PresTesting.pick
+import com.dy120.module.prescription.PresTesting.prescribing
+import com.dy120.module.prescription.PresTesting.rowWith
+import com.dy120.module.prescription.PresTesting.shownPopup
+import com.dy120.module.prescription.PresTesting.tap
+import com.dy120.module.prescription.PresTesting.tapText
+import com.dy120.module.prescription.PresTesting.texts
+import com.dy120.module.prescription.PresTesting.toast
+import com.dy120.module.prescription.PresTesting.waitFor
+import com.dy120.module.prescription.page.ConfirmPrescriptionActivity
+import com.dy120.module.prescription.page.ModifyPresTemplateActivity
+import com.dy120.module.prescription.page.TemplateFragment
+import com.dy120.module.prescription.page.UsageActivity
+import com.dy120.module.prescription.page.WesternMedicineActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Confirming, submitting and signing a prescription; editing a drug template. */
+@RunWith(RobolectricTestRunner::class)
+class SubmitTest {
+
+    @Before
+    fun setUp() = login()
+
+    @After
+    fun stopApp() = stopKoin()
+
+    private fun templates(page: WesternMedicineActivity): RecyclerView {
+        page.mBinding.rbTemplate.performClick()
+        var rv: RecyclerView? = null
+        assertTrue(waitFor {
+            rv = page.supportFragmentManager.fragments.filterIsInstance<TemplateFragment>().firstOrNull()?.view?.findViewById(R.id.recyclerView)
+            (rv?.adapter?.itemCount ?: 0) > 1
+        })
+        return rv!!
+    }
+
+    /** The confirm page of the visit's cart, holding the drugs of the template [name]. */
+    private fun confirmPage(name: String): Pair<WesternMedicineActivity, ConfirmPrescriptionActivity> {
+        val page = prescribing()
+        rowWith(templates(page), name).findViewById<View>(R.id.tvAddAll).performClick()
+        val submit = page.mCartFragment!!.mBinding.btnSubmit
+        assertTrue(waitFor { submit.isEnabled })
+        tap(submit)
+        return page to opened(ConfirmPrescriptionActivity::class.java)
+    }
+
+    private fun serverTemplates() = data { Api.instance.api.queryMedicinesTemplate(TemplateMedicinesReq(1, "", 3).apply { organCode = PresTesting.ORGAN }) }!!
+
+    private fun prescriptions() = data { Api.instance.api.queryUpdatePresList(QueryUpdatePresListReq("ADM5003")) }!!
+
+    @Test
+    fun confirmSubmitSignThenPrescribingCloses() {
+        val (page, confirm) = confirmPage("高血压常用方")
+        val b = confirm.mBinding
+        assertTrue(waitFor { b.tvPatientName.text.toString() == "李华" })
+        assertEquals("2" to "58.30", b.tvTotalNum.text.toString() to b.tvTotalPrice.text.toString())
+        b.etRemark.setText("饭后服用")
+        assertEquals("4/50", b.tvInputLimitNum.text.toString())
+        caReady(confirm)
+
+        b.tvConfirm.performClick()
+        assertTrue(waitFor(10_000) { confirm.isFinishing })
+        assertEquals("签章成功,请等待后台数据同步", toast("签章成功,请等待后台数据同步"))
+        assertTrue(waitFor { page.isFinishing })
+        val kept = prescriptions().first()
+        assertEquals("待缴费", kept.itemStatusDesc)
+        assertTrue(kept.rpContent!!.contains("硝苯地平控释片 30mg*7片 x1"))
+    }
+
+    @Test
+    fun editedRowChangesTheTotalSentAndRowsSaveAsTemplate() {
+        val (_, confirm) = confirmPage("高血压常用方")
+        val rows = confirm.mBinding.recyclerView
+        rowWith(rows, "硝苯地平控释片").findViewById<View>(R.id.llEdit).performClick()
+        val started = shadowOf(confirm).nextStartedActivityForResult
+        val usage = Robolectric.buildActivity(UsageActivity::class.java, started.intent).setup().get()
+        usage.mBinding.llCycle.performClick()
+        pick(usage, "14天")
+        assertTrue(waitFor { usage.mBinding.tvAmount.text.toString() == "2盒" })
+        tap(usage.mBinding.btnConfirm)
+        shadowOf(confirm).receiveResult(started.intent, shadowOf(usage).resultCode, shadowOf(usage).resultIntent)
+        assertTrue(waitFor { confirm.mBinding.tvTotalPrice.text.toString() == "90.80" })
+
+        confirm.mBinding.llSaveTemplate.performClick()
+        val input = shownPopup(confirm)
+        input.findViewById<EditText>(com.dy120.module.common.R.id.etDialogContent).setText("我的降压方")
+        input.findViewById<View>(com.dy120.module.common.R.id.tvDialogConfirm).performClick()
+        assertEquals("保存模板成功", toast("保存模板成功"))
+        assertEquals(2, serverTemplates().first { it.templateName == "我的降压方" }.drugs!!.first { it.commonName == "硝苯地平控释片" }.amount)
+
+        caReady(confirm)
+        confirm.mBinding.tvConfirm.performClick()
+        assertTrue(waitFor(10_000) { confirm.isFinishing })
+        assertTrue(prescriptions().first().rpContent!!.contains("硝苯地平控释片 30mg*7片 x2"))
+    }
+
+    @Test
+    fun editedTemplateIsSavedInPlaceAndDeleted() {
+        val page = prescribing()
+        rowWith(templates(page), "冠心病二级预防").findViewById<View>(R.id.llEditTemplate).performClick()
+        val edit = opened(ModifyPresTemplateActivity::class.java)
+        rowWith(edit.mBinding.recyclerView, "美托洛尔缓释片").findViewById<View>(R.id.llDelete).performClick()
+        tapText(shownPopup(edit), "确认")
+        edit.mBinding.ivEditTemplateName.performClick()
+        val input = shownPopup(edit)
+        input.findViewById<EditText>(com.dy120.module.common.R.id.etDialogContent).setText("冠心病预防")
+        input.findViewById<View>(com.dy120.module.common.R.id.tvDialogConfirm).performClick()
+        edit.mBinding.tvSave.performClick()
+        assertTrue(waitFor { edit.isFinishing })
+
+        val kept = serverTemplates()
+        assertEquals(listOf("上呼吸道感染", "心绞痛发作", "高血压常用方", "冠心病预防").sorted(), kept.map { it.templateName!! }.sorted())
+        assertEquals(listOf("阿司匹林肠溶片", "瑞舒伐他汀钙片"), kept.first { it.templateName == "冠心病预防" }.drugs!!.map { it.commonName })
+
+        val intent = Intent(RuntimeEnvironment.getApplication(), ModifyPresTemplateActivity::class.java)
+            .putExtra("data", kept.first { it.templateName == "心绞痛发作" }).putExtra("adm_id", "ADM5003")
+        val other = Robolectric.buildActivity(ModifyPresTemplateActivity::class.java, intent).setup().get()
+        other.mBinding.tvDelete.performClick()
+        val ask = shownPopup(other)
+        assertTrue(texts(ask).contains("确认删除【心绞痛发作】模板？"))
+        tapText(ask, "确认")
+        assertTrue(waitFor { other.isFinishing })
+        assertFalse(serverTemplates().any { it.templateName == "心绞痛发作" })
+    }
+
+    @Test
+    fun templateWithoutNameIsNotSaved() {
+        val drug = serverTemplates().first().drugs!!
+        val intent = Intent(RuntimeEnvironment.getApplication(), ModifyPresTemplateActivity::class.java)
+            .putExtra("data", MedicineTemplateRes(null, null, null, "1", "8001", null, 1, null, drug))
+        val edit = Robolectric.buildActivity(ModifyPresTemplateActivity::class.java, intent).setup().get()
+        edit.mBinding.tvSave.performClick()
+        assertEquals("请输入模版名称", toast("请输入模版名称"))
+        assertFalse(edit.isFinishing)
+    }
+}
