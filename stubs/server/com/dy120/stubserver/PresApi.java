@@ -453,6 +453,7 @@ final class PresApi {
                 items = r.body.has(key) && r.body.get(key).isJsonArray() ? r.body.getAsJsonArray(key) : new JsonArray();
                 if (items.isEmpty()) throw fail(1200048, type == 3 ? "模板中至少要有一种药品" : "模板中至少要有一个项目");
                 if (type == 3) items = regimensOf(items, false);
+                if (type == 2) ExamApi.templateCheck(items);
             }
             if (t == null) t = template(type, null, null);
             t.organCode = organCode;
@@ -763,7 +764,7 @@ final class PresApi {
             o.addProperty("templateNum", list.size());
             o.addProperty("templatePrice", price);
         } else if (t.type == 2) {
-            o.add("orders", t.orders);
+            o.add("orders", ExamApi.templateRows(t.orders));
             o.addProperty("templateNum", t.orders.size());
         }
         return o;

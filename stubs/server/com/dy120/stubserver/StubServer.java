@@ -135,6 +135,8 @@ public final class StubServer {
         HomeApi.register(this);
         EmrApi.register(this);
         WorkApi.register(this);
+        ImApi.register(this);
+        ExamApi.register(this);
     }
 
     /** An endpoint that needs no token (login, SMS code, slider, password reset). */

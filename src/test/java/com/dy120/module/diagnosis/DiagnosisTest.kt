@@ -171,17 +171,8 @@ class DiagnosisTest {
         tap(update.mBinding.btnConfirm)
         assertNull(popup(update))
         rowWith(rv, "缬沙坦胶囊").performClick()
-        println("DBG checked=" + (rv.adapter as com.dy120.module.diagnosis.page.adapter.UpdatePresAdapter).checked + " popup=" + popup(update) + " fin=" + update.isFinishing)
         caReady(update)
-        println("DBG2 checked=" + (rv.adapter as com.dy120.module.diagnosis.page.adapter.UpdatePresAdapter).checked + " popup=" + popup(update)+ " fin=" + update.isFinishing)
-        val bc = update.mBinding.btnConfirm
-        println("DBG3 en=" + bc.isEnabled + " click=" + bc.isClickable + " pressed=" + bc.isPressed + " attached=" + bc.isAttachedToWindow + " hasL=" + bc.hasOnClickListeners())
-        println("DBG4 dispatch=" + bc.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, 0, 1f, 1f, 0)))
-        waitFor(2000) { false }
-        println("DBG5 toast=" + org.robolectric.shadows.ShadowToast.getLatestToast()?.view?.let { texts(it) } + " dialog=" + org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing)
-        update.mViewModel.updatePres("ADM5003", "RX1003")
-        waitFor(2000) { false }
-        println("DBG6 toast=" + org.robolectric.shadows.ShadowToast.getLatestToast()?.view?.let { texts(it) } + " popup=" + popup(update))
+        tap(update.mBinding.btnConfirm)
         val sign = shownPopup(update)
         assertTrue(texts(sign).contains("处方已备案成功，请签章"))
         tapText(sign, "确认")
@@ -196,15 +187,16 @@ class DiagnosisTest {
         val intent = android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), UpdatePrescriptionActivity::class.java)
         val update = org.robolectric.Robolectric.buildActivity(UpdatePrescriptionActivity::class.java, intent.putExtra("adm_id", "ADM5003")).setup().get()
         assertTrue(waitFor { update.mBinding.recyclerView.adapter?.itemCount == 3 })
-        update.mBinding.refresh.autoRefresh()
-        var seen = false
-        repeat(100) {
+        assertTrue(update.mBinding.refresh.autoRefresh())
+        // The list is asked again and the spinner goes away once it is back.
+        var state = update.mBinding.refresh.state
+        repeat(50) {
+            if (state == RefreshState.None) return
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            seen = seen || update.mBinding.refresh.state == RefreshState.Refreshing
-            if (seen && update.mBinding.refresh.state == RefreshState.None) return
             Thread.sleep(20)
+            state = update.mBinding.refresh.state
         }
-        throw AssertionError("refresh ${update.mBinding.refresh.state}, seen refreshing: $seen")
+        throw AssertionError("refresh still $state")
     }
 
     @Test

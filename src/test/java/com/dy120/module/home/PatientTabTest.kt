@@ -210,7 +210,8 @@ class PatientTabTest {
 
         Thread.sleep(1100)
         LiveEventBus.get<Boolean>("updatePatientAndGroup").post(true)
+        // Read at once: the old timer, ticking on, would reach the new value a second later.
         val second = until("the reload") { page.mViewModel.patientInfo.value?.countdown?.takeIf { it != first } }
-        until("the new time left, not ${shown(first)}") { page.mBinding.limitDate.text.toString() == shown(second) }
+        assertEquals(shown(second), page.mBinding.limitDate.text.toString())
     }
 }

@@ -1,6 +1,7 @@
 package com.dy120.module.home
 
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.GridLayoutManager
 import com.dy120.module.common.utils.LoginHelper
 import com.dy120.module.home.HomeKit.rowTexts
 import com.dy120.module.home.HomeKit.rows
@@ -74,6 +75,7 @@ class WorkAndMyTabTest {
         assertEquals("138****8000", my.mBinding.tvPhone.text.toString())
         until("7 days") { my.mBinding.tvReceiveCount.text.toString() == "21" }
         assertEquals(listOf("14 线上门诊", "7 就医咨询"), rowTexts(my.mBinding.rvReceiveCount))
+        assertEquals(2, (my.mBinding.rvReceiveCount.layoutManager as GridLayoutManager).spanCount)
         until("the chart") { my.mBinding.chart.data?.dataSets?.get(0)?.entryCount == 7 }
 
         my.mBinding.rb30.performClick()
@@ -82,6 +84,7 @@ class WorkAndMyTabTest {
         my.mBinding.rb90.performClick()
         until("90 days") { my.mBinding.tvReceiveCount.text.toString() == "26" }
         assertEquals(listOf("16 线上门诊", "7 就医咨询", "3 慢病个人复诊"), rowTexts(my.mBinding.rvReceiveCount))
+        assertEquals(3, (my.mBinding.rvReceiveCount.layoutManager as GridLayoutManager).spanCount)
         assertEquals(90, my.mBinding.chart.data.dataSets[0].entryCount)
     }
 

@@ -15,6 +15,7 @@ import com.dy120.module.orders.page.OrderSearchActivity
 import com.dy120.module.orders.page.SearchOrderHistoryFragment
 import com.dy120.module.orders.page.SearchOrderResultFragment
 import com.dy120.module.orders.widget.OrderFilterPopup
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -57,6 +58,7 @@ class OrderListJobsTest {
 
         page.mBinding.refresh.autoLoadMore()
         until("page 2") { shown() == all.total }
+        until("load-more done") { page.mBinding.refresh.state == RefreshState.None }
         page.mBinding.refresh.autoRefresh()
         until("page 1 again") { shown() == 20 }
 

@@ -72,7 +72,7 @@ object OrdersKit {
 
     /** A finger's press and release, for views that handle touches themselves (ButtonView). */
     fun touch(view: View) {
-        Thread.sleep(600)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         val t = SystemClock.uptimeMillis()
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
             MotionEvent.obtain(t, t, it, 5f, 5f, 0).also { e -> view.dispatchTouchEvent(e) }.recycle()
@@ -110,7 +110,8 @@ object OrdersKit {
         }
 
         override fun onLost(navigator: Navigator, requestCode: Int) = onFound(navigator)
-        fun last(): Pair<String, Bundle> = until("a route navigation") { seen.lastOrNull() }
+        /** The extras of the next navigation to [path]. */
+        fun to(path: String): Bundle = until("a navigation to $path") { seen.lastOrNull()?.takeIf { it.first == path } }.second
     }
 
     fun routes() = Routes().also { defaultNavigationCallback(it) }

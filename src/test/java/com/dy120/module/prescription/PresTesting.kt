@@ -113,6 +113,8 @@ object PresTesting {
 
     /** A doctor's tap: a press and a release (ButtonView acts on the press, and not while disabled). */
     fun tap(view: View) {
+        // Not within ButtonView's 500 ms guard against double taps.
+        ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS)
         val now = SystemClock.uptimeMillis()
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
             val e = MotionEvent.obtain(now, now, it, 1f, 1f, 0)

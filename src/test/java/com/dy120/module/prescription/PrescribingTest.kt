@@ -1,9 +1,11 @@
 package com.dy120.module.prescription
 
+import android.content.Intent
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dy120.module.common.api.Api
+import com.dy120.module.common.route.RouteNav
 import com.dy120.module.diagnosis.page.MakeDiagnosisActivity
 import com.dy120.module.entity.prescribe.Medicine
 import com.dy120.module.entity.prescribe.SearchMedicinesReq
@@ -26,6 +28,9 @@ import com.dy120.module.prescription.PresTesting.waitFor
 import com.dy120.module.prescription.page.CommonFragment
 import com.dy120.module.prescription.page.HistoryFragment
 import com.dy120.module.prescription.page.ModifyPresTemplateActivity
+import com.dy120.module.prescription.page.SearchActivity
+import com.dy120.module.prescription.page.SearchHistoryFragment
+import com.dy120.module.prescription.page.SearchResultFragment
 import com.dy120.module.prescription.page.TemplateFragment
 import com.dy120.module.prescription.page.WesternMedicineActivity
 import com.dy120.module.prescription.page.adapter.HistoryAdapter
@@ -38,7 +43,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.math.BigDecimal
 
@@ -219,5 +226,21 @@ class PrescribingTest {
         cart.addSingle2Cart(drug("阿司匹林"))
         val again = shownPopup(page)
         assertFalse(texts(again).contains("推送"))
+    }
+
+    @Test
+    fun prescribingAndSearchPagesSurviveBeingRecreated() {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        RouteNav.navPrescription("ADM5003", ORGAN, "50001", 1, "CARD50001", "TWZX")
+        var intent: Intent? = null
+        assertTrue(waitFor { intent = app.nextStartedActivity; intent != null })
+        val page = Robolectric.buildActivity(WesternMedicineActivity::class.java, intent).setup().recreate().get()
+        assertTrue(waitFor { page.mBinding.tvDiagnosisDesc.text.contains("原发性高血压") })
+
+        page.mBinding.llSearch.performClick()
+        assertTrue(waitFor { intent = app.nextStartedActivity; intent != null })
+        val search = Robolectric.buildActivity(SearchActivity::class.java, intent).setup().recreate().get()
+        val restored = search.supportFragmentManager.fragments.map { it.javaClass }
+        assertTrue("$restored", restored.containsAll(listOf(SearchHistoryFragment::class.java, SearchResultFragment::class.java)))
     }
 }

@@ -6,6 +6,7 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.dy120.module.common.api.Api
 import com.dy120.module.entity.diagnosis.QueryUpdatePresListReq
+import com.dy120.module.im.page.ChatC2CActivity
 import com.dy120.module.entity.prescribe.MedicineTemplateRes
 import com.dy120.module.entity.prescribe.TemplateMedicinesReq
 import com.dy120.module.prescription.PresTesting.caReady
@@ -87,6 +88,10 @@ class SubmitTest {
         assertTrue(waitFor(10_000) { confirm.isFinishing })
         assertEquals("签章成功,请等待后台数据同步", toast("签章成功,请等待后台数据同步"))
         assertTrue(waitFor { page.isFinishing })
+        var chat: Intent? = null
+        assertTrue(waitFor { chat = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; chat != null })
+        assertEquals(ChatC2CActivity::class.java.name, chat!!.component?.className)
+        assertEquals("ADM5003", chat!!.getBundleExtra("bundle")?.getString("adm_id"))
         val kept = prescriptions().first()
         assertEquals("待缴费", kept.itemStatusDesc)
         assertTrue(kept.rpContent!!.contains("硝苯地平控释片 30mg*7片 x1"))

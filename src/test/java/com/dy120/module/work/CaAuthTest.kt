@@ -70,7 +70,7 @@ class CaAuthTest {
 
         b.refreshSignLayout.performClick()
         assertEquals("刷新成功", toast("刷新成功"))
-        assertNotNull(b.signImage.drawable)
+        assertTrue(waitFor { b.signImage.drawable != null })
         val config = runBlocking { Api.instance.api.getCaConfigInfo(CaReq(LoginHelper.getOrganCode())) }
         assertTrue((config as ApiResult.Success).data.data!!.alreadyStamp!!)
 

@@ -87,7 +87,7 @@ class UpdatePrescriptionActivity :
             mLastPosition = position
         }
         mBinding.btnConfirm.setOnClickListener {
-            println("DBGL checked=" + mAdapter.checked + " same=" + (mAdapter === mBinding.recyclerView.adapter))
+            // Confirm does nothing until a row has been chosen.
             if (mAdapter.checked != null) {
                 mViewModel.updatePres(mAdmId!!, mAdapter.checked!!.drugMainId!!)
             }

@@ -39,7 +39,7 @@ class ConfirmMedicalAdviceActivity : BaseActivity<ExamActivityConfirmMedicalAdvi
      */
     private val mOrganCode: String by lazy { intent.getStringExtra("organCode")!! }
     private val mAdmId: String by lazy { intent.getStringExtra("adm_id")!! }
-    private val mData: ArrayList<ShoppingCartBean> by lazy { intent.getSerializableExtra("data") as ArrayList<ShoppingCartBean> }
+    private val mData: ArrayList<ShoppingCartBean> by lazy { ArrayList(intent.getSerializableExtra("data") as List<ShoppingCartBean>) }
 
     override val mViewModel: ConfirmMedicalAdviceVm by viewModel()
     private val mAdapter: ConfirmMedicalOrderAdapter by lazy { ConfirmMedicalOrderAdapter() }

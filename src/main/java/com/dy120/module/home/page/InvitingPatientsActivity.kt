@@ -120,7 +120,7 @@ class InvitingPatientsActivity:
             val contentValues= ContentValues()
             contentValues.apply {
                 put(MediaStore.MediaColumns.DISPLAY_NAME,fileName)
-                put(MediaStore.MediaColumns.MIME_TYPE,"image/jpg")
+                put(MediaStore.MediaColumns.MIME_TYPE,"image/jpeg")
                 put(MediaStore.MediaColumns.RELATIVE_PATH,Environment.DIRECTORY_PICTURES)
             }
 

@@ -1,0 +1,164 @@
+package com.dy120.module.im
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.dy120.lib.network.ApiResult
+import com.dy120.module.common.api.Api
+import com.dy120.module.common.callback.TIMLoginCallback
+import com.dy120.module.common.route.RouteNav
+import com.dy120.module.common.utils.EncryptUtils
+import com.dy120.module.common.utils.LoginHelper
+import com.dy120.module.common.utils.TIMUtils
+import com.dy120.module.entity.login.LoginByAccountReq
+import com.dy120.module.im.page.ChatC2CActivity
+import com.dy120.module.im.page.adapter.ChatAdapter
+import com.dy120.module.im.uikit.bean.UIKitMessageBean
+import com.dy120.module.im.uikit.tim.TIMManager
+import com.dy120.testing.TestServer
+import com.lxj.xpopup.core.BasePopupView
+import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.imsdk.v2.V2TIMMessage
+import com.tencent.imsdk.v2.V2TIMValueCallback
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** A doctor in the consultation chat, against the back-end and IM replacements. */
+object ImKit {
+    const val ADM = "A70001"
+    const val CARD = "C50001"
+    const val PATIENT_IM = "pat_50001"
+
+    /** Seed back, logged in as the app does (session kept, IM signed in). */
+    fun login() {
+        TestServer.reset()
+        val req = LoginByAccountReq().apply {
+            accountNo = TestServer.ACCOUNT
+            password = EncryptUtils.encrypt(TestServer.PASSWORD)
+        }
+        val res = (runBlocking { Api.instance.api.loginByPassword(req) } as ApiResult.Success).data.data!!
+        LoginHelper.afterLogin(res)
+        val app = RuntimeEnvironment.getApplication()
+        TIMUtils.initSdk(TIMManager.sdkAppId(app))
+        var ok = false
+        TIMUtils.loginIM(res.sdkLogin!!.thirdSdkAccount!!, res.sdkLogin!!.sig!!, object : TIMLoginCallback {
+            override fun onSuccess() { ok = true }
+            override fun onError(code: Int, msg: String?) {}
+        })
+        waitUntil("IM sign-in") { ok }
+    }
+
+    /** The chat opened by its route, built and shown, its history loaded. */
+    fun openChat(admId: String = ADM, cardId: String = CARD): ChatC2CActivity {
+        RouteNav.navChat(admId, cardId, "zxmz")
+        val intent = started()
+        val page = Robolectric.buildActivity(ChatC2CActivity::class.java, intent).setup().get()
+        waitUntil("the chat history") { items(page).isNotEmpty() }
+        return page
+    }
+
+    fun started(): Intent {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var intent: Intent? = null
+        waitUntil("a page to start") { app.nextStartedActivity?.also { intent = it } != null }
+        return intent!!
+    }
+
+    fun <T : Activity> open(cls: Class<T>, intent: Intent = started()): T =
+        Robolectric.buildActivity(cls, intent).setup().get()
+
+    fun chatList(page: Activity): RecyclerView = page.findViewById(R.id.rvMessage)
+
+    fun items(page: Activity): List<UIKitMessageBean> = (chatList(page).adapter as ChatAdapter).items
+
+    /** The texts of the chat's messages, oldest first. */
+    fun bubbles(page: Activity): List<String> = items(page).map {
+        it.imMsg?.textElem?.text ?: it.remoteMsg?.msgContent ?: ""
+    }
+
+    /** The messages the IM replacement keeps with the patient, oldest first. */
+    fun imHistory(peer: String = PATIENT_IM): List<V2TIMMessage> {
+        var got: List<V2TIMMessage>? = null
+        V2TIMManager.getMessageManager().getC2CHistoryMessageList(peer, 100, null,
+            object : V2TIMValueCallback<List<V2TIMMessage>> {
+                override fun onSuccess(t: List<V2TIMMessage>) { got = t }
+                override fun onError(code: Int, desc: String?) { got = emptyList() }
+            })
+        waitUntil("IM history") { got != null }
+        return got!!.reversed()
+    }
+
+    fun waitUntil(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            Thread.sleep(20)
+        }
+    }
+
+    /** Lets pending work run for a while (when waiting for nothing to happen). */
+    fun settle() = repeat(15) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        Thread.sleep(20)
+    }
+
+    fun toasts(): List<String> =
+        shadowOf(RuntimeEnvironment.getApplication()).shownToasts.flatMap { t -> t.view?.let { texts(it) }.orEmpty() }
+
+    fun waitToast(text: String) = try {
+        waitUntil("toast \"$text\"") { text in toasts() }
+    } catch (e: AssertionError) {
+        throw AssertionError("${e.message}; shown: ${toasts()}")
+    }
+
+    fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun all(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
+
+    /** The row of a list at [position], laid out. */
+    fun row(list: RecyclerView, position: Int): View {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        list.scrollToPosition(position)
+        shadowOf(Looper.getMainLooper()).idle()
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    fun popup(page: Activity): BasePopupView? {
+        shadowOf(Looper.getMainLooper()).idle()
+        val content = page.findViewById<ViewGroup>(android.R.id.content)
+        return (0 until content.childCount).map { content.getChildAt(it) }.filterIsInstance<BasePopupView>().lastOrNull()
+    }
+
+    /** Taps the view showing [text] in the popup over the page. */
+    fun tapInPopup(page: Activity, text: String) {
+        var popup: BasePopupView? = null
+        waitUntil("a popup with $text") { popup(page)?.also { popup = it }?.let { p -> all(p).any { it is TextView && it.text.toString() == text } } == true }
+        var target: View = all(popup!!).last { it is TextView && it.text.toString() == text }
+        // A list row takes the tap on its item view.
+        var v: View = target
+        while (v.parent is View && v.parent !is RecyclerView) v = v.parent as View
+        if (v.parent is RecyclerView) target = v
+        target.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
