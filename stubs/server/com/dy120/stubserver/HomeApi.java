@@ -172,11 +172,11 @@ final class HomeApi {
             a.msg = "感谢医生的耐心解答";
         }
         // Waiting to be received: two consultations today, a schedule booking today and two later.
-        waiting("50002", 1, now, now + 20 * 60_000L);
-        waiting("51003", 1, now, now + 45 * 60_000L);
-        waiting("50003", 21, now, now + 3 * h);
-        waiting("51005", 21, now + 2 * d, now + 2 * d);
-        waiting("51006", 21, now + 3 * d, now + 3 * d);
+        waiting("50002", 1, now - 10 * 60_000L, now, now + 20 * 60_000L);
+        waiting("51003", 1, now - 11 * 60_000L, now, now + 45 * 60_000L);
+        waiting("50003", 21, now - 12 * 60_000L, now, now + 3 * h);
+        waiting("51005", 21, now - 13 * 60_000L, now + 2 * d, now + 2 * d);
+        waiting("51006", 21, now - 14 * 60_000L, now + 3 * d, now + 3 * d);
 
         group("高血压随访", 1, "50001", "51001", "51002");
         group("术后复查", 2, "50002", "50001");
@@ -264,8 +264,8 @@ final class HomeApi {
         return a;
     }
 
-    private static void waiting(String patientId, int servType, long appointAt, long expires) {
-        Adm a = adm(patientId, "1001", servType, WAITING, System.currentTimeMillis() - 600_000L);
+    private static void waiting(String patientId, int servType, long created, long appointAt, long expires) {
+        Adm a = adm(patientId, "1001", servType, WAITING, created);
         a.appointAt = appointAt;
         a.endAt = expires;
     }

@@ -183,10 +183,15 @@ class DiagnosisTest {
     }
 
     @Test
-    fun updateListRefreshStops() {
+    fun updateListShowsStatusesAndItsRefreshStops() {
         val intent = android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), UpdatePrescriptionActivity::class.java)
         val update = org.robolectric.Robolectric.buildActivity(UpdatePrescriptionActivity::class.java, intent.putExtra("adm_id", "ADM5003")).setup().get()
-        assertTrue(waitFor { update.mBinding.recyclerView.adapter?.itemCount == 3 })
+        val rv = update.mBinding.recyclerView
+        assertTrue(waitFor { rv.adapter?.itemCount == 3 })
+        // 3 (filing) is blue, 4 (to pay) red, 7 and 19 (in review) orange, the rest grey.
+        val badge = { name: String -> rowWith(rv, name).findViewById<TextView>(R.id.tvAuditState).let { it.text.toString() to it.currentTextColor } }
+        assertEquals("备案中" to 0xFF0094DB.toInt(), badge("缬沙坦胶囊"))
+        assertEquals("已退回" to 0xFF9AA2A6.toInt(), badge("苯磺酸氨氯地平片"))
         assertTrue(update.mBinding.refresh.autoRefresh())
         // The list is asked again and the spinner goes away once it is back.
         var state = update.mBinding.refresh.state
@@ -208,9 +213,10 @@ class DiagnosisTest {
         row(page, 0).findViewById<View>(R.id.tvDelete).performClick()
         assertTrue(waitFor { page.mBinding.rvDiagnosis.adapter!!.itemCount == 2 })
         ShadowLooper.idleMainLooper()
-        text(page, 0).setText("乙二")
         val adapter = page.mBinding.rvDiagnosis.adapter as com.dy120.module.diagnosis.page.adapter.MakeDiagnosisAdapter
-        assertEquals(listOf("乙二", "丙"), adapter.items.map { it.diagnostic })
+        assertEquals(listOf("乙", "丙"), adapter.items.map { it.diagnostic })
+        text(page, 1).setText("丙二")
+        assertEquals(listOf("乙", "丙二"), adapter.items.map { it.diagnostic })
     }
 
     @Test

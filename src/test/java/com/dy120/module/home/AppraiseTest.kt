@@ -10,17 +10,11 @@ import com.dy120.module.home.HomeKit.openStarted
 import com.dy120.module.home.HomeKit.rowTexts
 import com.dy120.module.home.HomeKit.rows
 import com.dy120.module.home.HomeKit.until
-import com.dy120.module.home.page.AppraiseAppealActivity
-import com.dy120.module.home.page.HomeActivity
-import com.dy120.module.home.page.MyAppraiseActivity
-import com.dy120.module.home.page.MyAppraiseTabFragment
-import com.dy120.module.home.page.MyFragment
+import com.dy120.module.home.page.*
 import com.dy120.module.home.page.adapter.MyAppraiseTabAdapter
 import com.dy120.module.home.widget.AppealReasonPopup
 import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -32,10 +26,10 @@ import org.robolectric.Shadows.shadowOf
 class AppraiseTest {
 
     @After
-    fun stopApp() {
-        HomeKit.close()
-        stopKoin()
-    }
+    fun stopApp() = stopKoin()
+
+    @After
+    fun closePages() = HomeKit.close()
 
     private fun stars(vararg views: ImageView) = views.joinToString("") {
         if (shadowOf(it.drawable).createdFromResId == R.drawable.home_ic_star) "★" else "☆"

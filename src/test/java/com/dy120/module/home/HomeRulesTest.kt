@@ -6,15 +6,11 @@ import com.dy120.module.entity.home.Patient
 import com.dy120.module.home.HomeKit.awaitToast
 import com.dy120.module.home.HomeKit.openStarted
 import com.dy120.module.home.HomeKit.until
-import com.dy120.module.home.page.HomeActivity
-import com.dy120.module.home.page.PatientBaseInfoActivity
-import com.dy120.module.home.page.PatientFragment
-import com.dy120.module.home.page.SelectPatientActivity
+import com.dy120.module.home.page.*
 import com.dy120.module.home.page.adapter.PatientSelectAdapter
 import com.dy120.module.home.utils.FunNav
 import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -26,10 +22,12 @@ class HomeRulesTest {
     private val routes = HomeKit.routes()
 
     @After
-    fun stopApp() {
+    fun stopApp() = stopKoin()
+
+    @After
+    fun closePages() {
         routes.stop()
         HomeKit.close()
-        stopKoin()
     }
 
     @Test
@@ -79,6 +77,7 @@ class HomeRulesTest {
 
         pick(page, adapter, 0)
         assertEquals("已选择: 0人", page.mBinding.tvHasSelectNum.text.toString())
+        assertFalse(page.mBinding.btnConfirm.isEnabled)
         adapter.submitList((1..1000).map { patient("PA$it") })
         for (i in 0 until 1000) pick(page, adapter, i)
         awaitToast("最多选择999人")

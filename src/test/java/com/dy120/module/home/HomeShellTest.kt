@@ -7,20 +7,13 @@ import com.dy120.doctor.MainActivity
 import com.dy120.module.home.HomeKit.open
 import com.dy120.module.home.HomeKit.started
 import com.dy120.module.home.HomeKit.until
-import com.dy120.module.home.page.HomeActivity
-import com.dy120.module.home.page.MessageFragment
-import com.dy120.module.home.page.MyFragment
-import com.dy120.module.home.page.PatientFragment
-import com.dy120.module.home.page.WorkFragment
+import com.dy120.module.home.page.*
 import com.dy120.module.home.widget.UpdatePopup
 import com.dy120.module.login.activity.PasswordLoginActivity
 import com.dy120.testing.TestServer
 import java.util.concurrent.TimeUnit
 import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertSame
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -34,10 +27,10 @@ import org.robolectric.shadows.ShadowLooper
 class HomeShellTest {
 
     @After
-    fun stopApp() {
-        HomeKit.close()
-        stopKoin()
-    }
+    fun stopApp() = stopKoin()
+
+    @After
+    fun closePages() = HomeKit.close()
 
     private fun setInstalledVersion(code: Int) {
         val app = RuntimeEnvironment.getApplication()

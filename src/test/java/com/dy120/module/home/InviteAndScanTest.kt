@@ -13,10 +13,7 @@ import com.dy120.module.home.HomeKit.rowTexts
 import com.dy120.module.home.HomeKit.rows
 import com.dy120.module.home.HomeKit.tap
 import com.dy120.module.home.HomeKit.until
-import com.dy120.module.home.page.HomeActivity
-import com.dy120.module.home.page.InvitingPatientsActivity
-import com.dy120.module.home.page.MessageFragment
-import com.dy120.module.home.page.QRCodeScanActivity
+import com.dy120.module.home.page.*
 import com.dy120.module.home.widget.SwitchOrganPopup
 import com.dy120.testing.TestServer
 import com.google.zxing.BarcodeFormat
@@ -25,9 +22,7 @@ import com.king.camera.scan.AnalyzeResult
 import com.king.camera.scan.FrameMetadata
 import java.io.ByteArrayOutputStream
 import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -40,10 +35,10 @@ import com.dy120.module.common.R as CommonR
 class InviteAndScanTest {
 
     @After
-    fun stopApp() {
-        HomeKit.close()
-        stopKoin()
-    }
+    fun stopApp() = stopKoin()
+
+    @After
+    fun closePages() = HomeKit.close()
 
     private fun messageTab(): MessageFragment {
         val home = HomeKit.build(HomeActivity::class.java)

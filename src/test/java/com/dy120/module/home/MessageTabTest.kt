@@ -6,18 +6,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dy120.module.home.HomeKit.rowTexts
 import com.dy120.module.home.HomeKit.rows
 import com.dy120.module.home.HomeKit.until
-import com.dy120.module.home.page.FinishedMessageFragment
-import com.dy120.module.home.page.HomeActivity
-import com.dy120.module.home.page.MessageFragment
-import com.dy120.module.home.page.PendingMessageFragment
-import com.dy120.module.home.page.SearchActivity
+import com.dy120.module.home.page.*
 import com.dy120.module.home.widget.MyApplicationPopup
+import androidx.lifecycle.Lifecycle
+import com.blankj.utilcode.util.ActivityUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,10 +34,12 @@ class MessageTabTest {
     }
 
     @After
-    fun stopApp() {
+    fun stopApp() = stopKoin()
+
+    @After
+    fun closePages() {
         routes.stop()
         HomeKit.close()
-        stopKoin()
     }
 
     private inline fun <reified F> child(): F = until("${F::class.simpleName}") {
@@ -99,12 +97,19 @@ class MessageTabTest {
         val pending = child<PendingMessageFragment>()
         until("page 1") { pending.mBinding.rvMessage.adapter!!.itemCount == 22 }
         HomeKit.settle()
+        // Pending lists still open on pages of other tests hear the event too: each should ask once.
+        val listening = ActivityUtils.getActivityList().filterIsInstance<HomeActivity>().sumOf { home ->
+            home.supportFragmentManager.fragments.filterIsInstance<MessageFragment>().sumOf { msg ->
+                msg.childFragmentManager.fragments.count { it is PendingMessageFragment && it.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED) }
+            }
+        }
+        assertTrue(listening >= 1)
         val log = HomeKit.serverLog {
             LiveEventBus.get<Boolean>("updateHomeMessage").post(true)
             HomeKit.settle()
         }
-        assertEquals(1, log.count { "queryDocAdvisoryRecordV1" in it })
-        assertEquals(1, log.count { "toBeReceivedInfo" in it })
+        assertEquals(listening, log.count { "queryDocAdvisoryRecordV1" in it })
+        assertEquals(listening, log.count { "toBeReceivedInfo" in it })
     }
 
     @Test

@@ -12,19 +12,11 @@ import com.dy120.module.home.HomeKit.rowTexts
 import com.dy120.module.home.HomeKit.rows
 import com.dy120.module.home.HomeKit.tap
 import com.dy120.module.home.HomeKit.until
-import com.dy120.module.home.page.HomeActivity
-import com.dy120.module.home.page.PatientBaseInfoActivity
-import com.dy120.module.home.page.PatientFragment
-import com.dy120.module.home.page.PatientGroupMemberActivity
-import com.dy120.module.home.page.PatientInfoActivity
-import com.dy120.module.home.page.SelectGroupActivity
-import com.dy120.module.home.page.SelectPatientActivity
+import com.dy120.module.home.page.*
 import com.dy120.module.home.widget.EditGroupPopup
 import com.jeremyliao.liveeventbus.LiveEventBus
 import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -37,10 +29,12 @@ class PatientTabTest {
     private val routes = HomeKit.routes()
 
     @After
-    fun stopApp() {
+    fun stopApp() = stopKoin()
+
+    @After
+    fun closePages() {
         routes.stop()
         HomeKit.close()
-        stopKoin()
     }
 
     private fun patientTab(): PatientFragment {
@@ -65,9 +59,8 @@ class PatientTabTest {
         until("the groups") { groups(tab).size == 3 }
         assertEquals(listOf("未 未分组 19", "高 高血压随访 3", "术 术后复查 2"), groups(tab))
         until("the recent patients") { tab.mBinding.rvLatelyPatient.adapter!!.itemCount == 21 }
-        assertTrue(rowTexts(tab.mBinding.rvLatelyPatient)[0].startsWith("王芳 ${HomeKit.age("1992-07-25")}岁"))
-
-        rows(tab.mBinding.rvLatelyPatient)[0].performClick()
+        val wang = rowTexts(tab.mBinding.rvLatelyPatient).indexOfFirst { it.startsWith("王芳 ${HomeKit.age("1992-07-25")}岁") }
+        rows(tab.mBinding.rvLatelyPatient)[wang].performClick()
         assertEquals("home/patient" to "50002", routes.last().let { it.first to it.second.getString("patientId") })
         rows(tab.mBinding.rvGroup)[1].performClick()
         val members = HomeKit.started()

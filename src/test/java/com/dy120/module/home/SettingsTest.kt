@@ -8,20 +8,12 @@ import com.dy120.module.entity.home.FetchDocSetUpReq
 import com.dy120.module.entity.login.LoginRes
 import com.dy120.module.home.HomeKit.openStarted
 import com.dy120.module.home.HomeKit.until
-import com.dy120.module.home.page.AboutUsActivity
-import com.dy120.module.home.page.AccountAndSecurityActivity
-import com.dy120.module.home.page.DNDActivity
-import com.dy120.module.home.page.HomeActivity
-import com.dy120.module.home.page.MyFragment
-import com.dy120.module.home.page.MyProfileActivity
-import com.dy120.module.home.page.SettingActivity
+import com.dy120.module.home.page.*
 import com.dy120.module.login.activity.PasswordLoginActivity
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -35,10 +27,12 @@ class SettingsTest {
     private lateinit var login: LoginRes
 
     @After
-    fun stopApp() {
+    fun stopApp() = stopKoin()
+
+    @After
+    fun closePages() {
         routes.stop()
         HomeKit.close()
-        stopKoin()
     }
 
     private fun myTab(): MyFragment {

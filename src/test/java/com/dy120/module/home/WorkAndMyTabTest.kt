@@ -6,15 +6,9 @@ import com.dy120.module.common.utils.LoginHelper
 import com.dy120.module.home.HomeKit.rowTexts
 import com.dy120.module.home.HomeKit.rows
 import com.dy120.module.home.HomeKit.until
-import com.dy120.module.home.page.HomeActivity
-import com.dy120.module.home.page.MyAppraiseActivity
-import com.dy120.module.home.page.MyFragment
-import com.dy120.module.home.page.MyProfileActivity
-import com.dy120.module.home.page.SettingActivity
-import com.dy120.module.home.page.WorkFragment
+import com.dy120.module.home.page.*
 import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -28,10 +22,12 @@ class WorkAndMyTabTest {
     private val routes = HomeKit.routes()
 
     @After
-    fun stopApp() {
+    fun stopApp() = stopKoin()
+
+    @After
+    fun closePages() {
         routes.stop()
         HomeKit.close()
-        stopKoin()
     }
 
     private inline fun <reified F : Fragment> tab(item: Int): F {

@@ -76,7 +76,7 @@ class OrderListJobsTest {
         val organs = popup.findViewById<TagView>(R.id.tagOrganCode)
         val types = popup.findViewById<TagView>(R.id.tagServType)
         val tag = { group: TagView, name: String -> (0 until group.childCount).map { group.getChildAt(it) as TextView }.first { it.text == name } }
-        until("the organs") { organs.childCount == 3 }
+        until("the organs and types") { organs.childCount == 3 && types.childCount == 5 }
         tap(tag(organs, "示例市中医医院"))
         tap(tag(types, "线上门诊"))
         tap(popup.findViewById(R.id.tvConfirm))

@@ -7,6 +7,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dy120.lib.network.ApiResult
 import com.dy120.module.common.api.Api
@@ -86,6 +87,17 @@ object PresTesting {
     fun prescribing(admId: String = "ADM5003", patientId: String = "50001"): WesternMedicineActivity {
         RouteNav.navPrescription(admId, ORGAN, patientId, 1, "CARD$patientId", "TWZX")
         return opened(WesternMedicineActivity::class.java)
+    }
+
+    /** The list of a tab's fragment of the prescribing screen, once it shows rows. */
+    inline fun <reified F : Fragment> tabList(page: WesternMedicineActivity, tab: View? = null): RecyclerView {
+        tab?.performClick()
+        var rv: RecyclerView? = null
+        assertTrue(waitFor {
+            rv = page.supportFragmentManager.fragments.filterIsInstance<F>().firstOrNull()?.view?.findViewById(R.id.recyclerView)
+            (rv?.adapter?.itemCount ?: 0) > 1
+        })
+        return rv!!
     }
 
     /** The usage page of the drug of [rv]'s row with [name], opened by its add button. */

@@ -2,7 +2,6 @@ package com.dy120.module.prescription
 
 import android.content.Intent
 import android.view.View
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dy120.module.common.api.Api
 import com.dy120.module.common.route.RouteNav
@@ -19,6 +18,7 @@ import com.dy120.module.prescription.PresTesting.prescribing
 import com.dy120.module.prescription.PresTesting.row
 import com.dy120.module.prescription.PresTesting.rowWith
 import com.dy120.module.prescription.PresTesting.shownPopup
+import com.dy120.module.prescription.PresTesting.tabList
 import com.dy120.module.prescription.PresTesting.tap
 import com.dy120.module.prescription.PresTesting.tapText
 import com.dy120.module.prescription.PresTesting.texts
@@ -59,17 +59,6 @@ class PrescribingTest {
     @After
     fun stopApp() = stopKoin()
 
-    /** The list of the tab's fragment, once it shows rows. */
-    private inline fun <reified F : Fragment> list(page: WesternMedicineActivity, tab: View? = null): RecyclerView {
-        tab?.performClick()
-        var rv: RecyclerView? = null
-        assertTrue(waitFor {
-            rv = page.supportFragmentManager.fragments.filterIsInstance<F>().firstOrNull()?.view?.findViewById(R.id.recyclerView)
-            (rv?.adapter?.itemCount ?: 0) > 1
-        })
-        return rv!!
-    }
-
     private fun cartShows(page: WesternMedicineActivity, count: String, price: String) {
         val cart = page.mCartFragment!!.mBinding
         // No count shows on an empty cart.
@@ -99,7 +88,7 @@ class PrescribingTest {
     @Test
     fun commonDrugAddedThroughUsagePageGoesToCartAndOffShelfOpensNothing() {
         val page = prescribing()
-        val rv = list<CommonFragment>(page)
+        val rv = tabList<CommonFragment>(page)
         assertEquals(20, rv.adapter!!.itemCount)
         rowWith(rv, "硝酸甘油片").findViewById<View>(R.id.ivAdd).performClick()
         assertNull(shadowOf(page).nextStartedActivityForResult)
@@ -116,9 +105,19 @@ class PrescribingTest {
     }
 
     @Test
+    fun commonListLoadsItsSecondPageAndNoMore() {
+        val page = prescribing()
+        val rv = tabList<CommonFragment>(page)
+        val refresh = page.supportFragmentManager.fragments.filterIsInstance<CommonFragment>().first().mBinding.refreshLayout
+        assertTrue(refresh.autoLoadMore())
+        assertTrue(waitFor { rv.adapter!!.itemCount == 24 })
+        assertTrue(waitFor { !refresh.autoLoadMore() })
+    }
+
+    @Test
     fun templatesAddAllOrOneSkippingOffShelfAndOpenEditing() {
         val page = prescribing()
-        val rv = list<TemplateFragment>(page, page.mBinding.rbTemplate)
+        val rv = tabList<TemplateFragment>(page, page.mBinding.rbTemplate)
         rowWith(rv, "心绞痛发作").findViewById<View>(R.id.tvAddAll).performClick()
         cartShows(page, "1", "¥36.20")
 
@@ -137,7 +136,7 @@ class PrescribingTest {
     @Test
     fun pastPrescriptionReAddedWithoutItsOffShelfDrug() {
         val page = prescribing()
-        val rv = list<HistoryFragment>(page, page.mBinding.rbHistory)
+        val rv = tabList<HistoryFragment>(page, page.mBinding.rbHistory)
         val items = (rv.adapter as HistoryAdapter).items
         val i = items.indexOfFirst { h -> h.drugs!!.any { it.commonName == "缬沙坦胶囊" } }
         assertTrue(texts(row(rv, i)).any { "张明" in it })
@@ -148,7 +147,7 @@ class PrescribingTest {
     @Test
     fun cartPopupDeletesAndClears() {
         val page = prescribing()
-        rowWith(list<TemplateFragment>(page, page.mBinding.rbTemplate), "高血压常用方").findViewById<View>(R.id.tvAddAll).performClick()
+        rowWith(tabList<TemplateFragment>(page, page.mBinding.rbTemplate), "高血压常用方").findViewById<View>(R.id.tvAddAll).performClick()
         cartShows(page, "2", "¥58.30")
 
         page.mCartFragment!!.mBinding.cartLayout.performClick()
@@ -168,7 +167,7 @@ class PrescribingTest {
     fun withoutDiagnosisSubmitAsksForOne() {
         val page = prescribing("ADM5001")
         assertTrue(waitFor { page.mBinding.tvAddDiagnosis.isShown })
-        rowWith(list<TemplateFragment>(page, page.mBinding.rbTemplate), "心绞痛发作").findViewById<View>(R.id.tvAddAll).performClick()
+        rowWith(tabList<TemplateFragment>(page, page.mBinding.rbTemplate), "心绞痛发作").findViewById<View>(R.id.tvAddAll).performClick()
         cartShows(page, "1", "¥36.20")
 
         tap(page.mCartFragment!!.mBinding.btnSubmit)
@@ -181,7 +180,7 @@ class PrescribingTest {
     @Test
     fun authorisedAntibioticIsReportedThenAllergyConfirmedBeforeAdding() {
         val page = prescribing()
-        rowWith(list<TemplateFragment>(page, page.mBinding.rbTemplate), "上呼吸道感染").findViewById<View>(R.id.tvAddAll).performClick()
+        rowWith(tabList<TemplateFragment>(page, page.mBinding.rbTemplate), "上呼吸道感染").findViewById<View>(R.id.tvAddAll).performClick()
         val report = shownPopup(page)
         assertTrue(texts(report).containsAll(listOf("阿莫西林胶囊", "一线抗生素")))
         report.findViewById<View>(R.id.rbYes).performClick()
@@ -240,7 +239,7 @@ class PrescribingTest {
         page.mBinding.llSearch.performClick()
         assertTrue(waitFor { intent = app.nextStartedActivity; intent != null })
         val search = Robolectric.buildActivity(SearchActivity::class.java, intent).setup().recreate().get()
-        val restored = search.supportFragmentManager.fragments.map { it.javaClass }
-        assertTrue("$restored", restored.containsAll(listOf(SearchHistoryFragment::class.java, SearchResultFragment::class.java)))
+        val restored = search.supportFragmentManager.fragments
+        assertTrue("$restored", restored.any { it is SearchHistoryFragment } && restored.any { it is SearchResultFragment })
     }
 }

@@ -17,16 +17,19 @@ import com.dy120.module.prescription.PresTesting.pick
 import com.dy120.module.prescription.PresTesting.prescribing
 import com.dy120.module.prescription.PresTesting.rowWith
 import com.dy120.module.prescription.PresTesting.shownPopup
+import com.dy120.module.prescription.PresTesting.tabList
 import com.dy120.module.prescription.PresTesting.tap
 import com.dy120.module.prescription.PresTesting.tapText
 import com.dy120.module.prescription.PresTesting.texts
 import com.dy120.module.prescription.PresTesting.toast
 import com.dy120.module.prescription.PresTesting.waitFor
 import com.dy120.module.prescription.page.ConfirmPrescriptionActivity
+import com.dy120.module.prescription.page.HistoryFragment
 import com.dy120.module.prescription.page.ModifyPresTemplateActivity
 import com.dy120.module.prescription.page.TemplateFragment
 import com.dy120.module.prescription.page.UsageActivity
 import com.dy120.module.prescription.page.WesternMedicineActivity
+import com.dy120.module.prescription.page.adapter.HistoryAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -50,15 +53,7 @@ class SubmitTest {
     @After
     fun stopApp() = stopKoin()
 
-    private fun templates(page: WesternMedicineActivity): RecyclerView {
-        page.mBinding.rbTemplate.performClick()
-        var rv: RecyclerView? = null
-        assertTrue(waitFor {
-            rv = page.supportFragmentManager.fragments.filterIsInstance<TemplateFragment>().firstOrNull()?.view?.findViewById(R.id.recyclerView)
-            (rv?.adapter?.itemCount ?: 0) > 1
-        })
-        return rv!!
-    }
+    private fun templates(page: WesternMedicineActivity) = tabList<TemplateFragment>(page, page.mBinding.rbTemplate)
 
     /** The confirm page of the visit's cart, holding the drugs of the template [name]. */
     private fun confirmPage(name: String): Pair<WesternMedicineActivity, ConfirmPrescriptionActivity> {
@@ -122,6 +117,22 @@ class SubmitTest {
         confirm.mBinding.tvConfirm.performClick()
         assertTrue(waitFor(10_000) { confirm.isFinishing })
         assertTrue(prescriptions().first().rpContent!!.contains("硝苯地平控释片 30mg*7片 x2"))
+    }
+
+    @Test
+    fun refusedPrescriptionShowsTheServersReasonAndStays() {
+        val page = prescribing()
+        val rv = tabList<HistoryFragment>(page, page.mBinding.rbHistory)
+        val i = (rv.adapter as HistoryAdapter).items.indexOfFirst { h -> h.drugs!!.any { it.commonName == "缬沙坦胶囊" } }
+        PresTesting.row(rv, i).findViewById<View>(R.id.tvAddAll).performClick()
+        val submit = page.mCartFragment!!.mBinding.btnSubmit
+        assertTrue(waitFor { submit.isEnabled })
+        tap(submit)
+        val confirm = opened(ConfirmPrescriptionActivity::class.java)
+        confirm.mBinding.tvConfirm.performClick()
+        assertEquals("缬沙坦胶囊用药天数达到7天，请选择用药事由", toast("缬沙坦胶囊用药天数达到7天，请选择用药事由"))
+        assertFalse(confirm.isFinishing)
+        assertEquals(3, prescriptions().size)
     }
 
     @Test
