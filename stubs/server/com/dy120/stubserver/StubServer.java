@@ -130,6 +130,9 @@ public final class StubServer {
 
     public StubServer() {
         LoginApi.register(this);
+        // Image upload (UploadUtils): answers an address for the uploaded file under its name.
+        route(HOSPLAT + "minio/upload", r -> "https://res.clinic-cloud.example:10112/files/"
+                + java.util.UUID.randomUUID() + "/" + r.need("fileName").replace('\\', '/'));
         OrdersApi.register(this);
         PresApi.register(this);
         HomeApi.register(this);
@@ -188,7 +191,12 @@ public final class StubServer {
             }
             String raw = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             JsonObject body = new JsonObject();
-            if (!raw.isBlank()) {
+            String type = ex.getRequestHeaders().getFirst("Content-Type");
+            if (type != null && type.startsWith("multipart/")) {
+                // A file upload: the handler gets the file part's name and size.
+                java.util.regex.Matcher name = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(raw);
+                body = Json.obj("fileName", name.find() ? name.group(1) : null, "size", raw.length());
+            } else if (!raw.isBlank()) {
                 try {
                     body = JsonParser.parseString(raw).getAsJsonObject();
                 } catch (RuntimeException e) {

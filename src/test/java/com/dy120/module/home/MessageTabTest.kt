@@ -1,15 +1,15 @@
 package com.dy120.module.home
 
-import android.view.View
 import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.ActivityUtils
 import com.dy120.module.home.HomeKit.rowTexts
 import com.dy120.module.home.HomeKit.rows
 import com.dy120.module.home.HomeKit.until
 import com.dy120.module.home.page.*
 import com.dy120.module.home.widget.MyApplicationPopup
-import androidx.lifecycle.Lifecycle
-import com.blankj.utilcode.util.ActivityUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.After
@@ -42,8 +42,8 @@ class MessageTabTest {
         HomeKit.close()
     }
 
-    private inline fun <reified F> child(): F = until("${F::class.simpleName}") {
-        tab.childFragmentManager.fragments.filterIsInstance<F>().firstOrNull { (it as androidx.fragment.app.Fragment).isResumed }
+    private inline fun <reified F : Fragment> child(): F = until("${F::class.simpleName}") {
+        tab.childFragmentManager.fragments.filterIsInstance<F>().firstOrNull { it.isResumed }
     }
 
     @Test

@@ -145,7 +145,7 @@ class PrescribingTest {
     }
 
     @Test
-    fun cartPopupDeletesAndClears() {
+    fun cartPopupEditsDeletesAndClears() {
         val page = prescribing()
         rowWith(tabList<TemplateFragment>(page, page.mBinding.rbTemplate), "高血压常用方").findViewById<View>(R.id.tvAddAll).performClick()
         cartShows(page, "2", "¥58.30")
@@ -154,6 +154,9 @@ class PrescribingTest {
         val popup = shownPopup(page)
         assertTrue(texts(popup).contains("已选药品（2）"))
         val rows = popup.findViewById<RecyclerView>(R.id.recyclerView)
+        rowWith(rows, "苯磺酸氨氯地平片").findViewById<View>(R.id.llEdit).performClick()
+        val edit = shadowOf(page).nextStartedActivityForResult.intent
+        assertEquals("苯磺酸氨氯地平片", (edit.getSerializableExtra("data") as Medicine).commonName)
         rowWith(rows, "硝苯地平控释片").findViewById<View>(R.id.ivDelete).performClick()
         cartShows(page, "1", "¥25.80")
         assertTrue(waitFor { texts(popup).contains("已选药品（1）") })
