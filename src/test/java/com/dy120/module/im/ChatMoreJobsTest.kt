@@ -1,0 +1,172 @@
+package com.dy120.module.im
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.dy120.module.common.route.RouteTable
+import com.dy120.module.entity.diagnosis.DiagnoseBean
+import com.dy120.module.im.ImKit.ADM
+import com.dy120.module.im.ImKit.PATIENT_IM
+import com.dy120.module.im.ImKit.items
+import com.dy120.module.im.ImKit.openChat
+import com.dy120.module.im.ImKit.waitUntil
+import com.dy120.module.im.page.ChatC2CActivity
+import com.dy120.module.im.page.DoctorIntroductionActivity
+import com.dy120.module.im.uikit.bean.UIKitMenuBean
+import com.dy120.module.im.utils.FuncJump
+import com.dy120.module.im.vm.IMVm
+import com.dy120.module.im.widget.DiagnosisDetailPopup
+import com.tencent.imsdk.v2.V2TIMManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/** Jobs 9 (image preview), 13, 14, 18 and 20 of the consultation chat. */
+@RunWith(RobolectricTestRunner::class)
+class ChatMoreJobsTest {
+    @Before
+    fun logIn() = ImKit.login()
+
+    @After
+    fun stopApp() = stopKoin()
+
+    private fun vm(page: ChatC2CActivity): IMVm = page.mViewModel
+
+    private fun record(page: ChatC2CActivity) =
+        vm(page).medicalRecord.value ?: run {
+            waitUntil("the consultation record") { vm(page).medicalRecord.value != null }
+            vm(page).medicalRecord.value!!
+        }
+
+    /** The route a started intent came from (TheRouter keeps the path on it) or its page. */
+    private fun describe(i: Intent) = "${i.component?.className} ${i.extras?.keySet()?.associateWith { i.extras?.get(it) }}"
+
+    private fun pageOf(i: Intent) = i.component!!.className
+
+    @Test
+    fun job13_patientHeaderOpensPatientInfo() {
+        val page = openChat()
+        val rec = record(page)
+        page.findViewById<View>(R.id.flPatientInfo).performClick()
+        val i = ImKit.started()
+        assertEquals(describe(i), "PatientInfoActivity", pageOf(i).substringAfterLast('.'))
+        assertEquals(rec.doctorId, i.getStringExtra("doctorId"))
+        assertEquals(rec.organId, i.getStringExtra("organId"))
+        assertEquals(rec.patientId, i.getStringExtra("patientId"))
+        assertEquals("50001", i.getStringExtra("patientId"))
+    }
+
+    private fun headerMenu(page: ChatC2CActivity): RecyclerView {
+        var list: RecyclerView? = null
+        waitUntil("the header menu") {
+            list = ImKit.all(page.window.decorView).filterIsInstance<RecyclerView>()
+                .firstOrNull { it.adapter is com.dy120.module.im.uikit.adapter.SimpleMenuAdapter && (it.adapter?.itemCount ?: 0) > 0 }
+            list != null
+        }
+        return list!!
+    }
+
+    private fun tapMenu(page: ChatC2CActivity, name: String) {
+        val list = headerMenu(page)
+        val names = vm(page).headerMenu.value!!.map { it.name }
+        val pos = names.indexOf(name)
+        assert(pos >= 0) { "no $name in $names" }
+        ImKit.row(list, pos).performClick()
+        ImKit.settle()
+    }
+
+    @Test
+    fun job14_menusOpenEmrAndEPresAndGateOnASignedEmr() {
+        val page = openChat()
+        val rec = record(page)
+        assertEquals(0, rec.medicalRecordStatus)
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+
+        // Unsigned: diagnose, exam and prescribe only toast.
+        for (menu in listOf("下诊断", "检验检查", "开处方")) {
+            shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+            tapMenu(page, menu)
+            ImKit.waitToast("请先确认电子病历")
+            assertEquals(null, app.nextStartedActivity)
+        }
+
+        // EMR of an unsigned record opens the editor.
+        tapMenu(page, "电子病历")
+        val emr = ImKit.started()
+        assertEquals(describe(emr), ADM, emr.getStringExtra("adm_id"))
+        assertNotNull(emr.getStringExtra("organCode"))
+
+        // ePrescription opens the list (it needs no signed record).
+        FuncJump.start(page, UIKitMenuBean("电子处方", 0), ADM, rec, ImKit.CARD, "zxmz")
+        val pres = ImKit.started()
+        assertEquals(describe(pres), true, pageOf(pres).contains("epres", ignoreCase = true) || pageOf(pres).contains("Pres"))
+
+        // Signed: diagnose, exam and prescribe open their pages.
+        val signed = rec.copy(medicalRecordStatus = 1)
+        FuncJump.start(page, UIKitMenuBean("下诊断", 0), ADM, signed, ImKit.CARD, "zxmz")
+        assertEquals(ADM, ImKit.started().getStringExtra("adm_id"))
+        FuncJump.start(page, UIKitMenuBean("检验检查", 0), ADM, signed, ImKit.CARD, "zxmz")
+        val exam = ImKit.started()
+        assertEquals(describe(exam), rec.organCode, exam.getStringExtra("organCode"))
+        FuncJump.start(page, UIKitMenuBean("开处方", 0), ADM, signed, ImKit.CARD, "zxmz")
+        val rx = ImKit.started()
+        assertEquals(describe(rx), rec.patientId, rx.getStringExtra("id"))
+    }
+
+    @Test
+    fun job18_doctorProfileShowsTheDoctor() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), DoctorIntroductionActivity::class.java)
+            .putExtra("doctorId", "20001")
+        val page = Robolectric.buildActivity(DoctorIntroductionActivity::class.java, intent).setup().get()
+        waitUntil("the doctor's name") { page.findViewById<TextView>(R.id.tvDoctorName).text.isNotEmpty() }
+        val name = page.findViewById<TextView>(R.id.tvDoctorName).text.toString()
+        assert(name.isNotBlank())
+        assert(page.findViewById<TextView>(R.id.tvWorkHis).text.isNotEmpty())
+        // The phone number is masked in the middle.
+        assertEquals("****", page.findViewById<TextView>(R.id.tvContactNumber).text.substring(3, 7))
+    }
+
+    @Test
+    fun job20_diagnosisSheetNextOpensMakeDiagnosis() {
+        val page = openChat()
+        val sheet = DiagnosisDetailPopup()
+        val frag = page.supportFragmentManager.fragments.first()
+        sheet.show(frag.childFragmentManager, null)
+        sheet.setAdmId(ADM)
+        val dx = DiagnoseBean(null, null, "胸闷待查", "DX1", System.currentTimeMillis(), "R07.4", "胸痛",
+            0, null, null, 1)
+        sheet.submitList(mutableListOf(dx))
+        ImKit.settle()
+        sheet.requireView().findViewById<View>(R.id.tv_confirm).performClick()
+        val i = ImKit.started()
+        assertEquals(describe(i), ADM, i.getStringExtra("adm_id"))
+        assertEquals("DX1", i.getParcelableExtra<DiagnoseBean>("data")!!.diagnosticId)
+    }
+
+    @Test
+    fun job9_tappingAnImageOpensThePreview() {
+        val page = openChat()
+        val before = items(page).size
+        val file = File.createTempFile("xray", ".png").apply { writeBytes(ByteArray(64)) }
+        val msg = V2TIMManager.getMessageManager().createImageMessage(file.absolutePath)
+        msg.cloudCustomData = "{\"busiId\":\"$ADM\",\"cardId\":\"${ImKit.CARD}\"}"
+        V2TIMManager.getMessageManager().receiveC2CMessage(PATIENT_IM, msg)
+        waitUntil("the image") { items(page).size == before + 1 }
+        val row = ImKit.row(ImKit.chatList(page), items(page).size - 1)
+        row.findViewById<View>(R.id.ivReceiverMsg).performClick()
+        val i = ImKit.started()
+        val b = i.getBundleExtra("bundle")
+        assertNotNull(describe(i), b)
+        assertEquals(true, b.toString().contains(file.absolutePath) || describe(i).contains(file.absolutePath))
+    }
+}
