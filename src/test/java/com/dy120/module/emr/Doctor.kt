@@ -1,5 +1,6 @@
 package com.dy120.module.emr
 
+import com.dy120.testing.loginSeededDoctor
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -11,13 +12,10 @@ import com.chad.library.adapter4.BaseQuickAdapter
 import com.dy120.lib.network.ApiResult
 import com.dy120.module.common.api.Api
 import com.dy120.module.common.utils.CAHelper
-import com.dy120.module.common.utils.EncryptUtils
-import com.dy120.module.common.utils.LoginHelper
 import com.dy120.module.entity.emr.EmrDetailReq
 import com.dy120.module.entity.emr.EmrDetailRes
 import com.dy120.module.entity.emr.PresDetailsRes
 import com.dy120.module.entity.emr.QueryPresDetailsReq
-import com.dy120.module.entity.login.LoginByAccountReq
 import com.dy120.testing.TestServer
 import com.lxj.xpopup.core.BasePopupView
 import kotlinx.coroutines.runBlocking
@@ -33,13 +31,7 @@ object Doctor {
 
     /** Seed put back, then logged in as the app does after a login (session kept, CA set up). */
     fun login() {
-        TestServer.reset()
-        val req = LoginByAccountReq().apply {
-            accountNo = TestServer.ACCOUNT
-            password = EncryptUtils.encrypt(TestServer.PASSWORD)
-        }
-        val res = runBlocking { Api.instance.api.loginByPassword(req) }
-        LoginHelper.afterLogin((res as ApiResult.Success).data.data!!)
+        loginSeededDoctor()
         CAHelper.initCA()
         waitUntil("the CA set-up") { CAHelper.getOpenId() != null }
     }

@@ -1,5 +1,6 @@
 package com.dy120.module.examination
 
+import com.dy120.testing.loginSeededDoctor
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -12,15 +13,10 @@ import com.dy120.lib.network.ApiResult
 import com.dy120.module.common.api.Api
 import com.dy120.module.common.api.ApiService
 import com.dy120.module.common.route.RouteNav
-import com.dy120.module.common.utils.EncryptUtils
-import com.dy120.module.common.utils.LoginHelper
 import com.dy120.module.entity.BaseResponse
-import com.dy120.module.entity.login.LoginByAccountReq
 import com.dy120.module.examination.page.ExaminationActivity
 import com.dy120.module.examination.page.MedicalAdviceDetailActivity
-import com.dy120.testing.TestServer
 import com.lxj.xpopup.core.BasePopupView
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -32,26 +28,13 @@ object ExamKit {
     const val ORGAN = "DYSRMYY"
 
     fun login() {
-        TestServer.reset()
-        val req = LoginByAccountReq().apply {
-            accountNo = TestServer.ACCOUNT
-            password = EncryptUtils.encrypt(TestServer.PASSWORD)
-        }
-        LoginHelper.afterLogin((runBlocking { Api.instance.api.loginByPassword(req) } as ApiResult.Success).data.data!!)
+        loginSeededDoctor()
     }
 
     fun <T> server(call: suspend ApiService.() -> ApiResult<BaseResponse<T>>): T =
         (runBlocking { Api.instance.api.call() } as ApiResult.Success).data.data!!
 
-    fun <T> until(what: String, check: () -> T?): T {
-        repeat(250) {
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
-            val v = check()
-            if (v != null && v != false) return v
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
+    fun <T> until(what: String, check: () -> T?): T = com.dy120.testing.until(what, check)
 
     fun started(): Intent = until("a page to start") { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
 

@@ -1,5 +1,6 @@
 package com.dy120.module.home
 
+import com.dy120.testing.loginSeededDoctor
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -7,13 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.dy120.lib.network.ApiResult
-import com.dy120.module.common.api.Api
-import com.dy120.module.common.utils.EncryptUtils
-import com.dy120.module.common.utils.LoginHelper
-import com.dy120.module.entity.login.LoginByAccountReq
 import com.dy120.module.entity.login.LoginRes
-import com.dy120.testing.TestServer
 import com.lxj.xpopup.core.BasePopupView
 import com.therouter.router.Navigator
 import com.therouter.router.defaultNavigationCallback
@@ -21,7 +16,6 @@ import com.therouter.router.interceptor.NavigationCallback
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -33,31 +27,13 @@ import org.robolectric.shadows.ShadowToast
 object HomeKit {
 
     /** Puts the server's seed back and logs the seeded doctor in as the login page does. */
-    fun login(change: (LoginRes) -> Unit = {}): LoginRes {
-        TestServer.reset()
-        val req = LoginByAccountReq().apply {
-            accountNo = TestServer.ACCOUNT
-            password = EncryptUtils.encrypt(TestServer.PASSWORD)
-        }
-        val res = (runBlocking { Api.instance.api.loginByPassword(req) } as ApiResult.Success).data.data!!
-        change(res)
-        LoginHelper.afterLogin(res)
-        return res
-    }
+    fun login(change: (LoginRes) -> Unit = {}): LoginRes = loginSeededDoctor(change = change)
 
     /** A seeded patient's age today, as the server gives it. */
     fun age(birth: String) = java.time.Period.between(java.time.LocalDate.parse(birth), java.time.LocalDate.now()).years
 
     /** Idles the main looper until [check] gives a value (not null, not false), for 5 s at most. */
-    fun <T> until(what: String = "the expected state", check: () -> T?): T {
-        repeat(250) {
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
-            val v = check()
-            if (v != null && v != false) return v
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
+    fun <T> until(what: String = "the expected state", check: () -> T?): T = com.dy120.testing.until(what, check)
 
     /** Lets running requests land (for checks that something did not happen). */
     fun settle() = repeat(15) {

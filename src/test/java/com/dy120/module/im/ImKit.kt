@@ -1,5 +1,6 @@
 package com.dy120.module.im
 
+import com.dy120.testing.loginSeededDoctor
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -7,24 +8,17 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.dy120.lib.network.ApiResult
-import com.dy120.module.common.api.Api
 import com.dy120.module.common.callback.TIMLoginCallback
 import com.dy120.module.common.route.RouteNav
-import com.dy120.module.common.utils.EncryptUtils
-import com.dy120.module.common.utils.LoginHelper
 import com.dy120.module.common.utils.TIMUtils
-import com.dy120.module.entity.login.LoginByAccountReq
 import com.dy120.module.im.page.ChatC2CActivity
 import com.dy120.module.im.page.adapter.ChatAdapter
 import com.dy120.module.im.uikit.bean.UIKitMessageBean
 import com.dy120.module.im.uikit.tim.TIMManager
-import com.dy120.testing.TestServer
 import com.lxj.xpopup.core.BasePopupView
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.imsdk.v2.V2TIMValueCallback
-import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -38,13 +32,7 @@ object ImKit {
 
     /** Seed back, logged in as the app does (session kept, IM signed in). */
     fun login() {
-        TestServer.reset()
-        val req = LoginByAccountReq().apply {
-            accountNo = TestServer.ACCOUNT
-            password = EncryptUtils.encrypt(TestServer.PASSWORD)
-        }
-        val res = (runBlocking { Api.instance.api.loginByPassword(req) } as ApiResult.Success).data.data!!
-        LoginHelper.afterLogin(res)
+        val res = loginSeededDoctor()
         val app = RuntimeEnvironment.getApplication()
         TIMUtils.initSdk(TIMManager.sdkAppId(app))
         var ok = false

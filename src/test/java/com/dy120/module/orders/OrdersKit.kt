@@ -1,5 +1,6 @@
 package com.dy120.module.orders
 
+import com.dy120.testing.loginSeededDoctor
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -12,11 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dy120.lib.network.ApiResult
 import com.dy120.module.common.api.Api
 import com.dy120.module.common.api.ApiService
-import com.dy120.module.common.utils.EncryptUtils
-import com.dy120.module.common.utils.LoginHelper
 import com.dy120.module.entity.BaseResponse
-import com.dy120.module.entity.login.LoginByAccountReq
-import com.dy120.testing.TestServer
 import com.lxj.xpopup.core.BasePopupView
 import com.therouter.router.Navigator
 import com.therouter.router.defaultNavigationCallback
@@ -35,12 +32,7 @@ object OrdersKit {
 
     /** Seed put back (unless [reset] is false), then logged in as the login page does. */
     fun login(reset: Boolean = true) {
-        if (reset) TestServer.reset()
-        val req = LoginByAccountReq().apply {
-            accountNo = TestServer.ACCOUNT
-            password = EncryptUtils.encrypt(TestServer.PASSWORD)
-        }
-        LoginHelper.afterLogin((runBlocking { Api.instance.api.loginByPassword(req) } as ApiResult.Success).data.data!!)
+        loginSeededDoctor(reset)
     }
 
     /** What the server answers now, through the app's own Api. */
@@ -48,15 +40,7 @@ object OrdersKit {
         (runBlocking { Api.instance.api.call() } as ApiResult.Success).data.data!!
 
     /** Idles the main looper until [check] gives a value (not null, not false), for 5 s at most. */
-    fun <T> until(what: String, check: () -> T?): T {
-        repeat(250) {
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
-            val v = check()
-            if (v != null && v != false) return v
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
+    fun <T> until(what: String, check: () -> T?): T = com.dy120.testing.until(what, check)
 
     /** Lets running requests land (for checks that something did not happen). */
     fun settle() = repeat(15) {

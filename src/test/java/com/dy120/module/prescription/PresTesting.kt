@@ -1,5 +1,6 @@
 package com.dy120.module.prescription
 
+import com.dy120.testing.loginSeededDoctor
 import android.app.Activity
 import android.content.Intent
 import android.os.SystemClock
@@ -13,10 +14,7 @@ import com.dy120.lib.network.ApiResult
 import com.dy120.module.common.api.Api
 import com.dy120.module.common.route.RouteNav
 import com.dy120.module.common.utils.CAHelper
-import com.dy120.module.common.utils.EncryptUtils
-import com.dy120.module.common.utils.LoginHelper
 import com.dy120.module.entity.BaseResponse
-import com.dy120.module.entity.login.LoginByAccountReq
 import com.dy120.module.prescription.page.UsageActivity
 import com.dy120.module.prescription.page.WesternMedicineActivity
 import com.dy120.testing.TestServer
@@ -41,13 +39,7 @@ object PresTesting {
 
     /** Seed, then the login of the login page: token, CA set-up. */
     fun login() {
-        TestServer.reset()
-        val req = LoginByAccountReq().apply {
-            accountNo = TestServer.ACCOUNT
-            password = EncryptUtils.encrypt(TestServer.PASSWORD)
-        }
-        val res = runBlocking { Api.instance.api.loginByPassword(req) }
-        LoginHelper.afterLogin((res as ApiResult.Success).data.data!!)
+        loginSeededDoctor()
         CAHelper.initCA()
         assertTrue("CA config", waitFor { CAHelper.getOpenId() != null })
     }

@@ -1,5 +1,6 @@
 package com.dy120.module.work
 
+import com.dy120.testing.loginSeededDoctor
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -10,16 +11,13 @@ import com.dy120.lib.network.ApiResult
 import com.dy120.module.common.api.Api
 import com.dy120.module.common.route.RouteNav
 import com.dy120.module.common.utils.CAHelper
-import com.dy120.module.common.utils.EncryptUtils
 import com.dy120.module.common.utils.LoginHelper
 import com.dy120.module.entity.BaseResponse
-import com.dy120.module.entity.login.LoginByAccountReq
 import com.dy120.module.entity.work.QueryActiveBusinessReq
 import com.dy120.module.entity.work.QueryDocPracticeInfoReq
 import com.dy120.module.entity.work.QueryIllnessTagReq
 import com.dy120.module.work.page.WorkManagerActivity
 import com.dy120.module.work.page.WorkOrganListActivity
-import com.dy120.testing.TestServer
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -37,13 +35,7 @@ object WorkTesting {
 
     /** Seed, then logs in through the app's Api and LoginHelper, and sets up CA signing as the login page does. */
     fun login() {
-        TestServer.reset()
-        val req = LoginByAccountReq().apply {
-            accountNo = TestServer.ACCOUNT
-            password = EncryptUtils.encrypt(TestServer.PASSWORD)
-        }
-        val res = runBlocking { Api.instance.api.loginByPassword(req) }
-        LoginHelper.afterLogin((res as ApiResult.Success).data.data!!)
+        loginSeededDoctor()
         CAHelper.initCA()
         assertTrue("CA config", waitFor { CAHelper.getOpenId() != null })
     }
