@@ -280,7 +280,10 @@ final class EmrApi {
         s.route(NET_INQUIRY + "medical/history/submit", r -> {
             Emr e = editable(r);
             save(r, e);
-            if (e.status == 0) e.status = 2;
+            if (e.status == 0) {
+                e.status = 2;
+                ImApi.record(e, System.currentTimeMillis());
+            }
             return e.admId;
         });
 

@@ -286,6 +286,7 @@ final class ExamApi {
                 items.get(o.itemId).uses++;
             }
             subs.add(sub);
+            ImApi.exam(sub);
             return sub.id;
         });
 

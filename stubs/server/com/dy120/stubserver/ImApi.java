@@ -25,6 +25,7 @@ import java.util.stream.Collectors;
  *
  * Consultations are HomeApi's (reached through OrdersApi.adm); diagnoses are PresApi's visits.
  * Kept here: the history, quick replies, extensions used, recommendations and the other doctors.
+ * The other parts post their cards into the history through {@link #card}.
  */
 final class ImApi {
     /** Extensions a consultation allows, and the hours and messages one extension may add. */
@@ -87,6 +88,61 @@ final class ImApi {
             msg("C50001", patient ? "pat_50001" : "doc_20001", patient ? "doc_20001" : "pat_50001", "TEXT",
                     (patient ? "患者消息" : "医生回复") + (i + 1), i == 25 ? now - 30 : now - 3600 - (25 - i) * 60L);
         }
+
+        // History of the second patient's card (50002, card C50002): the cards of yesterday's visit
+        // ADM5002 (its prescription RX1005, its urine test and its saved record), then the order
+        // that began today's consultation.
+        prescription(EmrApi.prescriptions.get("RX1005"));
+        for (ExamApi.Sub sub : ExamApi.subs) {
+            if (sub.admId.equals("ADM5002")) exam(sub);
+        }
+        record(EmrApi.emrs.get("ADM5002"), (now - 23 * 3600) * 1000);
+        HomeApi.adms.values().stream().filter(a -> a.patientId.equals("50002") && a.status == HomeApi.ONGOING)
+                .forEach(ImApi::order);
+    }
+
+    /**
+     * A business card in the history of the patient's card, as the app reads it (MessageContent:
+     * bizMsgType "OTHER", the card picked by businessCode). The order comes from the patient, the
+     * others from the doctor; visits that are no consultation name their patient's card.
+     */
+    static void card(String admId, String code, JsonObject data, long at) {
+        HomeApi.Adm a = HomeApi.adms.get(admId);
+        EmrApi.Emr e = EmrApi.emrs.get(admId);
+        String patient = a != null ? a.patientId : e != null ? e.patientId : null;
+        if (patient == null) return;
+        String me = "doc_" + (a != null ? a.doctorId : e.doctorId), them = "pat_" + patient;
+        boolean order = code.equals("order");
+        JsonObject content = Json.obj("admissionId", admId, "bizMsgType", "OTHER", "businessCode", code, "data", data);
+        msg("C" + patient, order ? them : me, order ? me : them, "CUSTOM", Json.GSON.toJson(content), at / 1000);
+    }
+
+    /** The order card of a consultation: its service, what the patient told and asked for. */
+    static void order(HomeApi.Adm a) {
+        String[] told = OrdersApi.told(a);
+        card(a.admId, "order", Json.obj("admissionId", a.admId, "tagName", a.servType == 2 ? "电话问诊" : "图文问诊",
+                "description", told[0], "requireType", told[1]), a.createTime);
+    }
+
+    /** The medical advice card of an exam submission: its items and the visit's diagnosis. */
+    static void exam(ExamApi.Sub sub) {
+        EmrApi.Emr e = EmrApi.emrs.get(sub.admId);
+        card(sub.admId, "arc", Json.obj("admId", sub.admId, "docAdviceDate", HomeApi.time(sub.time),
+                "diagnosisResult", e == null ? null : e.diagnose, "inspectionCheck", sub.rows.stream()
+                        .map(o -> ExamApi.items.get(o.itemId).name).collect(Collectors.joining("，"))), sub.time);
+    }
+
+    /** The prescription card: its date, diagnosis and drugs. */
+    static void prescription(EmrApi.Pres rx) {
+        long at = rx.created.atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        card(rx.admId, "doctor_obtain_drug", Json.obj("mosDrugId", rx.mosDrugId, "presDate", at,
+                "diagnostic", rx.diagnoses.isEmpty() ? null : rx.diagnoses.get(0)[0], "drugName",
+                rx.drugs.stream().map(x -> x.drugName).collect(Collectors.joining("，"))), at);
+    }
+
+    /** The card of a record the doctor has written: when, the department and the diagnosis. */
+    static void record(EmrApi.Emr e, long at) {
+        card(e.admId, "suc_medical", Json.obj("finishDate", at, "deptName", e.dept, "diagnose", e.diagnose), at);
     }
 
     private static void doc(String id, String name, int gender, String dept, String title, int consults, int praise) {
@@ -366,10 +422,7 @@ final class ImApi {
             Doc d = docs.get(docId);
             if (d == null) throw fail(1230022, "推荐的医生不存在");
             recommended.add(new String[] {a.admId, d.doctorId});
-            Store.Patient p = HomeApi.person(db, a.patientId);
-            JsonObject card = Json.obj("admissionId", a.admId, "bizCode", "zxmz", "bizMsgType", "RECOMMEND_DOCTOR",
-                    "data", doctorJson(d));
-            msg(a.cardId, r.account().doctor.imAccount, p.imAccount, "CUSTOM", Json.GSON.toJson(card), System.currentTimeMillis() / 1000);
+            card(a.admId, "recommend", doctorJson(d), System.currentTimeMillis());
             return "推荐成功";
         });
     }

@@ -482,6 +482,7 @@ final class OrdersApi {
             a.updateTime = now;
             a.endAt = now + 2 * DAY;
             a.remainNum = 20;
+            ImApi.order(a);
             return Json.obj("edTime", HomeApi.time(a.endAt), "nowTime", HomeApi.time(now));
         });
 

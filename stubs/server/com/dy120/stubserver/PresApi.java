@@ -694,6 +694,7 @@ final class PresApi {
                 d.uses++;
             }
             EmrApi.prescriptions.put(p.mainId, p);
+            ImApi.prescription(p);
             return Json.obj("mosDrugIds", List.of(p.mosDrugId));
         });
 

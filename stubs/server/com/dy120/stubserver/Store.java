@@ -97,8 +97,8 @@ public final class Store {
         PresApi.reset();
         HomeApi.reset();
         OrdersApi.reset();
-        ImApi.reset();
         ExamApi.reset();
+        ImApi.reset();
 
         Organ o = new Organ();
         o.organId = "1001";

@@ -9,7 +9,10 @@ import com.dy120.module.im.ImKit.imHistory
 import com.dy120.module.im.ImKit.items
 import com.dy120.module.im.ImKit.openChat
 import com.dy120.module.im.ImKit.waitUntil
+import com.dy120.module.common.api.Api
+import com.dy120.module.entity.im.EndAdmReq
 import com.dy120.module.im.page.ChatC2CActivity
+import kotlinx.coroutines.runBlocking
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -23,7 +26,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 7, 8, 10 and 21: open the chat, send text, revoke, receive live. */
+/** Jobs 7, 8, 10 and 21: open the chat, send text, revoke, receive live (a card reloads the consultation). */
 @RunWith(RobolectricTestRunner::class)
 class ChatJobsTest {
     @Before
@@ -105,6 +108,21 @@ class ChatJobsTest {
         assertEquals("医生，我今天头有点晕", bubbles(page).last())
         assertFalse(items(page).last().isSelf)
         assertFalse("别的问诊" in bubbles(page))
+    }
+
+    @Test
+    fun job21_aLiveCardReloadsTheConsultation() {
+        val page = openChat()
+        val vm = page.mViewModel
+        waitUntil("the consultation record") { vm.medicalRecord.value != null }
+        assertEquals(20, vm.medicalRecord.value!!.currentNum)
+        // Ended elsewhere; the notice card that follows makes the chat read it again.
+        runBlocking { Api.instance.api.endAdm(EndAdmReq(ADM, "20001")) }
+        val card = "{\"admissionId\":\"$ADM\",\"bizMsgType\":\"OTHER\",\"businessCode\":\"end_admission\",\"data\":{}}"
+        val msg = V2TIMManager.getMessageManager().createCustomMessage(card.toByteArray())
+        msg.cloudCustomData = "{\"busiId\":\"$ADM\",\"cardId\":\"${ImKit.CARD}\"}"
+        V2TIMManager.getMessageManager().receiveC2CMessage(PATIENT_IM, msg)
+        waitUntil("the record read again") { vm.medicalRecord.value!!.currentNum == 0 }
     }
 
     @Test

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** Jobs 9 (image preview), 13, 14, 18 and 20 of the consultation chat. */
+/** Jobs 9 (image preview), 13, 14, 18, 19 and 20 of the consultation chat. */
 @RunWith(RobolectricTestRunner::class)
 class ChatMoreJobsTest {
     @Before
@@ -121,6 +121,33 @@ class ChatMoreJobsTest {
         FuncJump.start(page, UIKitMenuBean("开处方", 0), ADM, signed, ImKit.CARD, "zxmz")
         val rx = ImKit.started()
         assertEquals(describe(rx), rec.patientId, rx.getStringExtra("id"))
+    }
+
+    @Test
+    fun job19_cardTapsOpenOrderAdviceEPresAndEmr() {
+        // Patient 50002's card holds yesterday's visit ADM5002 (prescription, urine test, record)
+        // and the order of today's consultation.
+        val page = openChat("A70002", "C50002")
+        val rec = record(page)
+        fun tapCard(code: String): Intent {
+            val pos = items(page).indexOfFirst { it.customData?.businessCode == code }
+            assert(pos >= 0) { "no $code card in ${items(page).map { it.customData?.businessCode }}" }
+            shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+            ImKit.row(ImKit.chatList(page), pos).performClick()
+            return ImKit.started()
+        }
+        val order = tapCard("order")
+        assertEquals(describe(order), "A70002", order.getStringExtra("adm_id"))
+        assertEquals(rec.patientId, order.getStringExtra("patientId"))
+        val advice = tapCard("arc")
+        assertEquals(describe(advice), "ADM5002", advice.getStringExtra("adm_id"))
+        assertEquals(rec.medicalRecordStatus, advice.getIntExtra("status", -1))
+        val pres = tapCard("doctor_obtain_drug")
+        assertEquals(describe(pres), "MOS1005", pres.getStringExtra("id"))
+        // The record of an unsigned consultation opens in the editor.
+        val emr = tapCard("suc_medical")
+        assertEquals(describe(emr), "ADM5002", emr.getStringExtra("adm_id"))
+        assertEquals(true, pageOf(emr).contains("Edit"))
     }
 
     @Test

@@ -68,9 +68,9 @@ class RecordingDialog private constructor(context: Context) : BaseDialog(context
     }
 
     override fun dismiss() {
-        // recordTime holds truncated seconds, so with minRecordTime 1, any recording under 1000 ms
-        // is cancelled rather than stopped.
-        if (recordTime < builder.minRecordTime || cancelRecord) {
+        // Only a slid-up recording is discarded. A stopped one reaches the listener, which refuses
+        // one under a second with its toast.
+        if (cancelRecord) {
             mRecord.cancelRecord()
         } else {
             mRecord.stopRecord()
