@@ -52,6 +52,8 @@ final class ImApi {
     static final Map<String, Doc> docs = new LinkedHashMap<>();
     static final Map<String, String> depts = new LinkedHashMap<>();
     static final Map<String, String> titles = new LinkedHashMap<>();
+    /** Voice clips of the history, by the path of their address. */
+    static final Map<String, byte[]> files = new LinkedHashMap<>();
     static int seq;
 
     private ImApi() {}
@@ -64,6 +66,7 @@ final class ImApi {
         docs.clear();
         depts.clear();
         titles.clear();
+        files.clear();
         seq = 0;
         replies.put(HomeApi.DOCTOR, new ArrayList<>(List.of("您好，请问有什么可以帮您？", "请按时服药，注意休息。",
                 "请上传近期的检查报告。", "如有不适请及时到医院就诊。")));
@@ -99,6 +102,20 @@ final class ImApi {
         record(EmrApi.emrs.get("ADM5002"), (now - 23 * 3600) * 1000);
         HomeApi.adms.values().stream().filter(a -> a.patientId.equals("50002") && a.status == HomeApi.ONGOING)
                 .forEach(ImApi::order);
+
+        // The third patient's card (50003) ends on a voice message of 4 s, served under /files/.
+        Msg voice = msg("C50003", "pat_50003", "doc_20001", "SOUND", "[语音]", now - 600);
+        voice.duration = 4;
+        voice.fileUrl = "https://res.clinic-cloud.example:10112/files/voice/" + voice.msgId + ".amr";
+        files.put(java.net.URI.create(voice.fileUrl).getPath(), silence(voice.duration));
+    }
+
+    /** An AMR-NB clip of [seconds] without sound: the header, then 50 "no data" frames a second. */
+    static byte[] silence(int seconds) {
+        byte[] head = "#!AMR\n".getBytes(java.nio.charset.StandardCharsets.US_ASCII);
+        byte[] clip = java.util.Arrays.copyOf(head, head.length + 50 * seconds);
+        java.util.Arrays.fill(clip, head.length, clip.length, (byte) 0x7C);
+        return clip;
     }
 
     /**

@@ -181,6 +181,10 @@ public final class StubServer {
 
     private void exchange(HttpExchange ex) {
         String path = ex.getRequestURI().getPath();
+        if (path.startsWith("/files/")) {
+            file(ex, path);
+            return;
+        }
         int status = 200;
         JsonObject out;
         try {
@@ -224,6 +228,26 @@ public final class StubServer {
             ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
             ex.sendResponseHeaders(status, bytes.length);
             os.write(bytes);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /** GET of a file the server keeps (the chat's voice clips); 404 when it has none there. */
+    private void file(HttpExchange ex, String path) {
+        byte[] bytes;
+        synchronized (store) {
+            bytes = ImApi.files.get(path);
+        }
+        System.out.println(ex.getRequestMethod() + " " + path + " -> " + (bytes == null ? 404 : 200));
+        try (OutputStream os = ex.getResponseBody()) {
+            if (bytes == null) {
+                ex.sendResponseHeaders(404, -1);
+            } else {
+                ex.getResponseHeaders().set("Content-Type", "audio/amr");
+                ex.sendResponseHeaders(200, bytes.length);
+                os.write(bytes);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }

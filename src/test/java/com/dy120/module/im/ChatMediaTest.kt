@@ -148,6 +148,24 @@ class ChatMediaTest {
         assertFalse(icon.isRunning)
     }
 
+    @Test
+    fun job9_fetchesAndPlaysAVoiceMessageOfTheHistory() {
+        // Patient 50003's history ends on a 4 s voice message the server keeps.
+        val page = openChat("A70003", "C50003")
+        val sound = items(page).last().sound!!
+        assertEquals(V2TIMMessage.V2TIM_ELEM_TYPE_SOUND, items(page).last().msgType)
+        // Fetched as soon as it is shown: the header and 200 frames.
+        waitUntil("the clip on the device") { File(sound.path!!).length() == 206L }
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(sound.path), ShadowMediaPlayer.MediaInfo(4000, 0))
+
+        val row = ImKit.row(ImKit.chatList(page), items(page).size - 1)
+        assertEquals("4s", row.findViewById<TextView>(R.id.tvReceiverSoundMsgDuration).text.toString())
+        row.findViewById<View>(R.id.llReceiver).performClick()
+        assertTrue(AudioPlayer.getInstance().isPlaying)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5))
+        assertFalse(AudioPlayer.getInstance().isPlaying)
+    }
+
     /** The URL the IM replacement gives for the received clip. */
     private fun received(msg: V2TIMMessage): String {
         var url: String? = null
