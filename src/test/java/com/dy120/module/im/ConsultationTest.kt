@@ -67,6 +67,17 @@ class ConsultationTest {
         assertEquals("已结束", delay().statusDesc)
     }
 
+    @Test
+    fun job11_refundOpensTheRefundApplication() {
+        val page = openChat()
+        waitUntil("the actions") { ImKit.texts(page.findViewById(R.id.tvOverageMsg)).isNotEmpty() }
+        page.findViewById<View>(R.id.llOrderState).performClick()
+        ImKit.tapInPopup(page, "申请退款")
+        val refund = ImKit.started()
+        assertEquals(ADM, refund.getStringExtra("adm_id"))
+        assertTrue(refund.component!!.className.contains("Refund"))
+    }
+
     private fun doctors(page: RecommendedDoctorActivity): List<DoctorBean> =
         @Suppress("UNCHECKED_CAST")
         (page.findViewById<RecyclerView>(R.id.recyclerView).adapter as BaseQuickAdapter<DoctorBean, *>).items
