@@ -90,8 +90,7 @@ class StartApp {
         return all(page.window.decorView).lastOrNull { it is TextView && it.isShown && it.text.toString() == key }
     }
 
-    private fun all(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
+    private fun all(view: View): List<View> = com.dy120.testing.all(view)
 
     private fun name(view: View): String =
         if (view.id == View.NO_ID) "?" else view.resources.getResourceEntryName(view.id)

@@ -27,10 +27,13 @@ fun loginSeededDoctor(reset: Boolean = true, change: (LoginRes) -> Unit = {}): L
     return res
 }
 
-/** Idles the main looper until [check] gives a value (not null, not false), for 5 s at most. */
-fun <T> until(what: String, check: () -> T?): T {
+/**
+ * Idles the main looper, moving its clock [step] ms each time, until [check] gives a value (not
+ * null, not false); gives up after 250 tries (5 s at least).
+ */
+fun <T> until(what: String, step: Long = 20, check: () -> T?): T {
     repeat(250) {
-        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+        ShadowLooper.idleMainLooper(step, TimeUnit.MILLISECONDS)
         val v = check()
         if (v != null && v != false) return v
         Thread.sleep(20)

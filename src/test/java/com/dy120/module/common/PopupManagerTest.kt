@@ -1,7 +1,6 @@
 package com.dy120.module.common
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -18,7 +17,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 
 /** PopupManager's popups over the login page. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,11 +30,7 @@ class PopupManagerTest {
     }
 
     /** The popup over the page, laid out; null when none shows. */
-    private fun popup(): BasePopupView? {
-        ShadowLooper.idleMainLooper()
-        val content = page.findViewById<ViewGroup>(android.R.id.content)
-        return (0 until content.childCount).map { content.getChildAt(it) }.filterIsInstance<BasePopupView>().lastOrNull()
-    }
+    private fun popup(): BasePopupView? = com.dy120.testing.popup(page)
 
     private fun shown(): BasePopupView = popup() ?: throw AssertionError("no popup shows")
 

@@ -3,9 +3,7 @@ package com.dy120.module.emr
 import com.dy120.testing.loginSeededDoctor
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
@@ -20,7 +18,6 @@ import com.dy120.testing.TestServer
 import com.lxj.xpopup.core.BasePopupView
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
-import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -46,13 +43,7 @@ object Doctor {
 
     /** Runs the main looper (its clock too) until [done] holds, giving the IO threads time (5 s at most). */
     fun waitUntil(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-            Thread.sleep(20)
-        }
+        com.dy120.testing.until(what, 50) { done() }
     }
 
     /** The page the app started last (after [action]), built and shown. */
@@ -75,21 +66,11 @@ object Doctor {
     }
 
     /** Texts of every toast shown so far. */
-    fun toasts(): List<String> =
-        shadowOf(RuntimeEnvironment.getApplication()).shownToasts.flatMap { t -> t.view?.let { texts(it) }.orEmpty() }
+    fun toasts(): List<String> = com.dy120.testing.toasts()
 
-    fun waitToast(text: String) = try {
-        waitUntil("toast \"$text\"") { text in toasts() }
-    } catch (e: AssertionError) {
-        throw AssertionError("${e.message}; shown: ${toasts()}")
-    }
+    fun waitToast(text: String) = com.dy120.testing.waitToast(text, 50)
 
-    fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    fun texts(view: View): List<String> = com.dy120.testing.texts(view)
 
     /** Whether a list shows rows (an empty one shows a single state row). */
     fun filled(list: RecyclerView?) = (list?.adapter as? BaseQuickAdapter<*, *>)?.items?.isNotEmpty() == true
@@ -109,11 +90,7 @@ object Doctor {
     }
 
     /** The popup shown over the page, or null. */
-    fun popup(page: Activity): BasePopupView? {
-        ShadowLooper.idleMainLooper()
-        val content = page.findViewById<ViewGroup>(android.R.id.content)
-        return (0 until content.childCount).map { content.getChildAt(it) }.filterIsInstance<BasePopupView>().lastOrNull()
-    }
+    fun popup(page: Activity): BasePopupView? = com.dy120.testing.popup(page)
 
     /** Taps the view showing [text] in the popup over the page. */
     fun tapInPopup(page: Activity, text: String) {
@@ -125,8 +102,7 @@ object Doctor {
         ShadowLooper.idleMainLooper()
     }
 
-    fun all(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
+    fun all(view: View): List<View> = com.dy120.testing.all(view)
 
     /** The doctor's certificate downloaded and stamp drawn, as on the CA page. */
     fun caReady(page: Activity) {

@@ -4,7 +4,6 @@ import com.dy120.testing.loginSeededDoctor
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -34,7 +33,7 @@ object ExamKit {
     fun <T> server(call: suspend ApiService.() -> ApiResult<BaseResponse<T>>): T =
         (runBlocking { Api.instance.api.call() } as ApiResult.Success).data.data!!
 
-    fun <T> until(what: String, check: () -> T?): T = com.dy120.testing.until(what, check)
+    fun <T> until(what: String, check: () -> T?): T = com.dy120.testing.until(what, check = check)
 
     fun started(): Intent = until("a page to start") { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
 
@@ -61,15 +60,9 @@ object ExamKit {
         all(page.supportFragmentManager.fragments).filterIsInstance<F>().firstOrNull { it.view != null }
     }
 
-    fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    fun texts(view: View): List<String> = com.dy120.testing.texts(view)
 
-    fun all(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
+    fun all(view: View): List<View> = com.dy120.testing.all(view)
 
     /** The item view of row [position], laid out. */
     fun row(list: RecyclerView, position: Int): View {
@@ -86,16 +79,11 @@ object ExamKit {
         ShadowLooper.idleMainLooper()
     }
 
-    fun toasts(): List<String> =
-        shadowOf(RuntimeEnvironment.getApplication()).shownToasts.flatMap { t -> t.view?.let { texts(it) }.orEmpty() }
+    fun toasts(): List<String> = com.dy120.testing.toasts()
 
-    fun waitToast(text: String) = until("toast \"$text\" in ${toasts()}") { text in toasts() }
+    fun waitToast(text: String) = com.dy120.testing.waitToast(text)
 
-    fun popup(page: Activity): BasePopupView? {
-        ShadowLooper.idleMainLooper()
-        val content = page.findViewById<ViewGroup>(android.R.id.content)
-        return (0 until content.childCount).map { content.getChildAt(it) }.filterIsInstance<BasePopupView>().lastOrNull()
-    }
+    fun popup(page: Activity): BasePopupView? = com.dy120.testing.popup(page)
 
     /** Taps the view showing [text] in the popup over the page. */
     fun tapInPopup(page: Activity, text: String) {

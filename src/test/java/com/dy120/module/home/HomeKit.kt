@@ -5,8 +5,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dy120.module.entity.login.LoginRes
 import com.lxj.xpopup.core.BasePopupView
@@ -33,13 +31,10 @@ object HomeKit {
     fun age(birth: String) = java.time.Period.between(java.time.LocalDate.parse(birth), java.time.LocalDate.now()).years
 
     /** Idles the main looper until [check] gives a value (not null, not false), for 5 s at most. */
-    fun <T> until(what: String = "the expected state", check: () -> T?): T = com.dy120.testing.until(what, check)
+    fun <T> until(what: String = "the expected state", check: () -> T?): T = com.dy120.testing.until(what, check = check)
 
     /** Lets running requests land (for checks that something did not happen). */
-    fun settle() = repeat(15) {
-        ShadowLooper.idleMainLooper()
-        Thread.sleep(20)
-    }
+    fun settle() = com.dy120.testing.settle()
 
     /** A doctor's tap a second after the last: the app's buttons drop a tap within half a second of another. */
     fun tap(view: View) {
@@ -88,12 +83,7 @@ object HomeKit {
 
     fun awaitToast(text: String) = until("toast $text, not ${toast()}") { toast() == text }
 
-    fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    fun texts(view: View): List<String> = com.dy120.testing.texts(view)
 
     /** The shown rows of a list, laid out. */
     fun rows(list: RecyclerView): List<View> {
@@ -106,11 +96,7 @@ object HomeKit {
     fun rowTexts(list: RecyclerView) = rows(list).map { texts(it).filter(String::isNotBlank).joinToString(" ") }
 
     /** The XPopup over the page, if one shows. */
-    fun popup(page: Activity): BasePopupView? {
-        ShadowLooper.idleMainLooper()
-        val content = page.findViewById<ViewGroup>(android.R.id.content)
-        return (0 until content.childCount).map { content.getChildAt(it) }.filterIsInstance<BasePopupView>().lastOrNull()
-    }
+    fun popup(page: Activity): BasePopupView? = com.dy120.testing.popup(page)
 
     /** The lines the back-end replacement logs (one per request) while [block] runs. */
     fun serverLog(block: () -> Unit): List<String> {

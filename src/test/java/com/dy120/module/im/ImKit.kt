@@ -5,7 +5,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dy120.module.common.callback.TIMLoginCallback
@@ -84,13 +83,7 @@ object ImKit {
     }
 
     fun waitUntil(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-            Thread.sleep(20)
-        }
+        com.dy120.testing.until(what, 50) { done() }
     }
 
     /** Lets pending work run for a while (when waiting for nothing to happen). */
@@ -99,24 +92,13 @@ object ImKit {
         Thread.sleep(20)
     }
 
-    fun toasts(): List<String> =
-        shadowOf(RuntimeEnvironment.getApplication()).shownToasts.flatMap { t -> t.view?.let { texts(it) }.orEmpty() }
+    fun toasts(): List<String> = com.dy120.testing.toasts()
 
-    fun waitToast(text: String) = try {
-        waitUntil("toast \"$text\"") { text in toasts() }
-    } catch (e: AssertionError) {
-        throw AssertionError("${e.message}; shown: ${toasts()}")
-    }
+    fun waitToast(text: String) = com.dy120.testing.waitToast(text, 50)
 
-    fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    fun texts(view: View): List<String> = com.dy120.testing.texts(view)
 
-    fun all(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
+    fun all(view: View): List<View> = com.dy120.testing.all(view)
 
     /** The row of a list at [position], laid out. */
     fun row(list: RecyclerView, position: Int): View {
@@ -131,11 +113,7 @@ object ImKit {
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
-    fun popup(page: Activity): BasePopupView? {
-        shadowOf(Looper.getMainLooper()).idle()
-        val content = page.findViewById<ViewGroup>(android.R.id.content)
-        return (0 until content.childCount).map { content.getChildAt(it) }.filterIsInstance<BasePopupView>().lastOrNull()
-    }
+    fun popup(page: Activity): BasePopupView? = com.dy120.testing.popup(page)
 
     /** Taps the view showing [text] in the popup over the page. */
     fun tapInPopup(page: Activity, text: String) {

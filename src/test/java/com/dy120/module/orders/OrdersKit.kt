@@ -7,8 +7,6 @@ import android.os.Bundle
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dy120.lib.network.ApiResult
 import com.dy120.module.common.api.Api
@@ -40,13 +38,10 @@ object OrdersKit {
         (runBlocking { Api.instance.api.call() } as ApiResult.Success).data.data!!
 
     /** Idles the main looper until [check] gives a value (not null, not false), for 5 s at most. */
-    fun <T> until(what: String, check: () -> T?): T = com.dy120.testing.until(what, check)
+    fun <T> until(what: String, check: () -> T?): T = com.dy120.testing.until(what, check = check)
 
     /** Lets running requests land (for checks that something did not happen). */
-    fun settle() = repeat(15) {
-        ShadowLooper.idleMainLooper()
-        Thread.sleep(20)
-    }
+    fun settle() = com.dy120.testing.settle()
 
     /** A tap a second after the last one (the app's debounced views drop taps closer than that). */
     fun tap(view: View) {
@@ -107,12 +102,7 @@ object OrdersKit {
 
     fun awaitToast(text: String) = until("toast $text, not ${toast()}") { toast() == text }
 
-    fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    fun texts(view: View): List<String> = com.dy120.testing.texts(view)
 
     fun text(view: View) = texts(view).filter(String::isNotBlank).joinToString(" ")
 
@@ -129,11 +119,7 @@ object OrdersKit {
     /** The popup over the page, once one shows. */
     fun popup(page: Activity): BasePopupView = until("a popup") { shownPopup(page) }
 
-    fun shownPopup(page: Activity): BasePopupView? {
-        ShadowLooper.idleMainLooper()
-        val content = page.findViewById<ViewGroup>(android.R.id.content)
-        return (0 until content.childCount).map { content.getChildAt(it) }.filterIsInstance<BasePopupView>().lastOrNull()
-    }
+    fun shownPopup(page: Activity): BasePopupView? = com.dy120.testing.popup(page)
 
     /** Taps the row showing [text] in the list [listId] of the popup over the page. */
     fun pick(page: Activity, listId: Int, text: String) {

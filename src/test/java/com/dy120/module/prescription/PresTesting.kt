@@ -6,7 +6,6 @@ import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -146,19 +145,10 @@ object PresTesting {
         throw AssertionError("no row with $text")
     }
 
-    fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    fun texts(view: View): List<String> = com.dy120.testing.texts(view)
 
     /** The popup on top of the page, or null. */
-    fun popup(page: Activity): BasePopupView? {
-        ShadowLooper.idleMainLooper()
-        val content = page.findViewById<ViewGroup>(android.R.id.content)
-        return (0 until content.childCount).map { content.getChildAt(it) }.filterIsInstance<BasePopupView>().lastOrNull()
-    }
+    fun popup(page: Activity): BasePopupView? = com.dy120.testing.popup(page)
 
     fun shownPopup(page: Activity): BasePopupView {
         var p: BasePopupView? = null
@@ -177,7 +167,7 @@ object PresTesting {
     /** Picks [text] in the bottom list popup over the page. */
     fun pick(page: Activity, text: String) = tapText(rowWith(shownPopup(page).findViewById(com.dy120.module.common.R.id.recyclerView), text), text)
 
-    private fun all(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
+    private fun all(v: View): List<View> = com.dy120.testing.all(v)
 
     /** Text of the last toast shown (ToastUtils draws its own view), once it is [expected]. */
     fun toast(expected: String): String? {

@@ -51,10 +51,7 @@ object WorkTesting {
     }
 
     /** Lets a reaction that should not come have its chance (~0.3 s). */
-    fun settle() = repeat(15) {
-        ShadowLooper.idleMainLooper()
-        Thread.sleep(20)
-    }
+    fun settle() = com.dy120.testing.settle()
 
     /** The page the app started last, built and shown. */
     fun <T : Activity> opened(page: Class<T>): T {
