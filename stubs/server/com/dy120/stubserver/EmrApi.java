@@ -9,7 +9,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.math.BigDecimal;
 import java.time.LocalDateTime;
-import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -528,7 +527,7 @@ final class EmrApi {
         for (String[] g : p.diagnoses) diagnoses.add(Json.obj("icdName", g[0], "diagnostic", g[1], "medicineType", 0));
         return Json.obj("mainId", p.mainId, "admId", p.admId, "itemStatus", p.status,
                 "itemStatusDesc", statusNote(p.status), "medicineType", 0, "itemDetailList", drugs,
-                "presCreateTime", p.created.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli(),
+                "presCreateTime", PresApi.millis(p.created),
                 "verifyRemark", p.verifyRemark, "hisMessage", p.hisMessage, "remarkContent", p.remarkContent,
                 "remark", p.remark, "verifyTime", p.verifyTime, "verifyStatus", p.verifyStatus,
                 "drugFee", p.drugFee, "transportFee", p.transportFee, "guaranteeFee", p.guaranteeFee,

@@ -151,7 +151,7 @@ final class ImApi {
 
     /** The prescription card: its date, diagnosis and drugs. */
     static void prescription(EmrApi.Pres rx) {
-        long at = rx.created.atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        long at = PresApi.millis(rx.created);
         card(rx.admId, "doctor_obtain_drug", Json.obj("mosDrugId", rx.mosDrugId, "presDate", at,
                 "diagnostic", rx.diagnoses.isEmpty() ? null : rx.diagnoses.get(0)[0], "drugName",
                 rx.drugs.stream().map(x -> x.drugName).collect(Collectors.joining("，"))), at);

@@ -1,8 +1,6 @@
 package com.dy120.module.im.page
 
 import android.os.Bundle
-import android.text.Editable
-import android.text.TextWatcher
 import com.dy120.module.common.base.BaseActivity
 import com.dy120.module.im.databinding.ImActivityAddQuickReplayBinding
 import com.dy120.module.im.vm.QuickReplayVm
@@ -24,24 +22,7 @@ class AddQuickReplayActivity : BaseActivity<ImActivityAddQuickReplayBinding, Qui
 
     override fun setListener() {
         super.setListener()
-        mBinding.etContent.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
-            }
-
-            override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
-            }
-
-            override fun afterTextChanged(s: Editable?) {
-                // Empty text disables submit and resets the counter.
-                if (s.isNullOrEmpty()) {
-                    mBinding.btnSubmit.setEnableClick(false)
-                    mBinding.tvMaxLimit.text = "0/500"
-                    return
-                }
-                mBinding.btnSubmit.setEnableClick(true)
-                mBinding.tvMaxLimit.text = "${s.length}/500"
-            }
-        })
+        mBinding.countReplyLength()
 
         mBinding.btnSubmit.setOnClickListener {
             mViewModel.addQuickReplay(mBinding.etContent.text.toString())

@@ -67,24 +67,7 @@ class ModifyQuickReplayActivity: BaseActivity<ImActivityAddQuickReplayBinding, Q
     override fun setListener() {
         super.setListener()
 
-        mBinding.etContent.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
-            }
-
-            override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
-            }
-
-            override fun afterTextChanged(s: Editable?) {
-                // Empty text disables submit and resets the counter.
-                if (s.isNullOrEmpty()) {
-                    mBinding.btnSubmit.setEnableClick(false)
-                    mBinding.tvMaxLimit.text = "0/500"
-                    return
-                }
-                mBinding.btnSubmit.setEnableClick(true)
-                mBinding.tvMaxLimit.text = "${s.length}/500"
-            }
-        })
+        mBinding.countReplyLength()
 
         mBinding.btnSubmit.setOnClickListener {
             if (mBinding.etContent.text != null) {
@@ -99,4 +82,26 @@ class ModifyQuickReplayActivity: BaseActivity<ImActivityAddQuickReplayBinding, Q
     }
 
 
+}
+
+/** Counts the reply's characters as n/500 and enables submit only while there is text. */
+internal fun ImActivityAddQuickReplayBinding.countReplyLength() {
+    etContent.addTextChangedListener(object : TextWatcher {
+        override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
+        }
+
+        override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
+        }
+
+        override fun afterTextChanged(s: Editable?) {
+            // Empty text disables submit and resets the counter.
+            if (s.isNullOrEmpty()) {
+                btnSubmit.setEnableClick(false)
+                tvMaxLimit.text = "0/500"
+                return
+            }
+            btnSubmit.setEnableClick(true)
+            tvMaxLimit.text = "${s.length}/500"
+        }
+    })
 }
