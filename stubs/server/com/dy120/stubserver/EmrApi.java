@@ -25,8 +25,11 @@ import java.util.Set;
  * the emergency stop (whole or of some drugs) with its reasons.
  *
  * Records belong to Store's doctor 20001 at organ 1001 (DYSRMYY) and to Store's patients
- * 50001..50003 (names, gender and age are read from Store); one record and one prescription of
- * another doctor (20002) must never show. Signing checks the CA record WorkApi keeps.
+ * 50001..50003 (names, gender and age are read from Store, or HomeApi's other patients); one record
+ * and one prescription of another doctor (20002) must never show. Besides the seeded visits (ADM…),
+ * a running consultation (HomeApi's A…) gets its record, under its own id, on its first save.
+ * Signing checks the CA record WorkApi keeps. A prescription waiting for the doctor's signature
+ * changes status once the signing service (the CA stand-in on the device) reports those ids signed.
  */
 final class EmrApi {
     static final String DOCTOR = "20001";
@@ -35,6 +38,8 @@ final class EmrApi {
     static final String ORGAN_CODE = "DYSRMYY";
     static final DateTimeFormatter MINUTE = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
     static final DateTimeFormatter SECOND = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    /** Where the server serves prescription slips (see {@link #slip}). */
+    static final String SLIP = "https://res.clinic-cloud.example:10112/files/rx/";
 
     /** EMR status: 0 to confirm, 2 confirmed and waiting for the signature, 1 signed. */
     static final Map<Integer, String> EMR_STATUS = Map.of(0, "待确认", 2, "待签名", 1, "已确认");
@@ -69,6 +74,9 @@ final class EmrApi {
         BigDecimal drugFee, transportFee, guaranteeFee, serviceFee;
         final List<String[]> diagnoses = new ArrayList<>();
         final List<Drug> drugs = new ArrayList<>();
+        /** Ids (mainId_detailId) the doctor's device must still sign, and what follows once it has. */
+        final Set<String> unsigned = new LinkedHashSet<>();
+        Runnable onSigned;
     }
 
     static final Map<String, Emr> emrs = new LinkedHashMap<>();
@@ -240,7 +248,7 @@ final class EmrApi {
             String from = r.str("startTime"), to = r.str("endTime");
             List<Emr> found = new ArrayList<>();
             for (Emr e : emrs.values()) {
-                Store.Patient pt = db.patients.get(e.patientId);
+                Store.Patient pt = HomeApi.person(db, e.patientId);
                 if (!e.doctorId.equals(doctorId) || (status != -1 && e.status != status)) continue;
                 if (!blank(patientId) && !patientId.equals(e.patientId)) continue;
                 if (!blank(name) && !pt.name.contains(name.trim())) continue;
@@ -262,13 +270,20 @@ final class EmrApi {
             return Json.obj("waitEditNum", n[0], "signNum", n[1], "unSignNum", n[2]);
         });
 
-        // The record of one visit (also read as the visit's medical history by the orders pages).
+        // The record of one visit or consultation. The orders pages read a consultation's medical
+        // history here (type 1); a running consultation not yet recorded gives its record to write.
         s.route(NET_INQUIRY + "medical/history/find/detail", r -> {
             Emr e = emrs.get(r.str("admissionId"));
             if (e == null && r.str("medicalId") != null) {
                 for (Emr x : emrs.values()) if (x.medicalId.equals(r.str("medicalId"))) e = x;
             }
-            if (e == null && OrdersApi.known(r.str("admissionId"))) return OrdersApi.history(db, r, r.str("admissionId"));
+            if ((e == null || r.str("type") != null) && OrdersApi.known(r.str("admissionId"))) {
+                JsonObject history = OrdersApi.history(db, r, r.str("admissionId"));
+                if (e == null && r.str("type") == null && OrdersApi.adm(r, r.str("admissionId")).status == HomeApi.ONGOING) {
+                    history.addProperty("status", 0);
+                }
+                return history;
+            }
             if (e == null) throw fail(1150101, blank(r.str("admissionId")) ? "参数admissionId不能为空" : "病历不存在");
             mine(r, e.doctorId, "无权查看其他医生的病历");
             String organCode = r.str("organCode");
@@ -277,8 +292,9 @@ final class EmrApi {
         });
 
         s.route(NET_INQUIRY + "medical/history/submit", r -> {
-            Emr e = editable(r);
+            Emr e = emrs.containsKey(r.need("admId")) ? editable(r) : consultationRecord(db, r);
             save(r, e);
+            emrs.put(e.admId, e);
             if (e.status == 0) {
                 e.status = 2;
                 ImApi.record(e, System.currentTimeMillis());
@@ -309,7 +325,7 @@ final class EmrApi {
             List<Pres> found = new ArrayList<>();
             for (Pres p : prescriptions.values()) {
                 if (!p.doctorId.equals(doctorId) || (!statuses.isEmpty() && !statuses.contains(p.status))) continue;
-                if (!blank(name) && !db.patients.get(p.patientId).name.contains(name.trim())) continue;
+                if (!blank(name) && !HomeApi.person(db, p.patientId).name.contains(name.trim())) continue;
                 found.add(p);
             }
             found.sort(Comparator.comparing((Pres p) -> p.created).reversed());
@@ -342,28 +358,46 @@ final class EmrApi {
             if (!p.admId.equals(r.need("admissionId"))) throw fail(1160021, "就诊信息与处方不符");
             if (p.status == 15) throw fail(1160022, "处方已停方，无法更新");
             if (Set.of(5, 6, 12, 13, 14).contains(p.status)) throw fail(1160023, "当前状态的处方不能更新");
-            // A returned or failed prescription goes back to the pharmacist's review.
-            if (Set.of(0, 2, 8, 10).contains(p.status)) {
-                p.status = 7;
-                p.verifyRemark = null;
-                p.hisMessage = null;
-            }
+            // A returned or failed prescription goes back to the pharmacist's review (once signed).
             List<String> toSign = toSign(p);
+            if (Set.of(0, 2, 8, 10).contains(p.status)) {
+                afterSigning(p, toSign, () -> {
+                    p.status = 7;
+                    p.verifyRemark = null;
+                    p.hisMessage = null;
+                });
+            }
             JsonObject out = Json.obj("needSign", !toSign.isEmpty());
             if (!toSign.isEmpty()) out.add("uniqueIds", Json.GSON.toJsonTree(toSign));
             return out;
         });
 
         // Files a prescription waiting for filing (status 3); the drugs that need the doctor's CA
-        // signature come back to be signed on the device.
+        // signature come back to be signed on the device, and it is filed once they are.
         s.route(MEDICAL_ORDERS + "ca/verifyCertAuthResult", r -> {
             Pres p = mine(r, find(r.need("mosDrugId")));
             if (p.status != 3) throw fail(1160031, "该处方无需签章备案");
             if (WorkApi.ca(p.doctorId, p.organCode) == null) throw fail(1160032, "当前医生无CA信息记录");
-            p.status = 4;
             List<String> ids = toSign(p);
             if (ids.isEmpty()) for (Drug d : p.drugs) if (d.status == 0) ids.add(p.mainId + "_" + d.detailId);
+            afterSigning(p, ids, () -> p.status = 4);
             return Json.obj("uniqueIds", ids);
+        });
+
+        // The signing service's report (the CA stand-in sends it once the device has signed): the
+        // ids signed with the certificate of openId. What waited for them follows.
+        s.open("/bjca/signed", r -> {
+            String openId = r.need("openId");
+            JsonArray signed = r.body.has("data") && r.body.get("data").isJsonArray() ? r.body.getAsJsonArray("data") : new JsonArray();
+            for (JsonElement x : signed) {
+                String id = x.getAsJsonObject().get("uniqueId").getAsString();
+                for (Pres p : prescriptions.values()) {
+                    WorkApi.Ca ca = WorkApi.ca(p.doctorId, p.organCode);
+                    if (ca == null || !openId.equals(ca.openId) || !p.unsigned.remove(id)) continue;
+                    if (p.unsigned.isEmpty() && p.onSigned != null) p.onSigned.run();
+                }
+            }
+            return null;
         });
 
         s.route(MEDICAL_ORDERS + "presc/stopReason", r -> {
@@ -418,7 +452,7 @@ final class EmrApi {
     // ---- EMR helpers ----
 
     private static JsonObject emrRow(Store db, Emr e) {
-        Store.Patient pt = db.patients.get(e.patientId);
+        Store.Patient pt = HomeApi.person(db, e.patientId);
         Store.Organ o = db.organs.get(ORGAN);
         return Json.obj("admId", e.admId, "admTime", e.admissionDate, "admissionDate", e.admissionDate,
                 "deptName", e.dept, "diagnosisDesc", e.diagnose, "doctorId", e.doctorId, "medicalId", e.medicalId,
@@ -429,7 +463,7 @@ final class EmrApi {
     }
 
     private static JsonObject emrDetail(Store db, Emr e) {
-        Store.Patient pt = db.patients.get(e.patientId);
+        Store.Patient pt = HomeApi.person(db, e.patientId);
         Store.Doctor d = db.doctors.get(e.doctorId);
         return Json.obj("status", e.status, "caImage", e.caImage,
                 "patientInfo", Json.obj("name", pt.name, "gender", String.valueOf(pt.gender), "age", pt.age,
@@ -455,6 +489,25 @@ final class EmrApi {
         mine(r, e.doctorId, "无权修改其他医生的病历");
         if (r.str("doctorId") != null) mine(r, r.str("doctorId"), "签字医生与登录医生不符");
         if (e.status == 1) throw fail(1150111, "病历已签名，无法修改");
+        return e;
+    }
+
+    /**
+     * The record of a running consultation of the doctor, made on its first save (kept once saved),
+     * with the consultation's patient, organ, department, time and what the patient told.
+     */
+    private static Emr consultationRecord(Store db, StubServer.Req r) {
+        String admId = r.need("admId");
+        if (!OrdersApi.known(admId)) throw fail(1150101, "病历不存在");
+        HomeApi.Adm a = OrdersApi.adm(r, admId);
+        if (r.str("doctorId") != null) mine(r, r.str("doctorId"), "签字医生与登录医生不符");
+        if (a.status != HomeApi.ONGOING) throw fail(1150103, "问诊不在进行中，无法书写病历");
+        LocalDateTime at = LocalDateTime.ofInstant(java.time.Instant.ofEpochMilli(a.createTime), java.time.ZoneId.systemDefault());
+        Emr e = emr(admId, a.doctorId, a.patientId, at, 0, null, OrdersApi.told(a)[0]);
+        emrs.remove(admId);
+        e.medicalId = "MED" + admId;
+        e.organCode = HomeApi.organCode(db, a.organId);
+        e.dept = OrdersApi.deptName(a.organId);
         return e;
     }
 
@@ -502,7 +555,7 @@ final class EmrApi {
     }
 
     private static JsonObject presRow(Store db, Pres p) {
-        Store.Patient pt = db.patients.get(p.patientId);
+        Store.Patient pt = HomeApi.person(db, p.patientId);
         List<String> names = new ArrayList<>();
         for (Drug d : p.drugs) names.add(d.drugName);
         return Json.obj("createTime", p.created.format(SECOND), "drugNameSplice", String.join("、", names),
@@ -512,7 +565,7 @@ final class EmrApi {
     }
 
     private static JsonObject presDetail(Store db, Pres p) {
-        Store.Patient pt = db.patients.get(p.patientId);
+        Store.Patient pt = HomeApi.person(db, p.patientId);
         Store.Organ o = db.organs.get(ORGAN);
         JsonArray drugs = new JsonArray();
         for (Drug d : p.drugs) {
@@ -527,7 +580,7 @@ final class EmrApi {
         for (String[] g : p.diagnoses) diagnoses.add(Json.obj("icdName", g[0], "diagnostic", g[1], "medicineType", 0));
         return Json.obj("mainId", p.mainId, "admId", p.admId, "itemStatus", p.status,
                 "itemStatusDesc", statusNote(p.status), "medicineType", 0, "itemDetailList", drugs,
-                "presCreateTime", PresApi.millis(p.created),
+                "presCreateTime", PresApi.millis(p.created), "urlList", List.of(Json.obj("htmlUrl", SLIP + p.mainId + ".html")),
                 "verifyRemark", p.verifyRemark, "hisMessage", p.hisMessage, "remarkContent", p.remarkContent,
                 "remark", p.remark, "verifyTime", p.verifyTime, "verifyStatus", p.verifyStatus,
                 "drugFee", p.drugFee, "transportFee", p.transportFee, "guaranteeFee", p.guaranteeFee,
@@ -540,6 +593,30 @@ final class EmrApi {
                         "servType", p.servType, "servCode", p.servCode, "cardNo", pt.cardNo),
                 "doctorInfoVo", Json.obj("organName", o.organName, "doctorName", db.doctors.containsKey(p.doctorId)
                         ? db.doctors.get(p.doctorId).doctorName : null, "presDeptName", p.dept));
+    }
+
+    /** The prescription slip (处方签) of /files/rx/<mainId>.html, a page of the prescription; null for no such one. */
+    static byte[] slip(Store db, String path) {
+        String id = path.replaceFirst("^/files/rx/(.*)\\.html$", "$1");
+        Pres p = prescriptions.get(id);
+        if (p == null) return null;
+        Store.Patient pt = HomeApi.person(db, p.patientId);
+        Store.Doctor d = db.doctors.get(p.doctorId);
+        StringBuilder h = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>处方笺</title></head><body><h3>")
+                .append(db.organs.get(ORGAN).organName).append(" 处方笺</h3><p>").append(pt.name).append(" ")
+                .append(pt.gender == 1 ? "男" : "女").append(" ").append(pt.age).append("岁 ").append(p.dept).append(" ")
+                .append(p.created.format(MINUTE)).append("</p>");
+        for (String[] g : p.diagnoses) h.append("<p>诊断：").append(esc(g[0])).append("(").append(esc(g[1])).append(")</p>");
+        for (Drug x : p.drugs) {
+            h.append("<p>").append(x.drugName).append(" ").append(x.spec).append(" x").append(x.amount).append(" ").append(x.usageDesc)
+                    .append(" ").append(x.frequencyDesc).append(x.status == 1 ? "（已停）" : "").append("</p>");
+        }
+        h.append("<p>医师：").append(d == null ? "" : d.doctorName).append(" ").append(PRES_STATUS.get(p.status)).append("</p></body></html>");
+        return h.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    private static String esc(String s) {
+        return s == null ? "" : s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
     /** A prescription by its mainId or its mosDrugId (the app sends either). */
@@ -581,6 +658,14 @@ final class EmrApi {
         }
         if (required && out.isEmpty()) throw fail(1160004, "参数statusList不能为空");
         return out;
+    }
+
+    /** Runs [then] at once when nothing is to be signed, else once the device has signed [ids]. */
+    private static void afterSigning(Pres p, List<String> ids, Runnable then) {
+        p.unsigned.clear();
+        p.unsigned.addAll(ids);
+        p.onSigned = ids.isEmpty() ? null : then;
+        if (ids.isEmpty()) then.run();
     }
 
     /** Ids of the drugs in use that need the doctor's CA signature. */

@@ -145,7 +145,7 @@ final class ImApi {
     static void exam(ExamApi.Sub sub) {
         EmrApi.Emr e = EmrApi.emrs.get(sub.admId);
         card(sub.admId, "arc", Json.obj("admId", sub.admId, "docAdviceDate", HomeApi.time(sub.time),
-                "diagnosisResult", e == null ? null : e.diagnose, "inspectionCheck", sub.rows.stream()
+                "diagnosisResult", e != null && e.diagnose != null ? e.diagnose : PresApi.diagnosisText(PresApi.visit(sub.admId)), "inspectionCheck", sub.rows.stream()
                         .map(o -> ExamApi.items.get(o.itemId).name).collect(Collectors.joining("，"))), sub.time);
     }
 

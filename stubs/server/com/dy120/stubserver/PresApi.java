@@ -28,7 +28,8 @@ import java.util.Set;
  * and exam type 2 kept as sent).
  *
  * The data joins the others': a visit is EmrApi's record of that admId (its patient, doctor and
- * organ; Store's patients give name, age and gender), and prescriptions are EmrApi's, so a
+ * organ; Store's patients give name, age and gender), a consultation's once its record is saved,
+ * and prescriptions are EmrApi's, so a
  * submitted prescription shows in the prescription list and is filed and updated there
  * (ca/verifyCertAuthResult, presc/updatePres). This file keeps what those lack: the diagnoses and
  * answers of each visit, the safety-check records, the catalogue and the templates.
@@ -275,7 +276,7 @@ final class PresApi {
     }
 
     static JsonObject admission(Store db, String admId, EmrApi.Emr e, Visit v) {
-        Store.Patient p = db.patients.get(e.patientId);
+        Store.Patient p = HomeApi.person(db, e.patientId);
         List<JsonObject> list = new ArrayList<>();
         for (Dx x : v.dx) {
             list.add(Json.obj("diagnosticId", x.id, "diagnostic", x.text, "organCode", e.organCode, "icdCode", x.icdCode,
@@ -316,8 +317,11 @@ final class PresApi {
 
         // ---- the visit ----
 
-        // GET findAdmission/{id}: the route table matches whole paths, so one route per visit.
-        for (String admId : EmrApi.emrs.keySet()) {
+        // GET findAdmission/{id}: the route table matches whole paths, so one route per visit and
+        // per consultation (known here once its record is saved).
+        Set<String> admIds = new java.util.LinkedHashSet<>(EmrApi.emrs.keySet());
+        admIds.addAll(HomeApi.adms.keySet());
+        for (String admId : admIds) {
             s.route(MEDICAL_ORDERS + "diagnostic/findAdmission/" + admId, r -> {
                 EmrApi.Emr e = emr(r, admId);
                 return admission(db, admId, e, visit(admId));
@@ -573,7 +577,7 @@ final class PresApi {
             String admId = r.need("admId");
             EmrApi.Emr e = emr(r, admId);
             Drug d = drugByCode(r.need("drugCode"));
-            Store.Patient p = db.patients.get(e.patientId);
+            Store.Patient p = HomeApi.person(db, e.patientId);
             if (d.tabooUnderAge > 0 && p.age < d.tabooUnderAge) {
                 return Json.obj("canGoOn", false, "canPushTaboo", d.tabooPush && !visit(admId).pushed.contains(d.id),
                         "title", "禁忌提示", "msg", d.common + "：" + d.taboo + "。患者" + p.name + "，" + p.age + "岁。");
@@ -585,7 +589,7 @@ final class PresApi {
             String admId = r.need("admId");
             EmrApi.Emr e = emr(r, admId);
             Drug d = drugByCode(r.need("drugCode"));
-            if (d.tabooUnderAge == 0 || db.patients.get(e.patientId).age >= d.tabooUnderAge) throw fail(1200071, "该药品对该患者无禁忌");
+            if (d.tabooUnderAge == 0 || HomeApi.person(db, e.patientId).age >= d.tabooUnderAge) throw fail(1200071, "该药品对该患者无禁忌");
             if (!d.tabooPush) throw fail(1200072, "该禁忌不支持推送");
             if (!visit(admId).pushed.add(d.id)) throw fail(1200073, "已向患者推送过该禁忌须知");
             return null;
@@ -611,7 +615,7 @@ final class PresApi {
                     Drug d = g != null ? drug(str(g, "drugId")) : drugByName(x.commonName);
                     if (d != null) list.add(medWith(d, g != null ? g : regimenOf(x)));
                 }
-                out.add(Json.obj("mainId", p.mainId, "patientId", p.patientId, "patientName", db.patients.get(p.patientId).name,
+                out.add(Json.obj("mainId", p.mainId, "patientId", p.patientId, "patientName", HomeApi.person(db, p.patientId).name,
                         "presDate", millis(p.created), "presDeptCode", doc.deptCode, "presDeptName", p.dept,
                         "presDoctorCode", doc.doctorCode, "presDoctorId", doc.doctorId, "presDoctorName", doc.doctorName, "drugs", list));
             }
@@ -631,7 +635,7 @@ final class PresApi {
             String remark = r.str("remark");
             if (remark != null && remark.length() > 50) throw fail(1200084, "处方备注不能超过50字");
             JsonArray items = regimensOf(list, true);
-            Store.Patient patient = db.patients.get(e.patientId);
+            Store.Patient patient = HomeApi.person(db, e.patientId);
             int grade = ANTIBIOTIC_GRADE.getOrDefault(r.account().doctor.title, 1);
             BigDecimal total = BigDecimal.ZERO;
             for (JsonElement el : items) {
@@ -662,9 +666,11 @@ final class PresApi {
             p.patientId = e.patientId;
             p.organCode = organCode;
             p.dept = e.dept;
-            p.cardId = "CARD" + e.patientId;
-            p.servCode = "TWZX";
-            p.servType = 1;
+            // A consultation's prescription is on its card (its chat); a visit's on the patient's.
+            HomeApi.Adm a = HomeApi.adms.get(admId);
+            p.cardId = a != null ? a.cardId : "CARD" + e.patientId;
+            p.servCode = a != null ? a.servCode : "TWZX";
+            p.servType = a != null ? a.servType : 1;
             p.created = LocalDateTime.now().withNano(0);
             p.status = 3;
             p.remark = remark;
@@ -765,8 +771,15 @@ final class PresApi {
             o.addProperty("templateNum", list.size());
             o.addProperty("templatePrice", price);
         } else if (t.type == 2) {
-            o.add("orders", ExamApi.templateRows(t.orders));
+            JsonArray rows = ExamApi.templateRows(t.orders);
+            BigDecimal price = BigDecimal.ZERO;
+            for (JsonElement el : rows) {
+                JsonObject g = el.getAsJsonObject();
+                price = price.add(ExamApi.price(ExamApi.items.get(str(g, "itemId"))).multiply(BigDecimal.valueOf(g.get("amount").getAsInt())));
+            }
+            o.add("orders", rows);
             o.addProperty("templateNum", t.orders.size());
+            o.addProperty("templatePrice", price);
         }
         return o;
     }

@@ -233,18 +233,18 @@ public final class StubServer {
         }
     }
 
-    /** GET of a file the server keeps (the chat's voice clips); 404 when it has none there. */
+    /** GET of a file the server keeps (the chat's voice clips, prescription slips); 404 when it has none there. */
     private void file(HttpExchange ex, String path) {
         byte[] bytes;
         synchronized (store) {
-            bytes = ImApi.files.get(path);
+            bytes = path.startsWith("/files/rx/") ? EmrApi.slip(store, path) : ImApi.files.get(path);
         }
         System.out.println(ex.getRequestMethod() + " " + path + " -> " + (bytes == null ? 404 : 200));
         try (OutputStream os = ex.getResponseBody()) {
             if (bytes == null) {
                 ex.sendResponseHeaders(404, -1);
             } else {
-                ex.getResponseHeaders().set("Content-Type", "audio/amr");
+                ex.getResponseHeaders().set("Content-Type", path.endsWith(".html") ? "text/html;charset=UTF-8" : "audio/amr");
                 ex.sendResponseHeaders(200, bytes.length);
                 os.write(bytes);
             }

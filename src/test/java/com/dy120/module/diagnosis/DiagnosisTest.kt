@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dy120.module.common.api.Api
 import com.dy120.module.common.route.RouteNav
-import com.dy120.module.diagnosis.page.ICD10Activity
 import com.dy120.module.diagnosis.page.ICD10SearchFragment
 import com.dy120.module.diagnosis.page.MakeDiagnosisActivity
 import com.dy120.module.diagnosis.page.UpdatePrescriptionActivity
@@ -16,7 +15,9 @@ import com.dy120.module.entity.diagnosis.QueryUpdatePresListReq
 import com.dy120.module.prescription.PresTesting
 import com.dy120.module.prescription.PresTesting.caReady
 import com.dy120.module.prescription.PresTesting.data
+import com.dy120.module.prescription.PresTesting.icdPage
 import com.dy120.module.prescription.PresTesting.opened
+import com.dy120.module.prescription.PresTesting.pickIcd
 import com.dy120.module.prescription.PresTesting.popup
 import com.dy120.module.prescription.PresTesting.row
 import com.dy120.module.prescription.PresTesting.rowWith
@@ -58,21 +59,6 @@ class DiagnosisTest {
     }
 
     private fun row(page: MakeDiagnosisActivity, i: Int) = row(page.mBinding.rvDiagnosis, i)
-
-    private fun icdPage(page: MakeDiagnosisActivity, i: Int): ICD10Activity {
-        row(page, i).findViewById<View>(R.id.llSelectIcd10).performClick()
-        return opened(ICD10Activity::class.java)
-    }
-
-    /** Picks a common ICD-10 code for row [i] on the picker. */
-    private fun pickIcd(page: MakeDiagnosisActivity, i: Int, name: String) {
-        val icd = icdPage(page, i)
-        val tags = icd.findViewById<View>(R.id.labelHistory)
-        assertTrue(waitFor { name in texts(tags) })
-        tapText(tags, name)
-        assertTrue(icd.isFinishing)
-        assertTrue(waitFor { row(page, i).findViewById<TextView>(R.id.tvICD10Name).text.toString() == name })
-    }
 
     private fun templateSheet(page: MakeDiagnosisActivity, i: Int): RecyclerView {
         row(page, i).findViewById<View>(R.id.llSelectTemplate).performClick()
@@ -164,6 +150,8 @@ class DiagnosisTest {
         val ask = shownPopup(page)
         assertTrue(texts(ask).contains("当前就诊中有已开具的药品处方，确定去同步诊断内容？"))
         tapText(ask, "确认")
+        // The diagnosis is saved: going on to sync it, the doctor leaves this page.
+        assertTrue(waitFor { page.isFinishing })
 
         val update = opened(UpdatePrescriptionActivity::class.java)
         val rv = update.mBinding.recyclerView

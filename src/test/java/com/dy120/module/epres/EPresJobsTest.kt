@@ -19,6 +19,9 @@ import com.dy120.module.epres.page.EPresSearchActivity
 import com.dy120.module.epres.page.EPresSearchResultFragment
 import com.dy120.module.epres.page.EPresTabFragment
 import com.dy120.module.epres.page.EmergencyStopPresActivity
+import com.dy120.module.epres.page.adapter.StopPresMedicineAdapter
+import com.dy120.module.common.page.WebActivity
+import com.dy120.testing.settle
 import com.dy120.module.prescription.page.WesternMedicineActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -114,14 +117,24 @@ class EPresJobsTest {
         assertEquals("微信", b.tvPayWay.text.toString())
         assertEquals("合理", b.tvAuditStatue.text.toString())
         assertTrue(!b.tvSign.isShown && b.btnStop.isShown)
+
+        b.llLookPreSign.performClick() // 处方签: the slip's web page
+        val slip = startedIntent()
+        assertEquals(WebActivity::class.java.name, slip.component!!.className)
+        assertEquals("https://res.clinic-cloud.example:10112/files/rx/RX1006.html", slip.getStringExtra("url"))
     }
 
     @Test
     fun signsAPrescriptionForFiling() {
         val page = detail("MOS1003")
-        Doctor.caReady(page)
         assertEquals("立即签章", page.mBinding.tvSign.text.toString())
+        // A signature that fails (no certificate yet) leaves it waiting for filing.
+        page.mBinding.tvSign.performClick()
+        tapInPopup(page, "确认")
+        waitToast("当前未下载证书!请在 执业管理→CA认证 里下载证书.")
+        assertEquals("备案中", detail("MOS1003").mBinding.tvOrderStatus.text.toString())
 
+        Doctor.caReady(page)
         page.mBinding.tvSign.performClick()
         tapInPopup(page, "确认")
         waitToast("签章成功,请等待后台数据同步")
@@ -150,7 +163,11 @@ class EPresJobsTest {
         waitToast("更新成功")
         waitUntil("the reload") { page.mBinding.tvOrderStatus.text.toString() == "审核中" }
 
+        // Resubmitting one that must be signed: a failed signature leaves it returned.
         val signing = detail("MOS1007")
+        signing.mBinding.btnUpdate.performClick()
+        waitToast("当前未下载证书!请在 执业管理→CA认证 里下载证书.")
+        assertEquals(10, Doctor.keptPres("RX1007").itemStatus)
         Doctor.caReady(signing)
         signing.mBinding.btnUpdate.performClick()
         waitToast("签章成功,请等待后台数据同步")
@@ -158,7 +175,7 @@ class EPresJobsTest {
     }
 
     @Test
-    fun stopsSomeDrugsAfterItsChecksThenAWholePrescription() {
+    fun stopsSomeDrugsAfterItsChecksThenAWholePrescriptionWhoseListRowFollows() {
         val page = detail("MOS1005")
         Doctor.caReady(page)
         val stop = opened<EmergencyStopPresActivity> {
@@ -174,14 +191,20 @@ class EPresJobsTest {
         waitToast("请选择停方药品")
         assertEquals(3, b.rvMedicine.adapter!!.itemCount)
         tapRow(b.rvMedicine, 0)
+        settle() // the tick shows before the doctor goes on
+        assertEquals(listOf(true, false, false), (b.rvMedicine.adapter as StopPresMedicineAdapter).items.map { it.isChecked })
         b.tvStop.performClick()
         tapInPopup(stop, "确认")
         waitUntil("the page to close") { stop.isFinishing }
         val kept = Doctor.keptPres("RX1005").itemDetailList!!
         assertEquals(listOf(1, 0, 0), kept.map { it.drugDetailStatus })
 
+        // The whole stop, of a row of the list.
+        val all = tab(opened<EPresListActivity> { RouteNav.navEPres() }, 0)
+        val pos = (0 until all.adapter!!.itemCount).first { row(all, it).containsAll(listOf("赵磊", "待缴费")) }
+        val other = opened<EPresDetailActivity> { tapRow(all, pos) }
+        waitUntil("the prescription") { other.mBinding.tvPatientName.text.isNotEmpty() }
         val whole = opened<EmergencyStopPresActivity> {
-            val other = detail("MOS1004")
             other.mBinding.btnStop.performClick()
             tapInPopup(other, "去停方")
         }
@@ -194,5 +217,6 @@ class EPresJobsTest {
         waitUntil("the page to close") { whole.isFinishing }
         assertEquals(15, Doctor.keptPres("RX1004").itemStatus)
         assertEquals("患者要求停药", Doctor.keptPres("RX1004").remarkContent)
+        waitUntil("the list row") { row(all, pos).containsAll(listOf("赵磊", "已停方")) }
     }
 }

@@ -17,6 +17,10 @@ import com.dy120.module.examination.page.ExamCommonFragment
 import com.dy120.module.examination.page.ExamHistoryFragment
 import com.dy120.module.examination.page.ExamTemplateFragment
 import com.dy120.module.examination.page.ExaminationActivity
+import com.dy120.module.examination.page.MedicalAdviceDetailActivity
+import com.dy120.module.emr.page.EMRDetailActivity
+import com.dy120.module.im.ImKit
+import com.dy120.module.prescription.PresTesting
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,7 +31,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 1-7, 9, 10: ordering exams for a visit, from its route to the submitted order. */
+/** Jobs 1-7, 9, 10: ordering exams for a consultation from its chat, or for a visit from its route, to the submitted order. */
 @RunWith(RobolectricTestRunner::class)
 class ExamJobsTest {
     @Before
@@ -45,15 +49,37 @@ class ExamJobsTest {
     private fun orders(admId: String) = server { queryMedicalOrderDetail(QueryMedicalOrderDetailsReq(admId)) }.orderItems!!
 
     @Test
-    fun job1_opensWithTheDiagnosisOrAsksToMakeOne() {
-        val page = ExamKit.openExam("ADM5003")
-        until("diagnosis") { page.mBinding.diagnosisText.text.toString() == "原发性高血压(血压控制不佳)" }
+    fun job1_fromTheChatOnceItsRecordIsSignedTheConsultationIsDiagnosedOrderedAndItsCardOpensTheRecord() {
+        ImKit.login()
+        val chat = ImKit.openChat()
+        ImKit.signedRecord(chat)
+        ImKit.tapMenu(chat, "检验检查")
+        val page = ExamKit.build<ExaminationActivity>(ExamKit.started())
+        until("no diagnosis") { page.mBinding.diagnosisText.text.toString() == "当前问诊记录无西医诊断" }
+        page.mBinding.makeDiagnosisButton.performClick()
+        PresTesting.diagnose(ExamKit.build(ExamKit.started()), "原发性高血压", "血压偏高")
+        until("the diagnosis") { page.mBinding.diagnosisText.text.toString() == "原发性高血压(血压偏高)" }
         assertEquals(View.GONE, page.mBinding.makeDiagnosisButton.visibility)
 
-        val none = ExamKit.openExam("ADM5001")
-        until("no diagnosis") { none.mBinding.diagnosisText.text.toString() == "当前问诊记录无西医诊断" }
-        none.mBinding.makeDiagnosisButton.performClick()
-        assertTrue(ExamKit.carries(ExamKit.started(), "ADM5001"))
+        tapIn(common(page), 0, R.id.ivAdd)
+        until("diagnosed") { count(page) == "1" && cart(page).mHasDiagnose }
+        cart(page).mBinding.btnConfirm.performClick()
+        val confirm = ExamKit.build<ConfirmMedicalAdviceActivity>(ExamKit.started())
+        until("patient") { confirm.mBinding.tvPatientName.text.toString() == "李华" }
+        confirm.mBinding.btnSubmit.performClick()
+        until("exam page closed") { page.isFinishing }
+        assertEquals(listOf("血常规"), orders(ImKit.ADM).map { it.arcimName })
+
+        // The order's card in the chat opens its orders, whose 病历 is the consultation's signed record.
+        val again = ImKit.openChat()
+        val card = ImKit.items(again).indexOfLast { it.customData?.businessCode == "arc" }
+        ImKit.row(ImKit.chatList(again), card).performClick()
+        val detail = ExamKit.build<MedicalAdviceDetailActivity>(ExamKit.started())
+        until("orders") { detail.mBinding.tvAmountCount.text.toString() == "1" }
+        detail.mBinding.btnMedicalRecord.performClick()
+        val emr = ExamKit.started()
+        assertEquals(EMRDetailActivity::class.java.name, emr.component!!.className)
+        assertEquals(ImKit.ADM, emr.getStringExtra("adm_id"))
     }
 
     @Test
@@ -130,16 +156,19 @@ class ExamJobsTest {
         page.mBinding.templateRadio.performClick()
         val templates = fragment<ExamTemplateFragment>(page).mBinding.recyclerView
         until("templates") { (templates.adapter?.itemCount ?: 0) > 0 && rowTexts(templates, 0).contains("胸痛筛查") }
-        tapIn(templates, 0, R.id.ivAdd) // 心电图 + 心肌酶谱
+        assertTrue(rowTexts(templates, 0).contains("¥125.00")) // 心电图 30.00 + 心肌酶谱 95.00
+        tapIn(templates, 0, R.id.ivAdd)
         until("template added") { count(page) == "2" }
         assertEquals("¥125.00", price(page))
 
         page.mBinding.historyRadio.performClick()
         val history = fragment<ExamHistoryFragment>(page).mBinding.recyclerView
         until("history") { (history.adapter?.itemCount ?: 0) > 0 && rowTexts(history, 0).any { "张明" in it } }
-        tapIn(history, 0, R.id.ivAdd) // 血常规, 心电图 (already there, at most one: refused), 肝功能
+        tapIn(history, 0, R.id.ivAdd) // 血常规, 心电图 (already there, at most one: skipped), 肝功能
         waitToast("该医嘱数量不能大于1")
-        assertEquals(listOf("心电图", "心肌酶谱", "血常规"), cart(page).mViewModel.shoppingCart.value!!.map { it.arcimName })
+        until("the rest added") { count(page) == "4" }
+        assertEquals("¥205.00", price(page))
+        assertEquals(listOf("心电图", "心肌酶谱", "血常规", "肝功能"), cart(page).mViewModel.shoppingCart.value!!.map { it.arcimName })
     }
 
     @Test

@@ -3,9 +3,13 @@ package com.dy120.module.im
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import com.dy120.module.common.route.RouteTable
+import com.dy120.module.diagnosis.page.MakeDiagnosisActivity
 import com.dy120.module.entity.diagnosis.DiagnoseBean
+import com.dy120.module.examination.page.ExaminationActivity
+import com.dy120.module.home.HomeKit
+import com.dy120.module.home.page.HomeActivity
+import com.dy120.module.home.page.MessageFragment
+import com.dy120.module.home.page.PendingMessageFragment
 import com.dy120.module.im.ImKit.ADM
 import com.dy120.module.im.ImKit.PATIENT_IM
 import com.dy120.module.im.ImKit.items
@@ -13,10 +17,9 @@ import com.dy120.module.im.ImKit.openChat
 import com.dy120.module.im.ImKit.waitUntil
 import com.dy120.module.im.page.ChatC2CActivity
 import com.dy120.module.im.page.DoctorIntroductionActivity
-import com.dy120.module.im.uikit.bean.UIKitMenuBean
-import com.dy120.module.im.utils.FuncJump
 import com.dy120.module.im.vm.IMVm
 import com.dy120.module.im.widget.DiagnosisDetailPopup
+import com.dy120.module.prescription.page.WesternMedicineActivity
 import com.tencent.imsdk.v2.V2TIMManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -39,6 +42,9 @@ class ChatMoreJobsTest {
 
     @After
     fun stopApp() = stopKoin()
+
+    @After
+    fun closePages() = HomeKit.close()
 
     private fun vm(page: ChatC2CActivity): IMVm = page.mViewModel
 
@@ -66,61 +72,45 @@ class ChatMoreJobsTest {
         assertEquals("50001", i.getStringExtra("patientId"))
     }
 
-    private fun headerMenu(page: ChatC2CActivity): RecyclerView {
-        var list: RecyclerView? = null
-        waitUntil("the header menu") {
-            list = ImKit.all(page.window.decorView).filterIsInstance<RecyclerView>()
-                .firstOrNull { it.adapter is com.dy120.module.im.uikit.adapter.SimpleMenuAdapter && (it.adapter?.itemCount ?: 0) > 0 }
-            list != null
-        }
-        return list!!
-    }
-
-    private fun tapMenu(page: ChatC2CActivity, name: String) {
-        val list = headerMenu(page)
-        val names = vm(page).headerMenu.value!!.map { it.name }
-        val pos = names.indexOf(name)
-        assert(pos >= 0) { "no $name in $names" }
-        ImKit.row(list, pos).performClick()
-        ImKit.settle()
-    }
-
     @Test
-    fun job14_menusOpenEmrAndEPresAndGateOnASignedEmr() {
-        val page = openChat()
-        val rec = record(page)
-        assertEquals(0, rec.medicalRecordStatus)
+    fun job14_theRecordIsWrittenAndSignedFromTheChatWhoseMenusThenOpenTheirPages() {
+        // From the app's own list: home, 待处理, the patient's consultation.
+        val home = HomeKit.build(HomeActivity::class.java)
+        val pending = HomeKit.until("the pending list") {
+            home.supportFragmentManager.fragments.filterIsInstance<MessageFragment>().firstOrNull()
+                ?.childFragmentManager?.fragments?.filterIsInstance<PendingMessageFragment>()?.firstOrNull { it.isResumed }
+        }
+        HomeKit.until("the consultations") { HomeKit.rowTexts(pending.mBinding.rvMessage).any { "李华" in it } }
         val app = shadowOf(RuntimeEnvironment.getApplication())
+        app.clearNextStartedActivities()
+        HomeKit.rows(pending.mBinding.rvMessage).first { "李华" in HomeKit.texts(it) }.performClick()
+        val page = ImKit.open(ChatC2CActivity::class.java)
+        assertEquals(ADM, page.intent.getBundleExtra("bundle")!!.getString("adm_id"))
+        assertEquals(0, record(page).medicalRecordStatus)
 
         // Unsigned: diagnose, exam and prescribe only toast.
         for (menu in listOf("下诊断", "检验检查", "开处方")) {
-            shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
-            tapMenu(page, menu)
+            ImKit.tapMenu(page, menu)
             ImKit.waitToast("请先确认电子病历")
             assertEquals(null, app.nextStartedActivity)
         }
 
-        // EMR of an unsigned record opens the editor.
-        tapMenu(page, "电子病历")
-        val emr = ImKit.started()
-        assertEquals(describe(emr), ADM, emr.getStringExtra("adm_id"))
-        assertNotNull(emr.getStringExtra("organCode"))
+        // 电子病历: written and saved, then signed once the stamp is set on the CA page (the
+        // seeded doctor has none on this device yet).
+        ImKit.writeRecord(page)
+        ImKit.signRecord(page, "您还未设置签章")
+        ImKit.caStamp(page)
+        ImKit.signRecord(page)
+        waitUntil("the signed record") { vm(page).medicalRecord.value?.medicalRecordStatus == 1 }
 
-        // ePrescription opens the list (it needs no signed record).
-        FuncJump.start(page, UIKitMenuBean("电子处方", 0), ADM, rec, ImKit.CARD, "zxmz")
-        val pres = ImKit.started()
-        assertEquals(describe(pres), true, pageOf(pres).contains("epres", ignoreCase = true) || pageOf(pres).contains("Pres"))
-
-        // Signed: diagnose, exam and prescribe open their pages.
-        val signed = rec.copy(medicalRecordStatus = 1)
-        FuncJump.start(page, UIKitMenuBean("下诊断", 0), ADM, signed, ImKit.CARD, "zxmz")
-        assertEquals(ADM, ImKit.started().getStringExtra("adm_id"))
-        FuncJump.start(page, UIKitMenuBean("检验检查", 0), ADM, signed, ImKit.CARD, "zxmz")
-        val exam = ImKit.started()
-        assertEquals(describe(exam), rec.organCode, exam.getStringExtra("organCode"))
-        FuncJump.start(page, UIKitMenuBean("开处方", 0), ADM, signed, ImKit.CARD, "zxmz")
-        val rx = ImKit.started()
-        assertEquals(describe(rx), rec.patientId, rx.getStringExtra("id"))
+        // Signed: diagnose, exam and prescribe open their pages for the consultation.
+        for ((menu, opens) in listOf("下诊断" to MakeDiagnosisActivity::class.java, "检验检查" to ExaminationActivity::class.java,
+                "开处方" to WesternMedicineActivity::class.java)) {
+            ImKit.tapMenu(page, menu)
+            val i = ImKit.started()
+            assertEquals(describe(i), opens.name, pageOf(i))
+            assertEquals(ADM, i.getStringExtra("adm_id"))
+        }
     }
 
     @Test

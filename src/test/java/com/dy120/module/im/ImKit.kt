@@ -9,15 +9,21 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dy120.module.common.callback.TIMLoginCallback
 import com.dy120.module.common.route.RouteNav
+import com.dy120.module.common.utils.CAHelper
+import com.dy120.module.common.utils.LoginHelper
 import com.dy120.module.common.utils.TIMUtils
+import com.dy120.module.emr.page.EditEMRActivity
 import com.dy120.module.im.page.ChatC2CActivity
 import com.dy120.module.im.page.adapter.ChatAdapter
 import com.dy120.module.im.uikit.bean.UIKitMessageBean
 import com.dy120.module.im.uikit.tim.TIMManager
+import com.dy120.module.work.page.CAAuthActivity
 import com.lxj.xpopup.core.BasePopupView
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.imsdk.v2.V2TIMValueCallback
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -29,9 +35,11 @@ object ImKit {
     const val CARD = "C50001"
     const val PATIENT_IM = "pat_50001"
 
-    /** Seed back, logged in as the app does (session kept, IM signed in). */
+    /** Seed back, logged in as the app does (session kept, CA set up, IM signed in). */
     fun login() {
         val res = loginSeededDoctor()
+        CAHelper.initCA()
+        waitUntil("the CA set-up") { CAHelper.getOpenId() != null }
         val app = RuntimeEnvironment.getApplication()
         TIMUtils.initSdk(TIMManager.sdkAppId(app))
         var ok = false
@@ -44,11 +52,85 @@ object ImKit {
 
     /** The chat opened by its route, built and shown, its history loaded. */
     fun openChat(admId: String = ADM, cardId: String = CARD): ChatC2CActivity {
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
         RouteNav.navChat(admId, cardId, "zxmz")
         val intent = started()
         val page = Robolectric.buildActivity(ChatC2CActivity::class.java, intent).setup().get()
         waitUntil("the chat history") { items(page).isNotEmpty() }
         return page
+    }
+
+    private fun headerMenu(page: ChatC2CActivity): RecyclerView {
+        var list: RecyclerView? = null
+        waitUntil("the header menu") {
+            list = all(page.window.decorView).filterIsInstance<RecyclerView>()
+                .firstOrNull { it.adapter is com.dy120.module.im.uikit.adapter.SimpleMenuAdapter && (it.adapter?.itemCount ?: 0) > 0 }
+            list != null
+        }
+        return list!!
+    }
+
+    /** Taps the chat's header menu [name]; pages started before it are forgotten. */
+    fun tapMenu(page: ChatC2CActivity, name: String) {
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        val list = headerMenu(page)
+        val names = page.mViewModel.headerMenu.value!!.map { it.name }
+        val pos = names.indexOf(name)
+        assert(pos >= 0) { "no $name in $names" }
+        row(list, pos).performClick()
+        settle()
+    }
+
+    /** The record editor the chat's 电子病历 opens, loaded. */
+    private fun recordEditor(chat: ChatC2CActivity): EditEMRActivity {
+        tapMenu(chat, "电子病历")
+        return open(EditEMRActivity::class.java).also { page ->
+            waitUntil("the record") { page.mBinding.layoutBaseInfo.patientName.text.isNotEmpty() }
+        }
+    }
+
+    /** The consultation's record written and saved from the chat's 电子病历. */
+    fun writeRecord(chat: ChatC2CActivity) {
+        val page = recordEditor(chat)
+        val b = page.mBinding
+        assertTrue("the save bar", b.layoutBottom.isShown)
+        b.layoutHistory.zdDesEdit.setText("胸闷2天")
+        b.layoutHistory.illnessEdit.setText("活动后胸闷，休息可缓解")
+        b.layoutHistory.historyEdit.setText("高血压病史5年")
+        b.layoutCurrent.checkFirstRadio.isChecked = true
+        b.layoutCurrent.treatmentEdit.setText("完善心电图，调整降压药")
+        b.tvSubmit.performClick()
+        waitToast("保存电子病历成功")
+        waitUntil("the editor to close") { page.isFinishing }
+    }
+
+    /** The saved record signed from the chat's 电子病历 (the editor fetches the certificate itself); [answer] is toasted. */
+    fun signRecord(chat: ChatC2CActivity, answer: String = "保存并签名电子病历成功") {
+        val page = recordEditor(chat)
+        assertEquals("保存并签名", page.mBinding.tvSubmit.text.toString())
+        page.mBinding.tvSubmit.performClick()
+        tapInPopup(page, "去签名")
+        waitToast(answer)
+    }
+
+    /** The doctor's certificate and stamp set on the work module's CA page. */
+    fun caStamp(from: Activity) {
+        CAAuthActivity.start(from, LoginHelper.getOrganCode())
+        val ca = open(CAAuthActivity::class.java)
+        if (!CAHelper.existsCert(ca)) {
+            ca.mBinding.operationCaLayout.performClick()
+            waitUntil("the certificate") { ca.mBinding.caNameText.text.toString() == "删除" }
+        }
+        ca.mBinding.signLayout.performClick()
+        waitUntil("the stamp") { ca.mBinding.signNameText.text.toString() == "修改签章" }
+    }
+
+    /** The chat's consultation with its record written, the stamp set and the record signed. */
+    fun signedRecord(chat: ChatC2CActivity) {
+        writeRecord(chat)
+        caStamp(chat)
+        signRecord(chat)
+        waitUntil("the chat to hold it signed") { chat.mViewModel.medicalRecord.value?.medicalRecordStatus == 1 }
     }
 
     fun started(): Intent {

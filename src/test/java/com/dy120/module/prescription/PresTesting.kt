@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -13,6 +14,8 @@ import com.dy120.lib.network.ApiResult
 import com.dy120.module.common.api.Api
 import com.dy120.module.common.route.RouteNav
 import com.dy120.module.common.utils.CAHelper
+import com.dy120.module.diagnosis.page.ICD10Activity
+import com.dy120.module.diagnosis.page.MakeDiagnosisActivity
 import com.dy120.module.entity.BaseResponse
 import com.dy120.module.prescription.page.UsageActivity
 import com.dy120.module.prescription.page.WesternMedicineActivity
@@ -78,6 +81,31 @@ object PresTesting {
     fun prescribing(admId: String = "ADM5003", patientId: String = "50001"): WesternMedicineActivity {
         RouteNav.navPrescription(admId, ORGAN, patientId, 1, "CARD$patientId", "TWZX")
         return opened(WesternMedicineActivity::class.java)
+    }
+
+    /** The ICD-10 picker of row [i] of the diagnosis page. */
+    fun icdPage(page: MakeDiagnosisActivity, i: Int): ICD10Activity {
+        row(page.mBinding.rvDiagnosis, i).findViewById<View>(com.dy120.module.diagnosis.R.id.llSelectIcd10).performClick()
+        return opened(ICD10Activity::class.java)
+    }
+
+    /** Picks a common ICD-10 code for row [i] on the picker. */
+    fun pickIcd(page: MakeDiagnosisActivity, i: Int, name: String) {
+        val icd = icdPage(page, i)
+        val tags = icd.findViewById<View>(com.dy120.module.diagnosis.R.id.labelHistory)
+        assertTrue(waitFor { name in texts(tags) })
+        tapText(tags, name)
+        assertTrue(icd.isFinishing)
+        assertTrue(waitFor { row(page.mBinding.rvDiagnosis, i).findViewById<TextView>(com.dy120.module.diagnosis.R.id.tvICD10Name).text.toString() == name })
+    }
+
+    /** The diagnosis page, loaded, given one diagnosis [icd] ([text]) and confirmed: it closes. */
+    fun diagnose(page: MakeDiagnosisActivity, icd: String, text: String) {
+        assertTrue(waitFor { page.mBinding.tvPatientName.text.isNotEmpty() })
+        pickIcd(page, 0, icd)
+        row(page.mBinding.rvDiagnosis, 0).findViewById<EditText>(com.dy120.module.diagnosis.R.id.etDiagnosisDesc).setText(text)
+        tap(page.mBinding.btnConfirm)
+        assertTrue(waitFor { page.isFinishing })
     }
 
     /** The list of a tab's fragment of the prescribing screen, once it shows rows. */

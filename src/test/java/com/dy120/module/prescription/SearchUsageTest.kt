@@ -56,7 +56,7 @@ class SearchUsageTest {
     }
 
     @Test
-    fun searchIgnoresEmptyTermKeepsHistoryAndAddsToItsCart() {
+    fun searchIgnoresEmptyTermKeepsHistoryAndAddsToItsCartMarkingTheDrug() {
         prescribing().mBinding.llSearch.performClick()
         val search = opened(SearchActivity::class.java)
         val b = search.mBinding
@@ -85,6 +85,7 @@ class SearchUsageTest {
         confirmUsage(usage)
         val cart = result.childFragmentManager.fragments.filterIsInstance<MedicineCartFragment>().first().mBinding
         assertTrue(waitFor { cart.tvMedicinesCount.text.toString() == "1" && cart.tvPrice.text.toString() == "¥32.50" })
+        assertTrue("marked as added", waitFor { rowWith(rv, "硝苯地平控释片").findViewById<View>(R.id.viewChecked).isShown })
     }
 
     @Test

@@ -6,11 +6,14 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.dy120.module.common.api.Api
 import com.dy120.module.entity.diagnosis.QueryUpdatePresListReq
+import com.dy120.module.diagnosis.page.MakeDiagnosisActivity
+import com.dy120.module.im.ImKit
 import com.dy120.module.im.page.ChatC2CActivity
 import com.dy120.module.entity.prescribe.MedicineTemplateRes
 import com.dy120.module.entity.prescribe.TemplateMedicinesReq
 import com.dy120.module.prescription.PresTesting.caReady
 import com.dy120.module.prescription.PresTesting.data
+import com.dy120.module.prescription.PresTesting.diagnose
 import com.dy120.module.prescription.PresTesting.login
 import com.dy120.module.prescription.PresTesting.opened
 import com.dy120.module.prescription.PresTesting.pick
@@ -70,24 +73,35 @@ class SubmitTest {
     private fun prescriptions() = data { Api.instance.api.queryUpdatePresList(QueryUpdatePresListReq("ADM5003")) }!!
 
     @Test
-    fun confirmSubmitSignThenPrescribingCloses() {
-        val (page, confirm) = confirmPage("高血压常用方")
+    fun fromTheChatTheConsultationIsDiagnosedPrescribedSignedAndBackInItsChat() {
+        ImKit.login()
+        val chat = ImKit.openChat()
+        ImKit.signedRecord(chat)
+        ImKit.tapMenu(chat, "下诊断")
+        diagnose(opened(MakeDiagnosisActivity::class.java), "原发性高血压", "血压偏高")
+        ImKit.tapMenu(chat, "开处方")
+        val page = opened(WesternMedicineActivity::class.java)
+        rowWith(templates(page), "高血压常用方").findViewById<View>(R.id.tvAddAll).performClick()
+        val submit = page.mCartFragment!!.mBinding.btnSubmit
+        assertTrue(waitFor { submit.isEnabled && page.mCartFragment!!.mHasDiagnose })
+        tap(submit)
+        val confirm = opened(ConfirmPrescriptionActivity::class.java)
         val b = confirm.mBinding
         assertTrue(waitFor { b.tvPatientName.text.toString() == "李华" })
         assertEquals("2" to "58.30", b.tvTotalNum.text.toString() to b.tvTotalPrice.text.toString())
         b.etRemark.setText("饭后服用")
         assertEquals("4/50", b.tvInputLimitNum.text.toString())
-        caReady(confirm)
 
         b.tvConfirm.performClick()
         assertTrue(waitFor(10_000) { confirm.isFinishing })
         assertEquals("签章成功,请等待后台数据同步", toast("签章成功,请等待后台数据同步"))
         assertTrue(waitFor { page.isFinishing })
-        var chat: Intent? = null
-        assertTrue(waitFor { chat = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; chat != null })
-        assertEquals(ChatC2CActivity::class.java.name, chat!!.component?.className)
-        assertEquals("ADM5003", chat!!.getBundleExtra("bundle")?.getString("adm_id"))
-        val kept = prescriptions().first()
+        // The chat it opens is the consultation's, with its history and the prescription's card.
+        val again = ImKit.open(ChatC2CActivity::class.java)
+        assertEquals(ImKit.ADM, again.intent.getBundleExtra("bundle")?.getString("adm_id"))
+        ImKit.waitUntil("the prescription card") { ImKit.items(again).any { it.customData?.businessCode == "doctor_obtain_drug" } }
+        assertFalse(ImKit.toasts().toString(), "问诊记录不存在" in ImKit.toasts())
+        val kept = data { Api.instance.api.queryUpdatePresList(QueryUpdatePresListReq(ImKit.ADM)) }!!.single()
         assertEquals("待缴费", kept.itemStatusDesc)
         assertTrue(kept.rpContent!!.contains("硝苯地平控释片 30mg*7片 x1"))
     }

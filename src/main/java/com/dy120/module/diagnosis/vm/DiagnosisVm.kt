@@ -111,11 +111,17 @@ class DiagnosisVm constructor(private val mRp: DiagnosisRepository) : BaseViewMo
                         // A null payload is ignored, so no toast, no event and no page change.
                         it.data?.data?.let { b ->
                             if (b.showUpdatePres) {
+                                // The diagnosis is saved: screens hear it, and this page closes
+                                // once the doctor goes on to sync it.
+                                LiveEventBus.get<Boolean>("makeDiagnosisSuccess").post(true)
                                 PopupManager.showCenterConfirm(
                                     activity,
                                     "提示",
                                     "当前就诊中有已开具的药品处方，确定去同步诊断内容？",
-                                    confirmListener = { UpdatePrescriptionActivity.start(activity, admId) })
+                                    confirmListener = {
+                                        UpdatePrescriptionActivity.start(activity, admId)
+                                        finishPage()
+                                    })
                             } else {
                                 when {
                                     // Partial success counts as success. Failure messages are

@@ -6,6 +6,7 @@ import com.dy120.module.common.base.BaseFragment
 import com.dy120.module.epres.databinding.EpresFragmentTabBinding
 import com.dy120.module.epres.page.adapter.TabAdapter
 import com.dy120.module.epres.vm.EPresListVm
+import com.jeremyliao.liveeventbus.LiveEventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class EPresTabFragment : BaseFragment<EpresFragmentTabBinding, EPresListVm>() {
@@ -68,6 +69,13 @@ class EPresTabFragment : BaseFragment<EpresFragmentTabBinding, EPresListVm>() {
                 else mBinding.refresh.finishLoadMoreWithNoMoreData()
                 // Null records on a later page leave the list unchanged.
                 res.records?.let { mAdapter.addAll(it) }
+            }
+        }
+        //收到处方停诊消息
+        LiveEventBus.get<Boolean>("stopPresSuccess").observe(this) {
+            if (it) {
+                mPageIndex = 1
+                initRequest()
             }
         }
     }

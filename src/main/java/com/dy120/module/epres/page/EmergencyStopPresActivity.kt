@@ -69,10 +69,13 @@ class EmergencyStopPresActivity : BaseActivity<EpresActivityEmergencyStopBinding
                 return@observe
             }
             //选中或去掉所有药品
-            for (index in 0..<mMedicineAdapter.items.size) {
-                mMedicineAdapter.items[index].isChecked = it
+            // A row tap that leaves some rows unticked posts false too: those ticks stay.
+            if (it || mMedicineAdapter.items.all { m -> m.isChecked }) {
+                for (index in 0..<mMedicineAdapter.items.size) {
+                    mMedicineAdapter.items[index].isChecked = it
+                }
+                mMedicineAdapter.notifyDataSetChanged()
             }
-            mMedicineAdapter.notifyDataSetChanged()
             if (it) {
                 mBinding.ivCheckedAll.setImageResource(R.drawable.ic_cb_checked)
             } else {

@@ -94,7 +94,7 @@ class CartVm : BaseViewModel() {
 
     /**
      * This applies the add2Cart rules to each history item in order. A duplicate serviceFlag "1"
-     * item returns false before the save and recalculation below.
+     * item is toasted and left out, and the cart is still saved and recounted below.
      */
     fun addHistory2Cart(historyList: List<HistoryItemBean>): Boolean {
         // On this path every item is appended as a new entry, and no merge or serviceFlag check
@@ -108,13 +108,10 @@ class CartVm : BaseViewModel() {
             // key later in the list is merged or rejected.
             for (element in historyList) {
                 if ("1" == element.serviceFlag) {
-                    if (!shoppingCartList.isNullOrEmpty()) {
-                        shoppingCartList.forEach {
-                            if (it.arcimCode == element.arcimCode && it.specimenCode == element.specimenCode) {
-                                showToast("该医嘱数量不能大于1")
-                                return false
-                            }
-                        }
+                    // Only the duplicate is skipped; the rest of the group is still added.
+                    if (shoppingCartList.any { it.arcimCode == element.arcimCode && it.specimenCode == element.specimenCode }) {
+                        showToast("该医嘱数量不能大于1")
+                        continue
                     }
                     shoppingCartList.add(history2CartBean(element))
                 } else {
@@ -151,13 +148,10 @@ class CartVm : BaseViewModel() {
         } else {
             for (element in checkedList) {
                 if ("1" == element.serviceFlag) {
-                    if (!shoppingCartList.isNullOrEmpty()) {
-                        shoppingCartList.forEach {
-                            if (it.arcimCode == element.arcimCode && it.specimenCode == element.specimenCode) {
-                                showToast("该医嘱数量不能大于1")
-                                return false
-                            }
-                        }
+                    // Only the duplicate is skipped; the rest of the group is still added.
+                    if (shoppingCartList.any { it.arcimCode == element.arcimCode && it.specimenCode == element.specimenCode }) {
+                        showToast("该医嘱数量不能大于1")
+                        continue
                     }
                     shoppingCartList.add(template2CartBean(element))
                 } else {

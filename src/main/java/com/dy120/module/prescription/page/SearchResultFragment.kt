@@ -73,8 +73,9 @@ class SearchResultFragment : BaseFragment<PresFragmentSearchResultBinding, Searc
                 mCartFragment!!, mBinding.flCart.id
             )
         }
+        // Its own key: the child cart registers "data" later, which would replace this callback.
         usageLauncher = requireActivity().activityResultRegistry.register(
-            "data",
+            "searchData",
             MyActivityResultContract()
         ) {
             // A null result adds nothing.
