@@ -272,7 +272,7 @@ public final class StubServer {
     /**
      * "start" (arg: key store path) starts the shared server unless it runs; "reset" puts its data
      * back to the seed; "sms" (arg: a phone number, or null for any) gives the last SMS code issued;
-     * "captcha" (arg: a phone number; for tests) gives the gap's x of the phone's latest slide captcha.
+     * "captcha" (arg: a phone number, or null for any) gives the gap's x of the latest slide captcha.
      */
     public static synchronized String control(String command, String arg) throws Exception {
         switch (command) {
@@ -302,7 +302,7 @@ public final class StubServer {
                 }
             case "captcha":
                 synchronized (shared.store) {
-                    return shared.store.captchas.values().stream().filter(c -> c.phone.equals(arg))
+                    return shared.store.captchas.values().stream().filter(c -> arg == null || c.phone.equals(arg))
                             .max(java.util.Comparator.comparingLong(c -> c.expiresAt))
                             .map(c -> String.valueOf(c.gapX)).orElse(null);
                 }

@@ -2,12 +2,17 @@ package com.dy120.doctor
 
 import android.app.Activity
 import android.content.Intent
+import android.os.SystemClock
+import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import android.widget.EditText
 import android.widget.TextView
-import androidx.activity.ComponentActivity
 import com.dy120.testing.TestServer
+import com.dy120.testing.toasts
+import java.util.concurrent.TimeUnit
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -15,21 +20,30 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Starts the app as its users do, under Robolectric: the launcher found through its intent filter,
- * then every page the app opens. After the start and after each step it prints the page on top and
- * the texts it shows. Not part of the test run; the README's start command runs it:
+ * Starts the app as its users do, under Robolectric, in the app's language: the launcher found
+ * through its intent filter, then every page the app opens, each paused and stopped when another
+ * covers it and restarted when it comes back. After the start and after each step it lets two
+ * seconds pass and prints the page on top, the dialogs over it and the toasts shown. Not part of
+ * the test run; the README's start command runs it:
  *
  *   mvn -q test -Dtest=StartApp -Dsteps='tap:同意;type:etMobileNumber=13800138000;type:etPassword=Doctor@123;tap:cbUserAgreement;tap:登录'
  *
  * It starts the back-end replacement first, so the seeded account can log in.
- * Steps, separated by ';': `tap:<text or view id>`, `type:<view id>=<text>`, `back`.
+ * Steps, separated by ';', act on the window on top: `tap:<text or view id>` (a touch on it, or on
+ * the nearest clickable view around it), `type:<view id>=<text>`, `drag:<view id>=<share>` (a press
+ * at the left of the view's bottom edge, moved right by that share of its width), `back` (the back
+ * key). In a step, `{sms}` stands for the last SMS code the server sent and `{gap}` for the share
+ * of the slider's picture at which its gap is: what the person reads and sees.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "zh-rCN")
 class StartApp {
     private val pages = ArrayList<ActivityController<out Activity>>()
+    private var toastsSeen = 0
 
     @Test
     fun start() {
@@ -39,58 +53,108 @@ class StartApp {
         val launcher = app.packageManager.queryIntentActivities(launch, 0).first().activityInfo
         open(launch.setClassName(app, launcher.name))
         show("start")
-        System.getProperty("steps").orEmpty().split(';').filter { it.isNotBlank() }.forEach { step ->
-            val top = pages.last().get()
+        System.getProperty("steps").orEmpty().split(';').filter { it.isNotBlank() }.forEach { written ->
+            // What the person reads off the phone's SMS and sees in the slider's picture (280 pixels wide).
+            val step = written.replace("{sms}", "${TestServer.lastSmsCode()}")
+                .replace("{gap}", "${(TestServer.captchaGap() ?: 0) / 280f}")
+            val (verb, arg) = (step.split(':', limit = 2) + "").let { it[0] to it[1] }
+            val (key, value) = (arg.split('=', limit = 2) + "").let { it[0] to it[1] }
+            val window = windows().lastOrNull()
             when {
-                step == "back" -> (top as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: top.finish()
-                step.startsWith("tap:") -> find(top, step.removePrefix("tap:"))?.performClick()
-                    ?: println("  nothing to tap: $step")
-                step.startsWith("type:") -> {
-                    val (id, text) = step.removePrefix("type:").split('=', limit = 2)
-                    (find(top, id) as? EditText)?.setText(text) ?: println("  no field: $id")
-                }
+                window == null -> println("  the app has closed")
+                step == "back" -> listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)
+                    .forEach { window.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
+                verb == "tap" -> find(window, arg)?.let { view ->
+                    val target = generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: view
+                    touch(target, target.width / 2f, target.height / 2f)
+                } ?: println("  nothing to tap: $arg")
+                verb == "type" -> (find(window, key) as? EditText)?.setText(value) ?: println("  no field: $key")
+                verb == "drag" -> find(window, key)?.let { view ->
+                    val x = view.paddingLeft + 2f
+                    touch(view, x, view.height - view.paddingBottom - 2f, x + value.toFloat() * (view.width - view.paddingLeft - view.paddingRight))
+                } ?: println("  nothing to drag: $key")
                 else -> println("  unknown step: $step")
             }
             show(step)
         }
     }
 
+    /** A finger put down at (x, y) on [view], moved to [toX] and lifted. */
+    private fun touch(view: View, x: Float, y: Float, toX: Float = x) {
+        val down = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to x, MotionEvent.ACTION_MOVE to (x + toX) / 2, MotionEvent.ACTION_UP to toX)
+            .filter { it.first != MotionEvent.ACTION_MOVE || toX != x }
+            .forEach { (action, at) -> view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at, y, 0)) }
+    }
+
+    /** Covers the page on top with the page [intent] names. */
     @Suppress("UNCHECKED_CAST")
     private fun open(intent: Intent) {
         val page = Class.forName(intent.component!!.className) as Class<out Activity>
+        val below = pages.lastOrNull()
+        below?.pause()
         pages.add(Robolectric.buildActivity(page, intent).setup())
+        below?.stop()
     }
 
-    /** Opens what the app started, drops finished pages and prints the one on top. */
+    /** Closes a finished page; the page under it comes back when it was on top. */
+    private fun close(page: ActivityController<out Activity>) {
+        val wasTop = page === pages.last()
+        pages.remove(page)
+        if (wasTop) {
+            page.pause()
+            pages.lastOrNull()?.restart()?.resume()
+            page.stop()
+        }
+        page.destroy()
+    }
+
+    /** The windows a person sees: the top page's and those over it (dialogs, bottom sheets). */
+    private fun windows(): List<View> {
+        val top = pages.lastOrNull()?.get() ?: return emptyList()
+        val all = WindowManagerGlobal.getInstance().windowViews
+        return all.drop(all.indexOf(top.window.decorView).coerceAtLeast(0)).filter { it.isShown }
+    }
+
+    /** Lets two seconds pass, opens what the app started, closes finished pages and prints the screen. */
     private fun show(after: String) {
         val app = shadowOf(RuntimeEnvironment.getApplication())
-        // Network answers come on other threads: give them two seconds to reach the screen.
+        // Network answers come on other threads: they reach the screen within the two seconds.
         repeat(40) {
-            ShadowLooper.idleMainLooper()
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
             while (true) open(app.nextStartedActivity ?: break)
-            pages.removeAll { it.get().isFinishing.also { finished -> if (finished) it.pause().stop().destroy() } }
+            pages.filter { it.get().isFinishing }.forEach { close(it) }
             Thread.sleep(50)
         }
-        val top = pages.lastOrNull()?.get()
-        println("== after $after: ${top?.javaClass?.name ?: "the app has closed"}")
-        top?.let { texts(it.window.decorView).forEach { text -> println("  $text") } }
+        println("== after $after: ${pages.lastOrNull()?.get()?.javaClass?.name ?: "the app has closed"}")
+        windows().forEachIndexed { i, window ->
+            if (i > 0) println("  -- over it: ${window.javaClass.simpleName}")
+            texts(window).forEach { text -> println("  $text") }
+        }
+        toasts().drop(toastsSeen).forEach { println("  (toast) $it") }
+        toastsSeen = toasts().size
+    }
+
+    /** Shown and not beside the screen (as the other pages of a pager are). */
+    private fun seen(view: View): Boolean {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        return view.isShown && at[0] < view.rootView.width && at[0] + view.width > 0
     }
 
     private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
+        !seen(view) -> emptyList()
         view is EditText -> listOf("[${name(view)}] ${view.text.ifEmpty { view.hint ?: "" }}")
         view is TextView -> listOfNotNull(view.text.toString().takeIf { it.isNotBlank() })
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
 
-    private fun find(page: Activity, key: String): View? {
-        val id = page.resources.getIdentifier(key, "id", page.packageName)
-        if (id != 0) page.findViewById<View>(id)?.takeIf { it.isShown }?.let { return it }
-        return all(page.window.decorView).lastOrNull { it is TextView && it.isShown && it.text.toString() == key }
+    /** The view with this id name, or else the last shown text equal to [key], in [window]. */
+    private fun find(window: View, key: String): View? {
+        val id = window.resources.getIdentifier(key, "id", window.context.packageName)
+        if (id != 0) window.findViewById<View>(id)?.takeIf { seen(it) }?.let { return it }
+        return com.dy120.testing.all(window).lastOrNull { it is TextView && seen(it) && it.text.toString() == key }
     }
-
-    private fun all(view: View): List<View> = com.dy120.testing.all(view)
 
     private fun name(view: View): String =
         if (view.id == View.NO_ID) "?" else view.resources.getResourceEntryName(view.id)

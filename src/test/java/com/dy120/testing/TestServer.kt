@@ -55,7 +55,8 @@ object TestServer {
     @JvmOverloads
     fun lastSmsCode(phone: String? = null): String? = control("sms", phone)
 
-    /** The x (in picture pixels) of the gap in the last slide captcha made for [phone], or null. */
+    /** The x (in picture pixels) of the gap in the last slide captcha made for [phone] or for any phone, or null. */
     @JvmStatic
-    fun captchaGap(phone: String): Int? = control("captcha", phone)?.toInt()
+    @JvmOverloads
+    fun captchaGap(phone: String? = null): Int? = control("captcha", phone)?.toInt()
 }
