@@ -407,6 +407,8 @@ final class OrdersApi {
         for (String admId : ids) {
             s.route(NET_INQUIRY + "admission/findById/" + admId, r -> {
                 HomeApi.Adm a = adm(r, admId);
+                // Once recorded, the consultation is the visit the exam and prescription pages know.
+                if (EmrApi.emrs.containsKey(admId)) return PresApi.admission(db, admId, EmrApi.emrs.get(admId), PresApi.visit(admId));
                 Store.Patient p = HomeApi.person(db, a.patientId);
                 return Json.obj("admId", a.admId, "patientId", p.patientId, "patientName", p.name, "age", p.age,
                         "gener", String.valueOf(p.gender), "birthTime", p.birthDate, "pmiNo", "PMI" + p.patientId,

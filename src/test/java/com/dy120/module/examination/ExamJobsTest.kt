@@ -76,6 +76,7 @@ class ExamJobsTest {
         ImKit.row(ImKit.chatList(again), card).performClick()
         val detail = ExamKit.build<MedicalAdviceDetailActivity>(ExamKit.started())
         until("orders") { detail.mBinding.tvAmountCount.text.toString() == "1" }
+        until("patient") { detail.mBinding.tvPatientName.text.toString() == "李华" }
         detail.mBinding.btnMedicalRecord.performClick()
         val emr = ExamKit.started()
         assertEquals(EMRDetailActivity::class.java.name, emr.component!!.className)
