@@ -37,7 +37,8 @@ import java.util.stream.Collectors;
 final class HomeApi {
     static final String DOCTOR = "20001";
     static final String ORGAN2 = "1002";
-    static final int WAITING = 1, ONGOING = 2, FINISHED = 3;
+    /** Statuses of a consultation, as the app's AdmStatus knows them (finished: 7, ended on request). */
+    static final int WAITING = 1, ONGOING = 2, FINISHED = 7;
     static final String UNGROUPED = "未分组";
     static final String UNGROUPED_ID = "G0";
     /** Release of the newest app and the oldest version still allowed to run. */
@@ -732,9 +733,13 @@ final class HomeApi {
                     "jumpCode", "https://h5.clinic-cloud.example/doctor/card?code=" + share);
         });
 
-        // Doctor profile.
+        // Doctor profile: of a doctor with an account, or of one offered for recommendation.
         s.route(DOCTOR_CENTER + "doctor/queryBaseInfo", r -> {
             Store.Doctor d = db.doctors.get(r.need("doctorId"));
+            ImApi.Doc o = ImApi.docs.get(r.need("doctorId"));
+            if (d == null && o != null) return Json.obj("doctorId", o.doctorId, "doctorCode", o.doctorCode, "doctorName",
+                    o.doctorName, "gender", o.gender, "organId", o.organId, "organName", o.organName, "deptName", o.deptName,
+                    "titleName", o.titleName, "introduction", o.intro);
             if (d == null) throw fail(1180002, "医生不存在");
             Store.Account a = db.accounts.values().stream().filter(x -> x.doctor == d).findFirst().orElse(null);
             String[] extra = profiles.getOrDefault(d.doctorId, new String[] {null, null});

@@ -25,7 +25,8 @@ import java.util.stream.Collectors;
  *
  * Consultations are HomeApi's (reached through OrdersApi.adm); diagnoses are PresApi's visits.
  * Kept here: the history, quick replies, extensions used, recommendations and the other doctors.
- * The other parts post their cards into the history through {@link #card}.
+ * The other parts post their cards into the history through {@link #card}; what the doctor and
+ * the patients send through the IM replacement comes in through its callback.
  */
 final class ImApi {
     /** Extensions a consultation allows, and the hours and messages one extension may add. */
@@ -42,7 +43,8 @@ final class ImApi {
 
     static final class Doc {
         String doctorId, doctorCode, doctorName, organId, organCode, organName, deptCode, deptName, titleId, titleName, intro;
-        int gender, consults, praise;
+        /** Minutes the doctor takes to answer a consultation, on average. */
+        int gender, consults, praise, speed;
     }
 
     static final List<Msg> history = new ArrayList<>();
@@ -76,11 +78,11 @@ final class ImApi {
         titles.put("1", "主任医师");
         titles.put("2", "副主任医师");
         titles.put("3", "主治医师");
-        doc("20002", "周明", 1, "XNK", "1", 320, 98);
-        doc("20003", "吴芳", 2, "XNK", "2", 150, 95);
-        doc("20004", "郑强", 1, "SJNK", "1", 410, 97);
-        doc("20005", "王丽", 2, "XHNK", "3", 80, 92);
-        doc("20006", "冯涛", 1, "SJNK", "3", 60, 90);
+        doc("20002", "周明", 1, "XNK", "1", 320, 98, 25);
+        doc("20003", "吴芳", 2, "XNK", "2", 150, 95, 40);
+        doc("20004", "郑强", 1, "SJNK", "1", 410, 97, 15);
+        doc("20005", "王丽", 2, "XHNK", "3", 80, 92, 5);
+        doc("20006", "冯涛", 1, "SJNK", "3", 60, 90, 10);
 
         // History of the first consultation's card (patient 50001, card C50001): 25 messages a
         // minute apart ending an hour ago and the doctor's reply of 30 s ago, so the chat opens on
@@ -162,7 +164,7 @@ final class ImApi {
         card(e.admId, "suc_medical", Json.obj("finishDate", at, "deptName", e.dept, "diagnose", e.diagnose), at);
     }
 
-    private static void doc(String id, String name, int gender, String dept, String title, int consults, int praise) {
+    private static void doc(String id, String name, int gender, String dept, String title, int consults, int praise, int speed) {
         Doc d = new Doc();
         d.doctorId = id;
         d.doctorCode = "D" + id;
@@ -177,6 +179,7 @@ final class ImApi {
         d.titleName = titles.get(title);
         d.consults = consults;
         d.praise = praise;
+        d.speed = speed;
         d.intro = d.deptName + d.titleName + "，从事临床工作多年。";
         docs.put(id, d);
     }
@@ -219,7 +222,7 @@ final class ImApi {
         return Json.obj("doctorId", d.doctorId, "doctorCode", d.doctorCode, "doctorName", d.doctorName, "gender", d.gender,
                 "deptCode", d.deptCode, "deptName", d.deptName, "organId", d.organId, "organName", d.organName,
                 "workOrganCode", d.organCode, "titelName", d.titleName, "standardTitle", d.titleName,
-                "introduction", d.intro, "servTimes", d.consults, "satisfaction", d.praise + "%", "servCode", "zxmz");
+                "introduction", d.intro, "servTimes", d.consults, "satisfaction", d.praise + "%", "servCode", "zxmz", "servTime", d.speed);
     }
 
     private static List<String> strings(JsonObject body, String name) {
@@ -347,6 +350,42 @@ final class ImApi {
             return page;
         });
 
+        // What went through the IM replacement, reported as the IM server reports to a back-end
+        // after a message is sent or revoked. A message of a consultation's chat (its
+        // cloudCustomData names the consultation and its card) joins the card's history under
+        // "MsgTime_MsgSeq", the id the chat revokes it by; each one the doctor sends while the
+        // consultation goes on uses one of its remaining messages, and revoking it gives that back.
+        s.open(IM_SYS + "im/callback", r -> {
+            JsonElement custom = com.google.gson.JsonParser.parseString(r.need("CloudCustomData"));
+            String admId = custom.isJsonObject() ? PresApi.str(custom.getAsJsonObject(), "busiId") : null;
+            String card = custom.isJsonObject() ? PresApi.str(custom.getAsJsonObject(), "cardId") : null;
+            HomeApi.Adm a = admId == null ? null : HomeApi.adms.getOrDefault(admId, OrdersApi.kept.get(admId));
+            if (a == null || !a.cardId.equals(card)) throw fail(1230030, "不是问诊的消息");
+            String key = r.need("MsgTime") + "_" + r.need("MsgSeq"), from = r.need("From_Account");
+            boolean counted = from.equals(db.doctors.get(a.doctorId).imAccount) && a.status == HomeApi.ONGOING;
+            if (r.need("CallbackCommand").equals("C2C.CallbackAfterMsgWithDraw")) {
+                Msg m = history.stream().filter(x -> x.msgId.equals(key) && x.cardId.equals(card) && x.revoked == 0)
+                        .findFirst().orElseThrow(() -> fail(1230010, "消息不存在"));
+                m.revoked = 1;
+                if (counted) a.remainNum++;
+                return null;
+            }
+            int elem = r.integer("ElemType", 1);
+            String type = elem >= 1 && elem <= 6 ? new String[] {"TEXT", "CUSTOM", "PICTURE", "SOUND", "VIDEO", "FILE"}[elem - 1] : "TEXT";
+            String name = r.str("FileName"), text = r.str("Text");
+            Msg m = msg(card, from, r.need("To_Account"), type, text != null ? text
+                    : Map.of("PICTURE", "[图片]", "SOUND", "[语音]", "VIDEO", "[视频]").getOrDefault(type, "[文件]" + name),
+                    Long.parseLong(r.need("MsgTime")));
+            m.msgId = key;
+            m.duration = r.integer("Second", 0);
+            if (r.str("FileData") != null) {
+                m.fileUrl = "https://res.clinic-cloud.example:10112/files/im/" + key + (name.contains(".") ? name.substring(name.lastIndexOf('.')) : "");
+                files.put(java.net.URI.create(m.fileUrl).getPath(), java.util.Base64.getDecoder().decode(r.str("FileData")));
+            }
+            if (counted && a.remainNum > 0) a.remainNum--;
+            return null;
+        });
+
         // ---- quick replies ----
 
         s.route(NET_INQUIRY + "quickReply/doctor/queryV1", r ->
@@ -417,6 +456,7 @@ final class ImApi {
             Comparator<Doc> order = switch (r.integer("sortBy", 0)) {
                 case 1 -> Comparator.comparingInt((Doc d) -> -d.consults);
                 case 2 -> Comparator.comparingInt((Doc d) -> -d.praise);
+                case 5 -> Comparator.comparingInt((Doc d) -> d.speed);
                 default -> Comparator.comparing((Doc d) -> d.doctorId);
             };
             List<JsonObject> found = docs.values().stream()

@@ -375,6 +375,10 @@ final class PresApi {
                 ok.add(out);
             }
             if (!ok.isEmpty() && e.status != 1) e.diagnose = diagnosisText(v);
+            // The patient's chat gets the diagnosis card, whose sheet lists the visit's diagnoses.
+            long now = System.currentTimeMillis();
+            if (!ok.isEmpty()) ImApi.card(admId, "doctor_diagnosis", Json.obj("admissionId", admId,
+                    "diagnosisDate", HomeApi.time(now), "diagnosisContent", diagnosisText(v)), now);
             boolean hasPres = false;
             for (EmrApi.Pres p : EmrApi.prescriptions.values()) hasPres |= p.admId.equals(admId) && p.status != 15;
             return Json.obj("successList", ok, "failedList", failed, "showUpdatePres", !ok.isEmpty() && hasPres);

@@ -3,21 +3,42 @@
 package com.tencent.imsdk.v2;
 
 import java.io.File;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import org.json.JSONObject;
 
 /**
  * Makes, sends, keeps and revokes one-to-one messages. Each signed-in user has its own
  * conversations, one per peer, kept in memory in the order sent or received. Nothing leaves the
- * process: receiveC2CMessage and revokeReceivedMessage stand for what the server would deliver
- * from a peer.
+ * process but the reports to the app's back-end: receiveC2CMessage and revokeReceivedMessage stand
+ * for what the server would deliver from a peer.
+ *
+ * Each message sent, received or revoked is reported to the app's back-end first, as the IM
+ * server's callbacks after a message is sent (C2C.CallbackAfterSendMsg) or revoked
+ * (C2C.CallbackAfterMsgWithDraw) do: here to the back-end replacement, which keeps it in the chat
+ * history of the card its cloudCustomData names. A report that fails leaves the message as it is.
  */
 public class V2TIMMessageManager {
     static final V2TIMMessageManager INSTANCE = new V2TIMMessageManager();
+    static final String CALLBACK_URL = "https://api.example:10112/cloud/imsys/im/callback";
+    /** Reports, in the order made, and what waits for them (results, deliveries). */
+    private static final ExecutorService SERVER = Executors.newSingleThreadExecutor(r -> {
+        Thread t = new Thread(r, "im-server");
+        t.setDaemon(true);
+        return t;
+    });
 
     private final List<V2TIMAdvancedMsgListener> listeners = new CopyOnWriteArrayList<>();
     /** "owner\npeer" to the messages of that conversation, oldest first. */
@@ -94,8 +115,9 @@ public class V2TIMMessageManager {
 
     /**
      * Sends to one user (groupID null; this replacement has no groups). The message joins the
-     * conversation with `receiver` at once with status 1 (sending), then turns 2 (sent), or 3
-     * (failed) when its media file is missing. Returns the message id, or null when not sent at all.
+     * conversation with `receiver` at once with status 1 (sending), then turns 2 (sent) once
+     * reported, or 3 (failed) when its media file is missing. Returns the message id, or null when
+     * not sent at all.
      */
     public String sendMessage(V2TIMMessage message, String receiver, String groupID, int priority,
                               boolean onlineUserOnly, V2TIMOfflinePushInfo offlinePushInfo,
@@ -123,15 +145,18 @@ public class V2TIMMessageManager {
             V2TIMManager.fail(callback, V2TIMManager.ERR_FILE_NOT_FOUND, "file not found: " + path);
             return message.getMsgID();
         }
-        message.setStatus(V2TIMMessage.V2TIM_MSG_STATUS_SEND_SUCC);
-        if (callback != null) {
-            V2TIMManager.onMain(() -> {
-                if (isMedia) {
-                    callback.onProgress(100);
-                }
-                callback.onSuccess(message);
-            });
-        }
+        SERVER.execute(() -> {
+            report("C2C.CallbackAfterSendMsg", message, owner, receiver);
+            message.setStatus(V2TIMMessage.V2TIM_MSG_STATUS_SEND_SUCC);
+            if (callback != null) {
+                V2TIMManager.onMain(() -> {
+                    if (isMedia) {
+                        callback.onProgress(100);
+                    }
+                    callback.onSuccess(message);
+                });
+            }
+        });
         return message.getMsgID();
     }
 
@@ -153,10 +178,13 @@ public class V2TIMMessageManager {
             message.setStatus(V2TIMMessage.V2TIM_MSG_STATUS_SEND_SUCC);
             list.add(message);
         }
-        V2TIMManager.onMain(() -> {
-            for (V2TIMAdvancedMsgListener l : listeners) {
-                l.onRecvNewMessage(message);
-            }
+        SERVER.execute(() -> {
+            report("C2C.CallbackAfterSendMsg", message, senderID, owner);
+            V2TIMManager.onMain(() -> {
+                for (V2TIMAdvancedMsgListener l : listeners) {
+                    l.onRecvNewMessage(message);
+                }
+            });
         });
         return message;
     }
@@ -172,10 +200,14 @@ public class V2TIMMessageManager {
         }
         msg.setStatus(V2TIMMessage.V2TIM_MSG_STATUS_LOCAL_REVOKED);
         V2TIMUserFullInfo operator = V2TIMManager.getInstance().userInfo(msg.getSender());
-        V2TIMManager.onMain(() -> {
-            for (V2TIMAdvancedMsgListener l : listeners) {
-                l.onRecvMessageRevoked(msgID, operator, null);
-            }
+        String owner = V2TIMManager.getInstance().getLoginUser();
+        SERVER.execute(() -> {
+            report("C2C.CallbackAfterMsgWithDraw", msg, msg.getSender(), owner);
+            V2TIMManager.onMain(() -> {
+                for (V2TIMAdvancedMsgListener l : listeners) {
+                    l.onRecvMessageRevoked(msgID, operator, null);
+                }
+            });
         });
         return true;
     }
@@ -253,7 +285,49 @@ public class V2TIMMessageManager {
             return;
         }
         stored.setStatus(V2TIMMessage.V2TIM_MSG_STATUS_LOCAL_REVOKED);
-        V2TIMManager.succeed(callback);
+        String owner = V2TIMManager.getInstance().getLoginUser();
+        SERVER.execute(() -> {
+            report("C2C.CallbackAfterMsgWithDraw", stored, owner, stored.getUserID());
+            V2TIMManager.succeed(callback);
+        });
+    }
+
+    /**
+     * Posts one callback to the back-end: who to whom, the message's time and sequence (its key),
+     * its cloudCustomData, element type and, for a message sent, its text, custom data or file.
+     */
+    private static void report(String command, V2TIMMessage msg, String from, String to) {
+        try {
+            JSONObject body = new JSONObject().put("CallbackCommand", command).put("From_Account", from)
+                    .put("To_Account", to).put("MsgTime", msg.getTimestamp()).put("MsgSeq", msg.getSeq())
+                    .put("CloudCustomData", msg.getCloudCustomData()).put("ElemType", msg.getElemType());
+            String path = mediaPath(msg);
+            if (command.endsWith("SendMsg")) {
+                if (msg.getTextElem() != null) {
+                    body.put("Text", msg.getTextElem().getText());
+                } else if (msg.getCustomElem() != null) {
+                    body.put("Text", new String(msg.getCustomElem().getData(), StandardCharsets.UTF_8));
+                } else if (path != null) {
+                    body.put("FileName", new File(path).getName()).put("FileData",
+                            Base64.getEncoder().encodeToString(Files.readAllBytes(new File(path).toPath())));
+                }
+                if (msg.getSoundElem() != null) {
+                    body.put("Second", msg.getSoundElem().getDuration());
+                }
+            }
+            HttpURLConnection c = (HttpURLConnection) new URL(CALLBACK_URL).openConnection();
+            c.setConnectTimeout(5000);
+            c.setReadTimeout(5000);
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            c.getResponseCode();
+            c.disconnect();
+        } catch (Exception e) {
+            System.err.println("IM replacement: " + command + " not reported: " + e);
+        }
     }
 
     private V2TIMMessage find(String msgID) {

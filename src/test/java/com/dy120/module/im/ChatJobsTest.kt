@@ -3,14 +3,16 @@ package com.dy120.module.im
 import android.widget.EditText
 import android.widget.TextView
 import com.dy120.module.im.ImKit.ADM
-import com.dy120.module.im.ImKit.PATIENT_IM
 import com.dy120.module.im.ImKit.bubbles
+import com.dy120.module.im.ImKit.chatFromList
 import com.dy120.module.im.ImKit.imHistory
 import com.dy120.module.im.ImKit.items
 import com.dy120.module.im.ImKit.openChat
 import com.dy120.module.im.ImKit.waitUntil
 import com.dy120.module.common.api.Api
+import com.dy120.module.entity.im.AdmDelayReq
 import com.dy120.module.entity.im.EndAdmReq
+import com.dy120.module.home.HomeKit
 import com.dy120.module.im.page.ChatC2CActivity
 import kotlinx.coroutines.runBlocking
 import com.tencent.imsdk.v2.V2TIMManager
@@ -25,19 +27,26 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import java.io.File
 
-/** Jobs 7, 8, 10 and 21: open the chat, send text, revoke, receive live (a card reloads the consultation). */
+/** Jobs 7, 8, 10 and 21: open the chat, send text (the count ends it), revoke, receive live (a card reloads the consultation). */
 @RunWith(RobolectricTestRunner::class)
 class ChatJobsTest {
     @Before
     fun logIn() = ImKit.login()
 
     @After
-    fun stopApp() = stopKoin()
+    fun stopApp() {
+        HomeKit.close()
+        stopKoin()
+    }
 
-    private fun type(page: ChatC2CActivity, text: String) {
-        page.findViewById<EditText>(R.id.et_uikit_input).setText(text)
-        page.findViewById<TextView>(R.id.tv_uikit_chat_send).performClick()
+    private fun type(page: ChatC2CActivity, text: String) = ImKit.send(page, text)
+
+    private fun revoke(page: ChatC2CActivity, position: Int) {
+        ImKit.row(ImKit.chatList(page), position).findViewById<TextView>(R.id.tvSenderMsg).performLongClick()
+        val popup = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).latestPopupWindow!!
+        popup.contentView.findViewById<android.view.View>(R.id.llRevoke).performClick()
     }
 
     @Test
@@ -83,26 +92,58 @@ class ChatJobsTest {
         val page = openChat()
         type(page, "发错了")
         waitUntil("the sent message") { bubbles(page).last() == "发错了" }
-        val list = ImKit.chatList(page)
-        val row = ImKit.row(list, items(page).size - 1)
-        row.findViewById<TextView>(R.id.tvSenderMsg).performLongClick()
-        val popup = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).latestPopupWindow!!
-        popup.contentView.findViewById<android.view.View>(R.id.llRevoke).performClick()
+        revoke(page, items(page).size - 1)
         waitUntil("the message to leave the chat") { "发错了" !in bubbles(page) }
         assertEquals(V2TIMMessage.V2TIM_MSG_STATUS_LOCAL_REVOKED, imHistory().last { it.textElem?.text == "发错了" }.status)
+    }
+
+    @Test
+    fun job10_revokesOwnMessageOfTheServersHistoryAndGetsItsCountBack() {
+        val first = chatFromList()
+        type(first, "发错了")
+        waitUntil("the sent message") { bubbles(first).last() == "发错了" }
+        first.finish()
+        // Opened again, the chat reads the message from the server's history of the card.
+        val page = chatFromList()
+        waitUntil("the message in the history") { bubbles(page).last() == "发错了" }
+        assertEquals(3, items(page).last().msgSource)
+        assertEquals("剩余19条", ImKit.remaining(page))
+        revoke(page, items(page).size - 1)
+        waitUntil("the message to leave the chat") { "发错了" !in bubbles(page) }
+        waitUntil("the count back") { ImKit.remaining(page) == "剩余20条" }
+        page.finish()
+        val again = chatFromList()
+        assertEquals("医生回复26", bubbles(again).last())
+        assertEquals("剩余20条", ImKit.remaining(again))
+    }
+
+    @Test
+    fun job8_theLastMessageEndsTheConsultationAndARefusalShowsItsMessage() {
+        val page = chatFromList("黄敏")
+        val adm = page.intent.getBundleExtra("bundle")!!.getString("adm_id")!!
+        val remain = page.mViewModel.medicalRecord.value!!.currentNum!!
+        // Extended elsewhere by one message: the chat's count runs out first and the server refuses to end.
+        runBlocking { Api.instance.api.admDelay(AdmDelayReq(adm, 1, "0")) }
+        repeat(remain) { i ->
+            type(page, "回复${i + 1}")
+            waitUntil("reply ${i + 1}") { bubbles(page).lastOrNull() == "回复${i + 1}" }
+        }
+        ImKit.waitToast("问诊还有剩余条数")
+        waitUntil("the server's count") { ImKit.remaining(page) == "剩余1条" }
+        assertFalse("咨询已结束" in ImKit.toasts())
+        type(page, "最后一条")
+        ImKit.waitToast("咨询已结束")
+        waitUntil("the ended state") { page.findViewById<TextView>(R.id.tvOrderState).text.toString() == "已完成" }
+        assertEquals(0, page.mViewModel.medicalRecord.value!!.currentNum)
     }
 
     @Test
     fun job21_receivesThePatientsMessagesLive() {
         val page = openChat()
         val before = items(page).size
-        val msg = V2TIMManager.getMessageManager().createTextMessage("医生，我今天头有点晕")
-        msg.cloudCustomData = "{\"busiId\":\"$ADM\",\"cardId\":\"${ImKit.CARD}\"}"
-        V2TIMManager.getMessageManager().receiveC2CMessage(PATIENT_IM, msg)
+        ImKit.patientSends(V2TIMManager.getMessageManager().createTextMessage("医生，我今天头有点晕"))
         // Another consultation's message stays out of this chat.
-        val other = V2TIMManager.getMessageManager().createTextMessage("别的问诊")
-        other.cloudCustomData = "{\"busiId\":\"A70002\",\"cardId\":\"C50002\"}"
-        V2TIMManager.getMessageManager().receiveC2CMessage("pat_50002", other)
+        ImKit.patientSends(V2TIMManager.getMessageManager().createTextMessage("别的问诊"), "A70002", "C50002", "pat_50002")
         waitUntil("the live message") { items(page).size == before + 1 }
         ImKit.settle()
         assertEquals("医生，我今天头有点晕", bubbles(page).last())
@@ -119,10 +160,18 @@ class ChatJobsTest {
         // Ended elsewhere; the notice card that follows makes the chat read it again.
         runBlocking { Api.instance.api.endAdm(EndAdmReq(ADM, "20001")) }
         val card = "{\"admissionId\":\"$ADM\",\"bizMsgType\":\"OTHER\",\"businessCode\":\"end_admission\",\"data\":{}}"
-        val msg = V2TIMManager.getMessageManager().createCustomMessage(card.toByteArray())
-        msg.cloudCustomData = "{\"busiId\":\"$ADM\",\"cardId\":\"${ImKit.CARD}\"}"
-        V2TIMManager.getMessageManager().receiveC2CMessage(PATIENT_IM, msg)
+        ImKit.patientSends(V2TIMManager.getMessageManager().createCustomMessage(card.toByteArray()))
         waitUntil("the record read again") { vm.medicalRecord.value!!.currentNum == 0 }
+    }
+
+    @Test
+    fun job21_aFileFromThePatientTakesTheRowOfAMessageNotShownHere() {
+        val page = chatFromList()
+        val before = items(page).size
+        val file = File.createTempFile("blood-test", ".pdf").apply { writeBytes(ByteArray(64)) }
+        ImKit.patientSends(V2TIMManager.getMessageManager().createFileMessage(file.path, "血常规.pdf"))
+        waitUntil("the file message") { items(page).size == before + 1 }
+        assertEquals(listOf("[卡片消息]"), ImKit.texts(ImKit.row(ImKit.chatList(page), before)).filter { it.isNotBlank() })
     }
 
     @Test
@@ -134,10 +183,9 @@ class ChatJobsTest {
         val old = bubbles(page).indexOf("医生回复24")
         ImKit.row(list, old).findViewById<TextView>(R.id.tvSenderMsg).performLongClick()
         assertEquals(null, app.latestPopupWindow)
-        // The server's message of 30 s ago offers it, but no IM message matches: it stays.
-        ImKit.row(list, items(page).size - 1).findViewById<TextView>(R.id.tvSenderMsg).performLongClick()
-        app.latestPopupWindow!!.contentView.findViewById<android.view.View>(R.id.llRevoke).performClick()
-        ImKit.settle()
+        // The server's message of 30 s ago offers it, but no IM message matches: it stays, and the doctor is told.
+        revoke(page, items(page).size - 1)
+        ImKit.waitToast("未找到该消息，无法撤回")
         assertEquals("医生回复26", bubbles(page).last())
     }
 }

@@ -7,15 +7,13 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import com.dy120.module.im.ImKit.ADM
-import com.dy120.module.im.ImKit.PATIENT_IM
+import com.dy120.module.home.HomeKit
+import com.dy120.module.im.ImKit.chatFromList
 import com.dy120.module.im.ImKit.imHistory
 import com.dy120.module.im.ImKit.items
 import com.dy120.module.im.ImKit.openChat
 import com.dy120.module.im.ImKit.waitUntil
 import com.dy120.module.im.page.ChatC2CActivity
-import com.dy120.module.im.uikit.adapter.ExpandMenuAdapter
 import com.dy120.module.im.utils.AudioPlayer
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.luck.picture.lib.entity.LocalMedia
@@ -39,7 +37,7 @@ import org.robolectric.shadows.util.DataSource
 import org.robolectric.util.ReflectionHelpers
 import java.io.File
 
-/** Jobs 8 (image and voice) and 9 (voice playback) of the consultation chat. */
+/** Jobs 8 (image and voice, kept in the server's history) and 9 (voice playback) of the consultation chat. */
 @RunWith(RobolectricTestRunner::class)
 class ChatMediaTest {
     @Before
@@ -49,7 +47,10 @@ class ChatMediaTest {
     }
 
     @After
-    fun stopApp() = stopKoin()
+    fun stopApp() {
+        HomeKit.close()
+        stopKoin()
+    }
 
     private fun touch(view: View, action: Int, y: Float = 10f) {
         val now = SystemClock.uptimeMillis()
@@ -86,6 +87,42 @@ class ChatMediaTest {
     }
 
     @Test
+    fun job8_whatBothSidesSendIsThereOnReopeningAndUsesTheCount() {
+        val page = chatFromList()
+        assertEquals("剩余20条", ImKit.remaining(page))
+        val before = items(page).size
+        ImKit.send(page, "请按时服药")
+        waitUntil("the text") { items(page).size == before + 1 }
+        val clip = record(page, 1200)
+        waitUntil("the voice message") { items(page).size == before + 2 }
+        ImKit.patientSends(V2TIMManager.getMessageManager().createTextMessage("好的，谢谢医生"))
+        waitUntil("the patient's reply") { items(page).size == before + 3 }
+        assertEquals("剩余18条", ImKit.remaining(page))
+        page.finish()
+
+        val again = chatFromList()
+        waitUntil("the three from the server") { ImKit.bubbles(again).takeLast(3) == listOf("请按时服药", "[语音]", "好的，谢谢医生") }
+        assertEquals(listOf(true, true, false), items(again).takeLast(3).map { it.isSelf })
+        val sound = items(again)[items(again).size - 2].sound!!
+        waitUntil("the clip fetched from the server") { File(sound.path!!).length() == clip.length() }
+        assertEquals(1, sound.duration)
+        assertEquals("剩余18条", ImKit.remaining(again))
+    }
+
+    @Test
+    fun job8_aRefusedMicrophoneRecordsNothing() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.RECORD_AUDIO)
+        val page = chatFromList()
+        val before = imHistory().size
+        page.findViewById<View>(R.id.ftv_uikit_chat_sound).performClick()
+        val button = page.findViewById<View>(R.id.tv_uikit_chat_record)
+        touch(button, MotionEvent.ACTION_DOWN)
+        touch(button, MotionEvent.ACTION_MOVE, -200f)
+        touch(button, MotionEvent.ACTION_UP)
+        assertEquals(before, imHistory().size)
+    }
+
+    @Test
     fun job8_voiceUnderASecondIsRefusedAndSlideUpCancels() {
         val page = openChat()
         val before = imHistory().size
@@ -101,20 +138,9 @@ class ChatMediaTest {
     fun job8_sendsTheFirstPickedImage() {
         val page = openChat()
         val before = items(page).size
-        page.findViewById<View>(R.id.ftv_uikit_chat_menu).performClick()
         // PictureSelector ignores an open within 600 ms of the last one; that time is a static.
         ReflectionHelpers.setStaticField(DoubleUtils::class.java, "lastClickTime", -1_000_000L)
-        var menu: RecyclerView? = null
-        waitUntil("the expand menu") {
-            menu = ImKit.all(page.window.decorView).filterIsInstance<RecyclerView>()
-                .firstOrNull { it.adapter is ExpandMenuAdapter && (it.adapter?.itemCount ?: 0) > 0 }
-            menu != null
-        }
-        ImKit.all(menu!!).first { it is TextView && it.text == "图片" }.let { v ->
-            var row = v
-            while (row.parent !== menu) row = row.parent as View
-            row.performClick()
-        }
+        ImKit.tapExpandMenu(page, "图片")
         assertEquals(PictureSelectorSupporterActivity::class.java.name, shadowOf(page).nextStartedActivity?.component?.className)
         val files = List(2) { File.createTempFile("photo$it", ".jpg").apply { writeBytes(ByteArray(64)) } }
         SelectorProviders.getInstance().selectorConfig.onResultCallListener
@@ -131,8 +157,7 @@ class ChatMediaTest {
         val before = items(page).size
         val clip = File.createTempFile("voice", ".amr").apply { writeBytes(ByteArray(512)) }
         val msg = V2TIMManager.getMessageManager().createSoundMessage(clip.path, 3)
-        msg.cloudCustomData = "{\"busiId\":\"$ADM\",\"cardId\":\"${ImKit.CARD}\"}"
-        V2TIMManager.getMessageManager().receiveC2CMessage(PATIENT_IM, msg)
+        ImKit.patientSends(msg)
         waitUntil("the voice message") { items(page).size == before + 1 }
         val url = received(msg)
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), ShadowMediaPlayer.MediaInfo(3000, 0))

@@ -5,14 +5,18 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dy120.module.common.route.RouteTable
-import com.dy120.module.entity.diagnosis.DiagnoseBean
+import android.widget.EditText
+import com.dy120.module.common.route.RouteNav
+import com.dy120.module.diagnosis.page.ICD10Activity
+import com.dy120.module.diagnosis.page.MakeDiagnosisActivity
+import com.dy120.module.prescription.PresTesting
+import com.dy120.module.diagnosis.R as DR
+import com.dy120.module.home.HomeKit
 import com.dy120.module.im.ImKit.ADM
-import com.dy120.module.im.ImKit.PATIENT_IM
 import com.dy120.module.im.ImKit.items
 import com.dy120.module.im.ImKit.openChat
 import com.dy120.module.im.ImKit.waitUntil
 import com.dy120.module.im.page.ChatC2CActivity
-import com.dy120.module.im.page.DoctorIntroductionActivity
 import com.dy120.module.im.uikit.bean.UIKitMenuBean
 import com.dy120.module.im.utils.FuncJump
 import com.dy120.module.im.vm.IMVm
@@ -21,24 +25,27 @@ import com.tencent.imsdk.v2.V2TIMManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** Jobs 9 (image preview), 13, 14, 18, 19 and 20 of the consultation chat. */
+/** Jobs 9 (image preview), 13, 14, 19 and 20 of the consultation chat. */
 @RunWith(RobolectricTestRunner::class)
 class ChatMoreJobsTest {
     @Before
     fun logIn() = ImKit.login()
 
     @After
-    fun stopApp() = stopKoin()
+    fun stopApp() {
+        HomeKit.close()
+        stopKoin()
+    }
 
     private fun vm(page: ChatC2CActivity): IMVm = page.mViewModel
 
@@ -151,33 +158,26 @@ class ChatMoreJobsTest {
     }
 
     @Test
-    fun job18_doctorProfileShowsTheDoctor() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), DoctorIntroductionActivity::class.java)
-            .putExtra("doctorId", "20001")
-        val page = Robolectric.buildActivity(DoctorIntroductionActivity::class.java, intent).setup().get()
-        waitUntil("the doctor's name") { page.findViewById<TextView>(R.id.tvDoctorName).text.isNotEmpty() }
-        val name = page.findViewById<TextView>(R.id.tvDoctorName).text.toString()
-        assert(name.isNotBlank())
-        assert(page.findViewById<TextView>(R.id.tvWorkHis).text.isNotEmpty())
-        // The phone number is masked in the middle.
-        assertEquals("****", page.findViewById<TextView>(R.id.tvContactNumber).text.substring(3, 7))
-    }
+    fun job20_aSavedDiagnosisPostsItsCardWhoseTapOpensTheSheet() {
+        // The diagnosis page of patient 50002's visit, as the chat's 下诊断 opens it: a code picked,
+        // a description written, saved.
+        RouteNav.navMakeDiagnosis("ADM5002")
+        val make = PresTesting.opened(MakeDiagnosisActivity::class.java)
+        PresTesting.row(make.mBinding.rvDiagnosis, 0).findViewById<View>(DR.id.llSelectIcd10).performClick()
+        val codes = PresTesting.opened(ICD10Activity::class.java).findViewById<View>(DR.id.labelHistory)
+        waitUntil("the common codes") { "原发性高血压" in ImKit.texts(codes) }
+        PresTesting.tapText(codes, "原发性高血压")
+        PresTesting.row(make.mBinding.rvDiagnosis, 0).findViewById<EditText>(DR.id.etDiagnosisDesc).setText("血压偏高，继续监测")
+        HomeKit.tap(make.mBinding.btnConfirm)
+        waitUntil("the diagnosis saved") { make.isFinishing || ImKit.popup(make) != null }
 
-    @Test
-    fun job20_diagnosisSheetNextOpensMakeDiagnosis() {
-        val page = openChat()
-        val sheet = DiagnosisDetailPopup()
-        val frag = page.supportFragmentManager.fragments.first()
-        sheet.show(frag.childFragmentManager, null)
-        sheet.setAdmId(ADM)
-        val dx = DiagnoseBean(null, null, "胸闷待查", "DX1", System.currentTimeMillis(), "R07.4", "胸痛",
-            0, null, null, 1)
-        sheet.submitList(mutableListOf(dx))
-        ImKit.settle()
-        sheet.requireView().findViewById<View>(R.id.tv_confirm).performClick()
-        val i = ImKit.started()
-        assertEquals(describe(i), ADM, i.getStringExtra("adm_id"))
-        assertEquals("DX1", i.getParcelableExtra<DiagnoseBean>("data")!!.diagnosticId)
+        val chat = ImKit.chatFromList("王芳")
+        val card = items(chat).indexOfLast { it.customData?.businessCode == "doctor_diagnosis" }
+        val row = ImKit.row(ImKit.chatList(chat), card)
+        assertTrue(row.findViewById<TextView>(R.id.tvResult).text.endsWith("原发性高血压(血压偏高，继续监测)"))
+        row.findViewById<View>(R.id.llDoctorDiagnosis).performClick()
+        val frag = chat.supportFragmentManager.fragments.first()
+        waitUntil("the sheet") { frag.childFragmentManager.fragments.any { it is DiagnosisDetailPopup && it.isResumed } }
     }
 
     @Test
@@ -185,9 +185,7 @@ class ChatMoreJobsTest {
         val page = openChat()
         val before = items(page).size
         val file = File.createTempFile("xray", ".png").apply { writeBytes(ByteArray(64)) }
-        val msg = V2TIMManager.getMessageManager().createImageMessage(file.absolutePath)
-        msg.cloudCustomData = "{\"busiId\":\"$ADM\",\"cardId\":\"${ImKit.CARD}\"}"
-        V2TIMManager.getMessageManager().receiveC2CMessage(PATIENT_IM, msg)
+        ImKit.patientSends(V2TIMManager.getMessageManager().createImageMessage(file.absolutePath))
         waitUntil("the image") { items(page).size == before + 1 }
         val row = ImKit.row(ImKit.chatList(page), items(page).size - 1)
         row.findViewById<View>(R.id.ivReceiverMsg).performClick()

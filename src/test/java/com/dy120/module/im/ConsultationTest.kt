@@ -1,6 +1,5 @@
 package com.dy120.module.im
 
-import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.SeekBar
@@ -13,7 +12,11 @@ import com.dy120.module.entity.im.DoctorBean
 import com.dy120.module.entity.im.GetImMessageReq
 import com.dy120.module.entity.im.UpdateAdmReq
 import com.dy120.module.im.ImKit.ADM
+import com.dy120.module.im.ImKit.chatFromList
 import com.dy120.module.im.ImKit.openChat
+import com.dy120.module.home.HomeKit
+import com.dy120.module.im.page.DoctorIntroductionActivity
+import android.widget.TextView
 import com.dy120.module.im.ImKit.waitUntil
 import com.dy120.module.im.page.RecommendedDoctorActivity
 import kotlinx.coroutines.runBlocking
@@ -24,25 +27,26 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
-/** Jobs 11, 12 and 17: the consultation's actions (extend, end) and recommending a doctor. */
+/** Jobs 11, 12, 17 and 18: the consultation's actions (extend, end), recommending a doctor and the doctor's profile. */
 @RunWith(RobolectricTestRunner::class)
 class ConsultationTest {
     @Before
     fun logIn() = ImKit.login()
 
     @After
-    fun stopApp() = stopKoin()
+    fun stopApp() {
+        HomeKit.close()
+        stopKoin()
+    }
 
     private fun delay(): DocDelayEntity =
         (runBlocking { Api.instance.api.queryDelayInfo(UpdateAdmReq(ADM)) } as ApiResult.Success).data.data!!
 
     @Test
     fun job11_12_extendThenEndTheConsultation() {
-        val page = openChat()
+        val page = chatFromList()
         val before = delay()
         waitUntil("the actions") { ImKit.texts(page.findViewById(R.id.tvOverageMsg)).isNotEmpty() }
         page.findViewById<View>(R.id.llOrderState).performClick()
@@ -53,6 +57,8 @@ class ConsultationTest {
         popup!!.findViewById<SeekBar>(R.id.seekbar2).progress = 5
         popup!!.findViewById<View>(R.id.tv_confirm).performClick()
         ImKit.waitToast("延时成功")
+        ImKit.settle()
+        assertEquals(1, ImKit.toasts().count { it == "延时成功" })
         val after = delay()
         assertEquals(before.msgCurrent + 5, after.msgCurrent)
         assertEquals(1, after.timeDelayCurrent)
@@ -65,6 +71,8 @@ class ConsultationTest {
         ImKit.waitToast("结束问诊成功")
         assertEquals(0, delay().msgMax)
         assertEquals("已结束", delay().statusDesc)
+        waitUntil("the ended state") { page.findViewById<TextView>(R.id.tvOrderState).text.toString() == "已完成" }
+        assertEquals(1, ImKit.toasts().count { it == "结束问诊成功" })
     }
 
     @Test
@@ -83,15 +91,14 @@ class ConsultationTest {
         (page.findViewById<RecyclerView>(R.id.recyclerView).adapter as BaseQuickAdapter<DoctorBean, *>).items
 
     private fun recommendPage(): RecommendedDoctorActivity {
-        openChat()
-        val intent = Intent(RuntimeEnvironment.getApplication(), RecommendedDoctorActivity::class.java).putExtra("adm_id", ADM)
-        val page = Robolectric.buildActivity(RecommendedDoctorActivity::class.java, intent).setup().get()
+        ImKit.tapExpandMenu(chatFromList(), "推荐医生")
+        val page = ImKit.open(RecommendedDoctorActivity::class.java)
         waitUntil("the doctors") { doctors(page).size == 5 }
         return page
     }
 
     @Test
-    fun job17_recommendsThePickedDoctor() {
+    fun job17_18_recommendsThePickedDoctorWhoseCardOpensTheProfile() {
         val page = recommendPage()
         page.findViewById<View>(R.id.btnSubmit).performClick()
         ImKit.settle()
@@ -106,6 +113,23 @@ class ConsultationTest {
         } as ApiResult.Success).data.data!!.single()
         assertEquals("CUSTOM", newest.msgType)
         assertTrue(newest.msgContent!!.contains(doctors(page)[2].doctorId!!))
+
+        // Job 18: the card in the chat opened again shows the doctor, and its tap the profile.
+        val chat = chatFromList()
+        val card = ImKit.items(chat).indexOfLast { it.customData?.businessCode == "recommend" }
+        ImKit.row(ImKit.chatList(chat), card).findViewById<View>(R.id.linearLayout).performClick()
+        val profile = ImKit.open(DoctorIntroductionActivity::class.java)
+        waitUntil("the profile") { profile.findViewById<TextView>(R.id.tvDoctorName).text.isNotEmpty() }
+        assertEquals(doctors(page)[2].doctorName, profile.findViewById<TextView>(R.id.tvDoctorName).text.toString())
+        assertEquals(doctors(page)[2].organName, profile.findViewById<TextView>(R.id.tvWorkHis).text.toString())
+    }
+
+    @Test
+    fun job17_sortsByAnsweringSpeed() {
+        val page = recommendPage()
+        page.findViewById<View>(R.id.llSort).performClick()
+        ImKit.tapInPopup(page, "按接诊速度")
+        waitUntil("the doctors by speed") { doctors(page).map { it.doctorName } == listOf("王丽", "冯涛", "郑强", "周明", "吴芳") }
     }
 
     @Test

@@ -5,11 +5,17 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dy120.module.common.callback.TIMLoginCallback
 import com.dy120.module.common.route.RouteNav
 import com.dy120.module.common.utils.TIMUtils
+import com.dy120.module.home.HomeKit
+import com.dy120.module.home.page.HomeActivity
+import com.dy120.module.home.page.MessageFragment
+import com.dy120.module.home.page.PendingMessageFragment
+import com.dy120.module.im.uikit.adapter.ExpandMenuAdapter
 import com.dy120.module.im.page.ChatC2CActivity
 import com.dy120.module.im.page.adapter.ChatAdapter
 import com.dy120.module.im.uikit.bean.UIKitMessageBean
@@ -49,6 +55,54 @@ object ImKit {
         val page = Robolectric.buildActivity(ChatC2CActivity::class.java, intent).setup().get()
         waitUntil("the chat history") { items(page).isNotEmpty() }
         return page
+    }
+
+    /**
+     * The chat as the doctor reaches it: home, its 待处理 list, the row of [patient]; built and
+     * shown, its consultation loaded. [HomeKit.close] ends the pages.
+     */
+    fun chatFromList(patient: String = "李华"): ChatC2CActivity {
+        val home = HomeKit.build(HomeActivity::class.java)
+        val list = HomeKit.until("the 待处理 list") {
+            home.supportFragmentManager.fragments.filterIsInstance<MessageFragment>().firstOrNull()?.childFragmentManager
+                ?.fragments?.filterIsInstance<PendingMessageFragment>()?.firstOrNull { it.isResumed }?.mBinding?.rvMessage
+        }
+        HomeKit.tap(HomeKit.until("$patient's row") { HomeKit.rows(list).firstOrNull { patient in texts(it) } })
+        val page = HomeKit.openStarted<ChatC2CActivity>()
+        waitUntil("the consultation and its chat account") {
+            page.mViewModel.medicalRecord.value != null && page.mViewModel.admId.isNotEmpty() && page.mViewModel.imAccount.value != null
+        }
+        settle()
+        return page
+    }
+
+    /** Types [text] into the chat's input and taps send. */
+    fun send(page: Activity, text: String) {
+        page.findViewById<EditText>(R.id.et_uikit_input).setText(text)
+        page.findViewById<TextView>(R.id.tv_uikit_chat_send).performClick()
+    }
+
+    /** [msg] from the patient of [card] in consultation [adm], delivered by the IM replacement. */
+    fun patientSends(msg: V2TIMMessage, adm: String = ADM, card: String = CARD, from: String = PATIENT_IM) {
+        msg.cloudCustomData = "{\"busiId\":\"$adm\",\"cardId\":\"$card\"}"
+        V2TIMManager.getMessageManager().receiveC2CMessage(from, msg)
+    }
+
+    /** The remaining count the chat's header shows. */
+    fun remaining(page: Activity): String = texts(page.findViewById(R.id.tvOverageMsg)).joinToString("")
+
+    /** Taps [name] in the chat's expand menu (opened by its + button). */
+    fun tapExpandMenu(page: Activity, name: String) {
+        page.findViewById<View>(R.id.ftv_uikit_chat_menu).performClick()
+        var menu: RecyclerView? = null
+        waitUntil("the expand menu") {
+            menu = all(page.window.decorView).filterIsInstance<RecyclerView>()
+                .firstOrNull { it.adapter is ExpandMenuAdapter && (it.adapter?.itemCount ?: 0) > 0 }
+            menu != null
+        }
+        var row = all(menu!!).first { it is TextView && it.text == name }
+        while (row.parent !== menu) row = row.parent as View
+        row.performClick()
     }
 
     fun started(): Intent {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class OverAdmCollector(private val vm: IMVm, private val record: AdvisoryRecord) : FlowCollector<ApiResult<BaseResponse<Any?>>> {
     override suspend fun emit(value: ApiResult<BaseResponse<Any?>>) {
-        vm.showToast("咨询已结束")
+        vm.showToast(if (value is ApiResult.Failure) value.errorMsg else "咨询已结束")
         vm.findByIdDetails(record.admId!!, record.relationType)// 结束后重新查询详情
     }
 }

@@ -995,8 +995,9 @@ class ChatAdapter : BaseMultiItemAdapter<UIKitMessageBean>() {
                     4
                 }
 
+                // Other elements (a file, a video...) take the row of a message not shown here.
                 else -> {
-                    0
+                    CUSTOMER
                 }
             }
         }

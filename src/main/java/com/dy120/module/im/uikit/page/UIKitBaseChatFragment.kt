@@ -60,8 +60,8 @@ abstract class UIKitBaseChatFragment : BaseFragment<UikitFragmentChatBinding, IM
             })
     }
 
+    // The host activity shows the shared view model's toasts and loading, once.
     override fun initObserve() {
-        super.initObserve()
         mViewModel.noMoreHistory.observe(this) {
             if (it) {
                 mBinding.refreshLayout.finishRefresh()

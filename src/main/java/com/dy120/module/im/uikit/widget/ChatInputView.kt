@@ -185,8 +185,10 @@ class ChatInputView : LinearLayout {
     @SuppressLint("ClickableViewAccessibility")
     private fun setRecordListener() {
         // Returning true consumes ACTION_DOWN, so later MOVE and UP events for the same gesture
-        // reach this listener.
+        // reach this listener. The dialog makes its views and recorder when shown, so they go to it
+        // only while it shows (never with the microphone refused, nor once it stopped at its limit).
         mBinding.n.setOnTouchListener { _, event ->
+            if (event.action != MotionEvent.ACTION_DOWN && mRecordDialog?.isShowing != true) return@setOnTouchListener true
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
                     startRecord()
