@@ -134,7 +134,7 @@ class ChatJobsTest {
         type(page, "最后一条")
         ImKit.waitToast("咨询已结束")
         waitUntil("the ended state") { page.findViewById<TextView>(R.id.tvOrderState).text.toString() == "已完成" }
-        assertEquals(0, page.mViewModel.medicalRecord.value!!.currentNum)
+        waitUntil("no message left") { page.mViewModel.medicalRecord.value!!.currentNum == 0 }
     }
 
     @Test
