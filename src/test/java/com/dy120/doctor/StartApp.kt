@@ -122,7 +122,10 @@ class StartApp {
         // Network answers come on other threads: they reach the screen within the two seconds.
         repeat(40) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-            while (true) open(app.nextStartedActivity ?: break)
+            while (true) (app.nextStartedActivity ?: break).let { intent ->
+                // A page of another app (the installer, the dialler) is what the person sees next, not ours.
+                if (intent.component == null) println("  (handed to another app: ${intent.action} ${intent.data ?: ""})") else open(intent)
+            }
             pages.filter { it.get().isFinishing }.forEach { close(it) }
             Thread.sleep(50)
         }
