@@ -42,6 +42,8 @@ final class HomeApi {
     static final String UNGROUPED_ID = "G0";
     /** Release of the newest app and the oldest version still allowed to run. */
     static final int NEWEST_VERSION = 30, OLDEST_ALLOWED = 20;
+    /** Where the newest app's package is served (64 KB made in code). */
+    static final String APK = "/files/app/doctor-" + NEWEST_VERSION + ".apk";
     static final DateTimeFormatter DT = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     /** A place the doctor practises (the invite card's organs). */
@@ -225,6 +227,7 @@ final class HomeApi {
 
         dndSetting("SMS", "短信免打扰", "开启后，设置时段内不再发送患者消息短信提醒", 0, "22:00:00", "07:00:00");
         dndSetting("APP_MSG", "App消息免打扰", "开启后，设置时段内App不再推送患者消息", 1, "12:00:00", "14:00:00");
+        StubServer.files.put(APK, new byte[64 * 1024]);
     }
 
     private static void practice(String organId, String organCode, String organName, String dept, String title) {
@@ -838,7 +841,7 @@ final class HomeApi {
             boolean need = code < NEWEST_VERSION;
             return Json.obj("needUpdate", need, "mustUpdate", code < OLDEST_ALLOWED,
                     "newestVersionCode", String.valueOf(NEWEST_VERSION),
-                    "appUrl", need ? "https://res.clinic-cloud.example/app/doctor-" + NEWEST_VERSION + ".apk" : null,
+                    "appUrl", need ? "https://res.clinic-cloud.example:10112" + APK : null,
                     "updateContent", need ? "1. 新增患者分组管理\n2. 优化问诊消息提醒" : null);
         });
     }

@@ -52,8 +52,6 @@ final class ImApi {
     static final Map<String, Doc> docs = new LinkedHashMap<>();
     static final Map<String, String> depts = new LinkedHashMap<>();
     static final Map<String, String> titles = new LinkedHashMap<>();
-    /** Voice clips of the history, by the path of their address. */
-    static final Map<String, byte[]> files = new LinkedHashMap<>();
     static int seq;
 
     private ImApi() {}
@@ -66,7 +64,6 @@ final class ImApi {
         docs.clear();
         depts.clear();
         titles.clear();
-        files.clear();
         seq = 0;
         replies.put(HomeApi.DOCTOR, new ArrayList<>(List.of("您好，请问有什么可以帮您？", "请按时服药，注意休息。",
                 "请上传近期的检查报告。", "如有不适请及时到医院就诊。")));
@@ -107,7 +104,7 @@ final class ImApi {
         Msg voice = msg("C50003", "pat_50003", "doc_20001", "SOUND", "[语音]", now - 600);
         voice.duration = 4;
         voice.fileUrl = "https://res.clinic-cloud.example:10112/files/voice/" + voice.msgId + ".amr";
-        files.put(java.net.URI.create(voice.fileUrl).getPath(), silence(voice.duration));
+        StubServer.files.put(java.net.URI.create(voice.fileUrl).getPath(), silence(voice.duration));
     }
 
     /** An AMR-NB clip of [seconds] without sound: the header, then 50 "no data" frames a second. */
@@ -137,7 +134,7 @@ final class ImApi {
     /** The order card of a consultation: its service, what the patient told and asked for. */
     static void order(HomeApi.Adm a) {
         String[] told = OrdersApi.told(a);
-        card(a.admId, "order", Json.obj("admissionId", a.admId, "tagName", a.servType == 2 ? "电话问诊" : "图文问诊",
+        card(a.admId, "order", Json.obj("admissionId", a.admId, "tagName", HomeApi.servTypeDesc(a.servType),
                 "description", told[0], "requireType", told[1]), a.createTime);
     }
 
@@ -263,7 +260,7 @@ final class ImApi {
             return Json.obj("admId", a.admId, "cardId", a.cardId, "doctorId", a.doctorId, "patientId", a.patientId,
                     "patientName", p.name, "age", p.age, "gender", p.gender, "status", a.status,
                     "statusDesc", HomeApi.statusDesc(a.status), "servType", a.servType, "servCode", a.servCode,
-                    "servTypeDesc", a.servType == 2 ? "电话问诊" : "图文问诊", "servWay", a.servType == 2 ? 1 : 0,
+                    "servTypeDesc", HomeApi.servTypeDesc(a.servType), "servWay", a.servType == 2 ? 1 : 0,
                     "organId", a.organId, "organCode", HomeApi.organCode(db, a.organId), "patientImAccount", p.imAccount,
                     "createTime", a.createTime, "updateTime", a.updateTime, "endTime", a.endAt, "unReadNum", a.unread);
         });

@@ -92,6 +92,7 @@ public final class Store {
         captchas.clear();
         lastSmsCode = null;
         lastSmsByPhone.clear();
+        StubServer.files.clear();
         WorkApi.reset();
         EmrApi.reset();
         PresApi.reset();

@@ -71,7 +71,11 @@ public final class StubServer {
         /** The logged-in session of the token; null on open routes called without a token. */
         public final Store.Session session;
 
-        Req(String method, String path, JsonObject body, Map<String, String> query, String token, Store.Session session) {
+        /** The bytes of an uploaded file (a multipart request's file part), else null. */
+        public final byte[] file;
+
+        Req(String method, String path, JsonObject body, Map<String, String> query, String token, Store.Session session, byte[] file) {
+            this.file = file;
             this.method = method;
             this.path = path;
             this.body = body;
@@ -124,15 +128,21 @@ public final class StubServer {
 
     private record Route(Handler handler, boolean open) {}
 
+    /** Files served under /files/, by the path of their address (voice clips, uploads, the app's new version). */
+    static final Map<String, byte[]> files = new HashMap<>();
+
     private final Map<String, Route> routes = new HashMap<>();
     public final Store store = new Store();
     private HttpsServer server;
 
     public StubServer() {
         LoginApi.register(this);
-        // Image upload (UploadUtils): answers an address for the uploaded file under its name.
-        route(HOSPLAT + "minio/upload", r -> "https://res.clinic-cloud.example:10112/files/"
-                + java.util.UUID.randomUUID() + "/" + r.need("fileName").replace('\\', '/'));
+        // Image upload (UploadUtils): keeps the file and answers its address, under its name.
+        route(HOSPLAT + "minio/upload", r -> {
+            String path = "/files/" + java.util.UUID.randomUUID() + "/" + r.need("fileName").replace('\\', '/');
+            files.put(path, r.file);
+            return "https://res.clinic-cloud.example:10112" + path;
+        });
         OrdersApi.register(this);
         PresApi.register(this);
         HomeApi.register(this);
@@ -193,13 +203,18 @@ public final class StubServer {
                 status = 404;
                 throw fail(404, "没有这个接口: " + path);
             }
-            String raw = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            byte[] bytes = ex.getRequestBody().readAllBytes(), file = null;
+            String raw = new String(bytes, StandardCharsets.UTF_8);
             JsonObject body = new JsonObject();
             String type = ex.getRequestHeaders().getFirst("Content-Type");
             if (type != null && type.startsWith("multipart/")) {
-                // A file upload: the handler gets the file part's name and size.
+                // A file upload: the handler gets the file part's name, size and bytes.
                 java.util.regex.Matcher name = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(raw);
-                body = Json.obj("fileName", name.find() ? name.group(1) : null, "size", raw.length());
+                String octets = new String(bytes, StandardCharsets.ISO_8859_1);
+                int start = octets.indexOf("\r\n\r\n", octets.indexOf("filename=")) + 4;
+                int end = octets.indexOf("\r\n--" + type.substring(type.indexOf("boundary=") + 9), start);
+                file = java.util.Arrays.copyOfRange(bytes, start, Math.max(start, end));
+                body = Json.obj("fileName", name.find() ? name.group(1) : null, "size", file.length);
             } else if (!raw.isBlank()) {
                 try {
                     body = JsonParser.parseString(raw).getAsJsonObject();
@@ -211,7 +226,7 @@ public final class StubServer {
             synchronized (store) {
                 Store.Session session = token == null ? null : store.sessions.get(token);
                 if (!route.open && session == null) throw fail(401, token == null ? "未登录" : "登录已失效，请重新登录");
-                Object data = route.handler.handle(new Req(ex.getRequestMethod(), path, body, query(ex), token, session));
+                Object data = route.handler.handle(new Req(ex.getRequestMethod(), path, body, query(ex), token, session, file));
                 out = Json.obj("code", "1", "message", "success", "errCode", "0", "data", data);
             }
         } catch (Fail f) {
@@ -233,18 +248,19 @@ public final class StubServer {
         }
     }
 
-    /** GET of a file the server keeps (the chat's voice clips); 404 when it has none there. */
+    /** GET of a file the server keeps; 404 when it has none there. */
     private void file(HttpExchange ex, String path) {
         byte[] bytes;
         synchronized (store) {
-            bytes = ImApi.files.get(path);
+            bytes = files.get(path);
         }
         System.out.println(ex.getRequestMethod() + " " + path + " -> " + (bytes == null ? 404 : 200));
         try (OutputStream os = ex.getResponseBody()) {
             if (bytes == null) {
                 ex.sendResponseHeaders(404, -1);
             } else {
-                ex.getResponseHeaders().set("Content-Type", "audio/amr");
+                String type = java.net.URLConnection.guessContentTypeFromName(path);
+                ex.getResponseHeaders().set("Content-Type", type != null ? type : path.endsWith(".amr") ? "audio/amr" : "application/octet-stream");
                 ex.sendResponseHeaders(200, bytes.length);
                 os.write(bytes);
             }

@@ -1,9 +1,12 @@
 package com.dy120.module.home
 
+import android.graphics.Bitmap
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
+import com.dy120.module.common.R as CommonR
+import com.dy120.module.common.widget.picker.PreviewImageActivity
 import com.dy120.module.entity.home.AppraiseData
 import com.dy120.module.home.HomeKit.awaitToast
 import com.dy120.module.home.HomeKit.openStarted
@@ -13,6 +16,12 @@ import com.dy120.module.home.HomeKit.until
 import com.dy120.module.home.page.*
 import com.dy120.module.home.page.adapter.MyAppraiseTabAdapter
 import com.dy120.module.home.widget.AppealReasonPopup
+import com.github.chrisbanes.photoview.PhotoView
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.utils.DoubleUtils
+import java.io.File
 import org.junit.After
 import org.junit.Assert.*
 import org.junit.Test
@@ -20,6 +29,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 
 /** Jobs 17-19: the rating summary, the reviews by tab and the appeal of a review. */
 @RunWith(RobolectricTestRunner::class)
@@ -78,9 +88,19 @@ class AppraiseTest {
 
         appeal.findViewById<EditText>(R.id.etAppealContent).setText("患者咨询的问题已详细解答")
         assertEquals("12/500", appeal.mBinding.tvCount.text.toString())
-        // What the picker's upload hands back for two picked images.
-        appeal.mBinding.ipvAppeal.addData("https://res.clinic-cloud.example/image/1.jpg")
-        appeal.mBinding.ipvAppeal.addData("https://res.clinic-cloud.example/image/2.jpg")
+        // A picked photo goes up to the server, which serves it back to the tile and the preview.
+        val photo = File(appeal.cacheDir, "evidence.png")
+        photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val grid = appeal.mBinding.ipvAppeal.findViewById<RecyclerView>(CommonR.id.rvImage)
+        // PictureSelector ignores an open within 600 ms of the last one; that time is a static.
+        ReflectionHelpers.setStaticField(DoubleUtils::class.java, "lastClickTime", -1_000_000L)
+        rows(grid)[0].performClick()
+        assertEquals(PictureSelectorSupporterActivity::class.java.name, HomeKit.started().component?.className)
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { path = photo.path }))
+        until("the uploaded photo") { rows(grid).size == 2 && rows(grid)[0].findViewById<ImageView>(CommonR.id.ivContent).drawable != null }
+        rows(grid)[0].performClick()
+        val preview = openStarted<PreviewImageActivity>()
+        until("the photo in the preview") { preview.findViewById<PhotoView>(CommonR.id.photoView)?.drawable }
         appeal.submit()
         awaitToast("申诉提交成功")
         until("the page to close") { appeal.isFinishing }

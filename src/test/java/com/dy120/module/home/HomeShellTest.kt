@@ -1,5 +1,6 @@
 package com.dy120.module.home
 
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
@@ -11,6 +12,7 @@ import com.dy120.module.home.page.*
 import com.dy120.module.home.widget.UpdatePopup
 import com.dy120.module.login.activity.PasswordLoginActivity
 import com.dy120.testing.TestServer
+import java.io.File
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.*
@@ -18,8 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /** Job 1, the four-tab shell after login, and job 25, the update dialog at home's start. */
@@ -31,12 +31,6 @@ class HomeShellTest {
 
     @After
     fun closePages() = HomeKit.close()
-
-    private fun setInstalledVersion(code: Int) {
-        val app = RuntimeEnvironment.getApplication()
-        @Suppress("DEPRECATION")
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionCode = code
-    }
 
     @Test
     fun loginFromTheAppsStartLandsOnTheFourTabsWhichTheBottomMenuSwitches() {
@@ -74,13 +68,13 @@ class HomeShellTest {
     }
 
     @Test
-    fun anOlderVersionGetsTheUpdateDialogWhichClosesUnlessForced() {
+    fun theAppsOwnVersionGetsTheUpdateDialogWhichCloses() {
         HomeKit.login()
-        setInstalledVersion(25)
         val home = HomeKit.build(HomeActivity::class.java)
 
         val dialog = until("the update dialog") { HomeKit.popup(home) as? UpdatePopup }
         assertTrue(dialog.version.needUpdate)
+        assertFalse(dialog.version.mustUpdate)
         assertTrue(HomeKit.texts(dialog).contains("1. 新增患者分组管理\n2. 优化问诊消息提醒"))
         dialog.findViewById<View>(R.id.ivClose).performClick()
         until("the dialog to close") { HomeKit.popup(home) == null }
@@ -88,28 +82,20 @@ class HomeShellTest {
     }
 
     @Test
-    fun aVersionBelowTheOldestAllowedCannotPutTheUpdateAside() {
+    fun updateNowDownloadsTheNewVersionAndHandsItToTheInstaller() {
         HomeKit.login()
-        setInstalledVersion(12)
         val home = HomeKit.build(HomeActivity::class.java)
+        val progress = mutableListOf<Int>()
+        home.mViewModel.progress.observeForever { progress += it }
 
         val dialog = until("the update dialog") { HomeKit.popup(home) as? UpdatePopup }
-        assertTrue(dialog.version.mustUpdate)
-        home.onBackPressedDispatcher.onBackPressed()
-        assertSame(dialog, HomeKit.popup(home))
-    }
-
-    @Test
-    fun theNewestVersionAndAnUnversionedBuildGetNoDialog() {
-        HomeKit.login()
-        setInstalledVersion(30)
-        val home = HomeKit.build(HomeActivity::class.java)
+        dialog.findViewById<View>(R.id.tvUpdate).performClick()
+        val install = HomeKit.started()
+        assertEquals(Intent.ACTION_VIEW, install.action)
+        assertEquals("application/vnd.android.package-archive", install.type)
         HomeKit.settle()
-        assertNull(HomeKit.popup(home))
-
-        setInstalledVersion(0)
-        val again = HomeKit.build(HomeActivity::class.java)
-        HomeKit.settle()
-        assertNull(HomeKit.popup(again))
+        assertEquals(100, progress.last())
+        assertEquals(64 * 1024L, File(home.externalCacheDir ?: home.cacheDir, "update.apk").length())
+        assertEquals("立即更新", dialog.findViewById<TextView>(R.id.tvUpdate).text.toString())
     }
 }

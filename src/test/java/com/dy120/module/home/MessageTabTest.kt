@@ -1,5 +1,6 @@
 package com.dy120.module.home
 
+import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
@@ -10,6 +11,7 @@ import com.dy120.module.home.HomeKit.rows
 import com.dy120.module.home.HomeKit.until
 import com.dy120.module.home.page.*
 import com.dy120.module.home.widget.MyApplicationPopup
+import com.dy120.module.home.widget.UpdatePopup
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.After
@@ -53,15 +55,23 @@ class MessageTabTest {
         assertEquals(listOf("排班", "处方", "病历", "问诊"), rowTexts(menu))
         assertTrue(tab.mBinding.llMore.isShown)
 
-        tab.mBinding.llMore.performClick()
-        val popup = until("the popup") { HomeKit.popup(tab.requireActivity()) as? MyApplicationPopup }
-        assertEquals(listOf("执业", "排班", "处方", "病历"), rowTexts(popup.findViewById(R.id.rvMenu)))
+        // The update dialog over home is put aside first.
+        val home = tab.requireActivity()
+        until("the update dialog") { HomeKit.popup(home) as? UpdatePopup }.findViewById<View>(R.id.ivClose).performClick()
+        // Each entry of the popup opens its page and closes the popup.
+        for (entry in 0 until 4) {
+            tab.mBinding.llMore.performClick()
+            val popup = until("the popup") { HomeKit.popup(home) as? MyApplicationPopup }
+            assertEquals(listOf("执业", "排班", "处方", "病历"), rowTexts(popup.findViewById(R.id.rvMenu)))
+            rows(popup.findViewById(R.id.rvMenu))[entry].performClick()
+            until("the popup to close") { HomeKit.popup(home) == null }
+        }
+        assertEquals(listOf("work/organList", "schedule/mySchedule", "ePres/list", "emr/main"), routes.seen.map { it.first })
 
         // Job 6 from this grid: the tiles open schedule, ePrescriptions and EMRs.
-        popup.dismiss()
         rows(menu).take(3).forEach { it.performClick() }
-        until("three navigations") { routes.seen.size == 3 }
-        assertEquals(listOf("schedule/mySchedule", "ePres/list", "emr/main"), routes.seen.map { it.first })
+        until("three navigations") { routes.seen.size == 7 }
+        assertEquals(listOf("schedule/mySchedule", "ePres/list", "emr/main"), routes.seen.drop(4).map { it.first })
     }
 
     @Test

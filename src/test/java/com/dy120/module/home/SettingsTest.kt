@@ -95,7 +95,7 @@ class SettingsTest {
 
         page.mBinding.llAboutUs.performClick()
         val about = openStarted<AboutUsActivity>()
-        assertTrue(about.mBinding.tvVersionName.text.startsWith("示例应用  V"))
+        assertEquals("示例应用  V2.5.0", about.mBinding.tvVersionName.text.toString())
         about.mBinding.tvICPNum.performClick()
         about.mBinding.llPrivacyPolicy.performClick()
         until("two links") { routes.seen.size == 3 }
@@ -121,6 +121,11 @@ class SettingsTest {
         assertEquals("22:00 - 次日07:00", b.msgTime.text.toString())
         b.pushSwitch.performClick()
         until("push off") { !b.pushSwitch.isChecked && !b.llPushTime.isShown }
+        // Turning app messages back on asks in the app messages' own words.
+        b.pushSwitch.performClick()
+        until("the push confirm") { HomeKit.popup(page)?.takeIf { p -> HomeKit.texts(p).any { it.startsWith("开启应用消息免打扰后") } } }
+            .findViewById<View>(CommonR.id.tv_confirm).performClick()
+        until("push on") { b.pushSwitch.isChecked }
 
         b.llSMSTime.performClick()
         val picker = until("the time picker") { HomeKit.popup(page) as? DNDActivity.DateMsgPup }
@@ -135,6 +140,6 @@ class SettingsTest {
         val again = HomeKit.build(DNDActivity::class.java)
         until("the kept settings") { again.mBinding.msgTime.text.toString() == "23:00 - 次日06:30" }
         assertTrue(again.mBinding.switchButton.isChecked)
-        assertFalse(again.mBinding.pushSwitch.isChecked)
+        assertTrue(again.mBinding.pushSwitch.isChecked)
     }
 }

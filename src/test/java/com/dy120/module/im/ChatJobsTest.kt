@@ -10,7 +10,9 @@ import com.dy120.module.im.ImKit.items
 import com.dy120.module.im.ImKit.openChat
 import com.dy120.module.im.ImKit.waitUntil
 import com.dy120.module.common.api.Api
+import com.dy120.module.common.route.RouteNav
 import com.dy120.module.entity.im.EndAdmReq
+import com.dy120.module.home.page.PatientInfoActivity
 import com.dy120.module.im.page.ChatC2CActivity
 import kotlinx.coroutines.runBlocking
 import com.tencent.imsdk.v2.V2TIMManager
@@ -55,6 +57,18 @@ class ChatJobsTest {
         page.findViewById<SmartRefreshLayout>(R.id.refresh).autoRefresh()
         waitUntil("older messages") { items(page).size == 26 }
         assertEquals("患者消息1", bubbles(page).first())
+    }
+
+    @Test
+    fun job7_theHeaderNamesTheServiceAsThePatientDetailDoes() {
+        RouteNav.navPatientInfo("20001", "1001", "50003")
+        val detail = ImKit.open(PatientInfoActivity::class.java)
+        waitUntil("the patient's consultation") { detail.mViewModel.patientInfo.value != null }
+        assertEquals("就医咨询", detail.mBinding.serveType.text.toString())
+        detail.mBinding.sendButton.performClick()
+        val chat = ImKit.open(ChatC2CActivity::class.java)
+        waitUntil("the header") { chat.findViewById<TextView>(R.id.tvOrderType).text.isNotEmpty() }
+        assertEquals("就医咨询", chat.findViewById<TextView>(R.id.tvOrderType).text.toString())
     }
 
     @Test

@@ -106,7 +106,7 @@ class DNDActivity : BaseActivity<HomeActivityDndBinding, DNDVm>() {
                 mViewModel.docDNDSet(docSetUpReq)
             } else {
                 PopupManager.showCenterConfirm(
-                    this@DNDActivity, "免打扰开启确认", "开启短消息免打扰后，您可能会错过患者消息，请及时关注患者咨询，" +
+                    this@DNDActivity, "免打扰开启确认", "开启应用消息免打扰后，您可能会错过患者消息，请及时关注患者咨询，" +
                             "避免给患者带来不好的就诊体验。"
                     , confirmBtnText = "开启", confirmListener = {
                         if (appRes != null) {

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.viewholder.QuickViewHolder
+import com.dy120.module.common.route.RouteNav
 import com.dy120.module.home.R
 import com.lxj.xpopup.impl.PartShadowPopupView
 
@@ -45,9 +46,14 @@ class MyApplicationPopup(context: Context) : PartShadowPopupView(context) {
         rvMenu?.layoutManager = GridLayoutManager(activity, 4)
         rvMenu?.adapter = adapter
         adapter.submitList(list)
-        // Item clicks are currently not handled
-        adapter.setOnItemClickListener { _, _, _ ->
-
+        adapter.setOnItemClickListener { _, _, position ->
+            when (position) {
+                0 -> RouteNav.navWorkOrganList()
+                1 -> RouteNav.navSchedule()
+                2 -> RouteNav.navEPres()
+                3 -> RouteNav.navEmr()
+            }
+            dismiss()
         }
     }
 
