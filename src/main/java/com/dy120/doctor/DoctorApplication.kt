@@ -4,6 +4,7 @@ import android.app.Application
 import com.dy120.lib.base.init.ContextHelper
 import com.dy120.lib.base.utils.AppLifecycleObserver
 import com.dy120.lib.base.utils.CacheUtils
+import com.dy120.lib.push.umpush.PushHelper
 import com.dy120.module.common.di.commonModule
 import com.dy120.module.common.utils.CAHelper
 import com.dy120.module.common.utils.LoginHelper
@@ -64,5 +65,8 @@ class DoctorApplication : Application() {
     /** What may start only once the doctor has agreed to the privacy terms. */
     fun afterConsent() {
         TIMUtils.initSdk(TIMManager.sdkAppId(this))
+        // Push registers now, so that the first login already sends the device token.
+        PushHelper.preInit()
+        PushHelper.initPush()
     }
 }

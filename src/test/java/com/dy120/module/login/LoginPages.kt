@@ -2,9 +2,11 @@ package com.dy120.module.login
 
 import android.app.Activity
 import android.content.Intent
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import com.dy120.doctor.MainActivity
+import com.dy120.module.common.widget.slider.SlideValidateView
 import com.dy120.module.home.page.HomeActivity
 import com.dy120.module.login.activity.PasswordLoginActivity
 import com.dy120.testing.TestServer
@@ -72,5 +74,19 @@ object LoginPages {
         page.fill(TestServer.ACCOUNT, TestServer.PASSWORD)
         tap(page.mBinding.btnLogin)
         return open(HomeActivity::class.java)
+    }
+
+    /** Drags the slider's button right until the piece's left edge is at the server's gap. */
+    fun slide(view: SlideValidateView) {
+        val x = view.paddingLeft + 2f
+        fun touch(action: Int, at: Float) =
+            view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at, view.height - view.paddingBottom - 2f, 0))
+        // The button takes a touch once the server's picture is in.
+        waitFor("the captcha's picture") { touch(MotionEvent.ACTION_DOWN, x).takeIf { it } }
+        // The picture (280 pixels wide on the server) fills the view's width.
+        val scale = (view.width - view.paddingLeft - view.paddingRight) / 280f
+        val gap = TestServer.captchaGap(TestServer.ACCOUNT)!!
+        touch(MotionEvent.ACTION_MOVE, x + gap * scale / 2)
+        touch(MotionEvent.ACTION_UP, x + gap * scale)
     }
 }

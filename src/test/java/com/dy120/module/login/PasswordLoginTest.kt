@@ -1,11 +1,13 @@
 package com.dy120.module.login
 
 import com.dy120.lib.base.utils.SPUtils
+import com.dy120.lib.push.umpush.PushHelper
 import com.dy120.module.common.page.WebActivity
 import com.dy120.module.common.utils.LoginHelper
 import com.dy120.module.home.page.HomeActivity
 import com.dy120.module.login.LoginPages.fill
 import com.dy120.testing.TestServer
+import com.umeng.message.PushAgent
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -15,7 +17,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 
 /** Jobs 1 and 2: password login and the user agreement, from the app's start. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,6 +30,15 @@ class PasswordLoginTest {
 
     @After
     fun stopApp() = stopKoin()
+
+    @Test
+    fun consentStartsPushSoTheFirstLoginHasTheDeviceToken() {
+        // A newly installed app: push has not registered on this device.
+        ReflectionHelpers.setField(PushAgent.getInstance(RuntimeEnvironment.getApplication()), "registered", false)
+        LoginPages.passwordLogin()
+        // What the login page's request sends as loginDeviceNum.
+        LoginPages.waitFor("the push device token") { PushHelper.deviceToken.takeIf { it.isNotEmpty() } }
+    }
 
     @Test
     fun loginStaysDisabledUntilNumberPasswordAndAgreementAreValid() {

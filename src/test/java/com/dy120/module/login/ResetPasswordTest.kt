@@ -1,14 +1,19 @@
 package com.dy120.module.login
 
+import com.dy120.module.common.widget.slider.SliderDialogFragment
 import com.dy120.module.login.activity.ResetPasswordActivity
 import com.dy120.testing.TestServer
+import com.dy120.testing.settle
+import java.util.concurrent.TimeUnit
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 
 /** Job 4: resetting the password with an SMS code, from the login page's "forgot password". */
 @RunWith(RobolectricTestRunner::class)
@@ -40,5 +45,37 @@ class ResetPasswordTest {
         LoginPages.tap(b.btnSubmit)
         LoginPages.toast("重置密码成功")
         LoginPages.waitFor("the page to close") { page.isFinishing.takeIf { it } }
+    }
+
+    @Test
+    fun theCountdownHoldsTheNextCodeAndTheFourthAsksForTheSlider() {
+        LoginPages.passwordLogin().mBinding.tvForgetPassword.performClick()
+        val page = LoginPages.open(ResetPasswordActivity::class.java)
+        val b = page.mBinding
+        b.etMobileNumber.setText(TestServer.ACCOUNT)
+        fun codeSent() = LoginPages.waitFor("the countdown") { b.tvGetCode.text.takeIf { it.endsWith("秒后重新获取") } }
+        b.tvGetCode.performClick()
+        codeSent()
+        val first = TestServer.lastSmsCode(TestServer.ACCOUNT)
+        b.tvGetCode.performClick()
+        settle()
+        assertEquals(first, TestServer.lastSmsCode(TestServer.ACCOUNT))
+
+        // Two more codes, each once the countdown has run out; the fourth within 10 minutes needs the slider.
+        repeat(2) {
+            ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS)
+            b.tvGetCode.performClick()
+            codeSent()
+        }
+        ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS)
+        b.tvGetCode.performClick()
+        val dialog = LoginPages.waitFor("the slide captcha") { page.supportFragmentManager.findFragmentByTag("slider") as SliderDialogFragment? }
+        LoginPages.slide(dialog.requireView().findViewById(com.dy120.module.common.R.id.validate))
+        codeSent()
+
+        b.etCode.setText(TestServer.lastSmsCode(TestServer.ACCOUNT))
+        b.etNewPassword.setText("Doctor@456")
+        LoginPages.tap(b.btnSubmit)
+        LoginPages.toast("重置密码成功")
     }
 }

@@ -1,13 +1,13 @@
 package com.dy120.module.login
 
-import android.view.MotionEvent
-import com.dy120.module.common.widget.slider.SlideValidateView
 import com.dy120.module.common.widget.slider.SliderDialogFragment
 import com.dy120.module.entity.work.GetAuthCodeRes
 import com.dy120.module.home.page.HomeActivity
 import com.dy120.module.login.activity.SMSCodeActivity
 import com.dy120.module.login.activity.SMSLoginActivity
 import com.dy120.testing.TestServer
+import com.dy120.testing.settle
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 
 /** Job 3: SMS login, with the slide captcha once the server asks for it. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,6 +52,22 @@ class SmsLoginTest {
     }
 
     @Test
+    fun aResendRestartsTheCountdownWhichHoldsTheNextResend() {
+        LoginPages.tap(smsLoginPage().mBinding.btnSendSms)
+        val resend = LoginPages.open(SMSCodeActivity::class.java).mBinding.tvCountDown
+        ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS)
+        assertEquals("重新获取", resend.text.toString())
+        val first = TestServer.lastSmsCode(TestServer.ACCOUNT)
+
+        resend.performClick()
+        val second = LoginPages.waitFor("the code sent again") { TestServer.lastSmsCode(TestServer.ACCOUNT)?.takeIf { it != first } }
+        LoginPages.waitFor("the countdown again") { resend.text.takeIf { it.endsWith("秒后重新获取") } }
+        resend.performClick()
+        settle()
+        assertEquals(second, TestServer.lastSmsCode(TestServer.ACCOUNT))
+    }
+
+    @Test
     fun afterThreeCodesTheSlideCaptchaSendsTheCode() {
         val page = smsLoginPage()
         repeat(3) {
@@ -63,26 +80,12 @@ class SmsLoginTest {
         val dialog = LoginPages.waitFor("the slide captcha") {
             page.supportFragmentManager.findFragmentByTag("slider") as SliderDialogFragment?
         }
-        slide(dialog.requireView().findViewById(com.dy120.module.common.R.id.validate))
+        LoginPages.slide(dialog.requireView().findViewById(com.dy120.module.common.R.id.validate))
 
         val codePage = LoginPages.started()
         assertEquals(SMSCodeActivity::class.java.name, codePage.component?.className)
         assertFalse(dialog.isAdded)
         assertNotEquals(third, TestServer.lastSmsCode(TestServer.ACCOUNT))
         assertNotNull(codePage.getParcelableExtra("data", GetAuthCodeRes::class.java)?.authKey)
-    }
-
-    /** Drags the slider's button right until the piece's left edge is at the server's gap. */
-    private fun slide(view: SlideValidateView) {
-        val x = view.paddingLeft + 2f
-        fun touch(action: Int, at: Float) =
-            view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at, view.height - view.paddingBottom - 2f, 0))
-        // The button takes a touch once the server's picture is in.
-        LoginPages.waitFor("the captcha's picture") { touch(MotionEvent.ACTION_DOWN, x).takeIf { it } }
-        // The picture (280 pixels wide on the server) fills the view's width.
-        val scale = (view.width - view.paddingLeft - view.paddingRight) / 280f
-        val gap = TestServer.captchaGap(TestServer.ACCOUNT)!!
-        touch(MotionEvent.ACTION_MOVE, x + gap * scale / 2)
-        touch(MotionEvent.ACTION_UP, x + gap * scale)
     }
 }

@@ -22,7 +22,7 @@ class ResetPasswordActivity :
     override val mViewModel: ResetPasswordVm by viewModel()
     private var mData: GetAuthCodeRes? = null
     private var mTimer: CountDownTimer? = null
-    private var mCanGetCode = false
+    private var mCanGetCode = true
 
     /**
      * The submit button is enabled only while all three fields are non-empty. Each field's watcher
@@ -60,6 +60,7 @@ class ResetPasswordActivity :
                 }
             }
             mTimer?.start()
+            mCanGetCode = false
             mBinding.tvGetCode.setTextColor(ColorUtils.getColor(R.color.textGray))
         }
     }
@@ -80,8 +81,10 @@ class ResetPasswordActivity :
     override fun setListener() {
         super.setListener()
         mBinding.tvGetCode.setOnClickListener {
+            // While the countdown runs, the code just sent is still the one to enter.
+            if (!mCanGetCode) return@setOnClickListener
             if (RegexUtils.isMobileExact(mBinding.etMobileNumber.text)) {
-                mViewModel.getSMSCode(mBinding.etMobileNumber.text.toString())
+                mViewModel.getSMSCode(this, mBinding.etMobileNumber.text.toString())
             } else {
                 showToast("请输入正确的手机号")
             }

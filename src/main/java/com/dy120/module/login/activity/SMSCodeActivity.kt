@@ -54,6 +54,7 @@ class SMSCodeActivity :
                 }
             }
             mTimer?.start()
+            mCanGetCode = false
             mBinding.tvCountDown.setTextColor(ColorUtils.getColor(R.color.textGray))
         }
     }

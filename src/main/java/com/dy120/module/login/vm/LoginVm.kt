@@ -4,13 +4,11 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import com.dy120.lib.base.extra.launchOnIO
 import com.dy120.lib.network.ApiResult
-import com.dy120.lib.push.umpush.PushHelper
 import com.dy120.module.common.base.BaseViewModel
 import com.dy120.module.common.callback.TIMLoginCallback
 import com.dy120.module.common.route.RouteNav
@@ -26,10 +24,8 @@ import com.dy120.module.login.activity.SMSLoginActivity
 import com.dy120.module.login.repository.LoginRepository
 import com.jeremyliao.liveeventbus.LiveEventBus
 
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
-import kotlinx.coroutines.withContext
 
 class LoginVm(private val mRp: LoginRepository) : BaseViewModel() {
 
@@ -53,12 +49,11 @@ class LoginVm(private val mRp: LoginRepository) : BaseViewModel() {
     }
 
     /**
-     * Local login state is saved before push setup and IM login start.
+     * Local login state is saved before IM login starts.
      */
     private fun afterLogin(bean: LoginRes) {
         LoginHelper.afterLogin(bean)
         CAHelper.initCA()
-        PushHelper.initPush()
         bean.sdkLogin?.let { login ->
             login.thirdSdkAccount ?: return@let
             login.sig ?: return@let
@@ -92,7 +87,7 @@ class LoginVm(private val mRp: LoginRepository) : BaseViewModel() {
                     when (it) {
                         is ApiResult.Success -> {
                             it.data?.data?.let { res ->
-                                val codeSent = { code: GetAuthCodeRes ->
+                                SliderDialogFragment.afterCodeRequest(context, "HYT_ACCOUNT_LOGIN", mobileNum, res) { code ->
                                     if (toSMS) {
                                         SMSCodeActivity.start(context, mobileNum, code)
                                     } else {
@@ -100,18 +95,6 @@ class LoginVm(private val mRp: LoginRepository) : BaseViewModel() {
                                         // IO dispatcher.
                                         _authCode.postValue(code)
                                     }
-                                }
-                                // The server sends no code until the slide captcha is passed.
-                                if (res.needSlider == true && context is FragmentActivity) {
-                                    withContext(Dispatchers.Main) {
-                                        SliderDialogFragment.newInstance("HYT_ACCOUNT_LOGIN", mobileNum).apply {
-                                            setCallback { slid ->
-                                                codeSent(GetAuthCodeRes(slid.authKey, slid.canNext, slid.currentIndex, slid.exprieTime, slid.needSlider))
-                                            }
-                                        }.show(context.supportFragmentManager, "slider")
-                                    }
-                                } else {
-                                    codeSent(res)
                                 }
                             }
                         }

@@ -1,11 +1,13 @@
 package com.dy120.module.login.vm
 
+import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import com.dy120.lib.base.extra.launchOnIO
 import com.dy120.lib.network.ApiResult
 import com.dy120.module.common.base.BaseViewModel
+import com.dy120.module.common.widget.slider.SliderDialogFragment
 import com.dy120.module.entity.work.GetAuthCodeRes
 import com.dy120.module.login.repository.LoginRepository
 
@@ -23,7 +25,7 @@ class ResetPasswordVm(
     private val _authCode = MutableLiveData<GetAuthCodeRes>()
     val authCode: LiveData<GetAuthCodeRes> = _authCode
 
-    fun getSMSCode(mobileNum: String) {
+    fun getSMSCode(context: Context, mobileNum: String) {
         launchOnIO {
             // onCompletion also runs when the flow fails or is cancelled, so the loading indicator
             // is cleared on every path.
@@ -35,7 +37,9 @@ class ResetPasswordVm(
                         // Only a non-null inner payload is posted. A success with no data leaves
                         // authCode unchanged, so observers see nothing.
                         it.data?.data?.let { code ->
-                            _authCode.postValue(code)
+                            SliderDialogFragment.afterCodeRequest(context, "HYT_BACK_PWD", mobileNum, code) { sent ->
+                                _authCode.postValue(sent)
+                            }
                         }
                     } else if (it is ApiResult.Failure) {
                         showToast(it.errorMsg)

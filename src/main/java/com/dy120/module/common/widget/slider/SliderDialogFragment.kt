@@ -18,6 +18,10 @@ import com.blankj.utilcode.util.SizeUtils
 import com.dy120.module.common.R
 import com.dy120.module.common.databinding.PopupSliderCaptchaBinding
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import com.dy120.module.entity.work.GetAuthCodeRes
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -182,6 +186,25 @@ class SliderDialogFragment private constructor() : DialogFragment() {
     }
 
     companion object {
+        /**
+         * Hands the answer to a code request on to [codeSent]; when the server sends no code until
+         * the slide captcha is passed (needSlider), first shows the captcha on [context] and hands
+         * on the answer of the captcha instead.
+         */
+        suspend fun afterCodeRequest(context: Context, tempCode: String, phoneNum: String, res: GetAuthCodeRes, codeSent: (GetAuthCodeRes) -> Unit) {
+            if (res.needSlider == true && context is FragmentActivity) {
+                withContext(Dispatchers.Main) {
+                    newInstance(tempCode, phoneNum).apply {
+                        setCallback { slid ->
+                            codeSent(GetAuthCodeRes(slid.authKey, slid.canNext, slid.currentIndex, slid.exprieTime, slid.needSlider))
+                        }
+                    }.show(context.supportFragmentManager, "slider")
+                }
+            } else {
+                codeSent(res)
+            }
+        }
+
         /**
          * The private constructor makes this the only way to build the dialog, so requireArguments
          * always finds a bundle.
