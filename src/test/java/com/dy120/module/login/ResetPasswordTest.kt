@@ -25,14 +25,24 @@ class ResetPasswordTest {
     @After
     fun stopApp() = stopKoin()
 
-    @Test
-    fun aWrongCodeIsRefusedAndTheSentOneResetsThePassword() {
+    /** Waits for the countdown that follows a code sent. */
+    private fun countdown(page: ResetPasswordActivity) =
+        LoginPages.waitFor("the countdown") { page.mBinding.tvGetCode.text.takeIf { it.endsWith("秒后重新获取") } }
+
+    /** The reset page, from the login page's "forgot password", with a code sent to the seeded number. */
+    private fun pageWithACode(): ResetPasswordActivity {
         LoginPages.passwordLogin().mBinding.tvForgetPassword.performClick()
         val page = LoginPages.open(ResetPasswordActivity::class.java)
+        page.mBinding.etMobileNumber.setText(TestServer.ACCOUNT)
+        page.mBinding.tvGetCode.performClick()
+        countdown(page)
+        return page
+    }
+
+    @Test
+    fun aWrongCodeIsRefusedAndTheSentOneResetsThePassword() {
+        val page = pageWithACode()
         val b = page.mBinding
-        b.etMobileNumber.setText(TestServer.ACCOUNT)
-        b.tvGetCode.performClick()
-        LoginPages.waitFor("the countdown") { b.tvGetCode.text.takeIf { it.endsWith("秒后重新获取") } }
         val code = TestServer.lastSmsCode(TestServer.ACCOUNT)!!
 
         b.etCode.setText("%06d".format((code.toInt() + 1) % 1_000_000))
@@ -49,13 +59,8 @@ class ResetPasswordTest {
 
     @Test
     fun theCountdownHoldsTheNextCodeAndTheFourthAsksForTheSlider() {
-        LoginPages.passwordLogin().mBinding.tvForgetPassword.performClick()
-        val page = LoginPages.open(ResetPasswordActivity::class.java)
+        val page = pageWithACode()
         val b = page.mBinding
-        b.etMobileNumber.setText(TestServer.ACCOUNT)
-        fun codeSent() = LoginPages.waitFor("the countdown") { b.tvGetCode.text.takeIf { it.endsWith("秒后重新获取") } }
-        b.tvGetCode.performClick()
-        codeSent()
         val first = TestServer.lastSmsCode(TestServer.ACCOUNT)
         b.tvGetCode.performClick()
         settle()
@@ -65,13 +70,13 @@ class ResetPasswordTest {
         repeat(2) {
             ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS)
             b.tvGetCode.performClick()
-            codeSent()
+            countdown(page)
         }
         ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS)
         b.tvGetCode.performClick()
         val dialog = LoginPages.waitFor("the slide captcha") { page.supportFragmentManager.findFragmentByTag("slider") as SliderDialogFragment? }
         LoginPages.slide(dialog.requireView().findViewById(com.dy120.module.common.R.id.validate))
-        codeSent()
+        countdown(page)
 
         b.etCode.setText(TestServer.lastSmsCode(TestServer.ACCOUNT))
         b.etNewPassword.setText("Doctor@456")
