@@ -377,7 +377,7 @@ final class ImApi {
             m.duration = r.integer("Second", 0);
             if (r.str("FileData") != null) {
                 m.fileUrl = "https://res.clinic-cloud.example:10112/files/im/" + key + (name.contains(".") ? name.substring(name.lastIndexOf('.')) : "");
-                files.put(java.net.URI.create(m.fileUrl).getPath(), java.util.Base64.getDecoder().decode(r.str("FileData")));
+                StubServer.files.put(java.net.URI.create(m.fileUrl).getPath(), java.util.Base64.getDecoder().decode(r.str("FileData")));
             }
             if (counted && a.remainNum > 0) a.remainNum--;
             return null;
