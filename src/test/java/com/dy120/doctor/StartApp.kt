@@ -6,6 +6,7 @@ import android.os.SystemClock
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.EditText
@@ -24,7 +25,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Starts the app as its users do, under Robolectric, in the app's language: the launcher found
+ * Starts the app as its users do, under Robolectric, in the app's language on a phone's screen: the launcher found
  * through its intent filter, then every page the app opens, each paused and stopped when another
  * covers it and restarted when it comes back. After the start and after each step it lets two
  * seconds pass and prints the page on top, the dialogs over it and the toasts shown. Not part of
@@ -34,13 +35,15 @@ import org.robolectric.shadows.ShadowLooper
  *
  * It starts the back-end replacement first, so the seeded account can log in.
  * Steps, separated by ';', act on the window on top: `tap:<text or view id>` (a touch on it, or on
- * the nearest clickable view around it), `type:<view id>=<text>`, `drag:<view id>=<share>` (a press
+ * the nearest clickable view around it), `hold:<text or view id>` (a long press),
+ * `scroll:<text or view id>` (the list around it moved on by most of its height),
+ * `type:<view id>=<text>`, `drag:<view id>=<share>` (a press
  * at the left of the view's bottom edge, moved right by that share of its width), `back` (the back
  * key). In a step, `{sms}` stands for the last SMS code the server sent and `{gap}` for the share
  * of the slider's picture at which its gap is: what the person reads and sees.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "zh-rCN")
+@Config(qualifiers = "zh-rCN-w411dp-h891dp")
 class StartApp {
     private val pages = ArrayList<ActivityController<out Activity>>()
     private var toastsSeen = 0
@@ -64,10 +67,15 @@ class StartApp {
                 window == null -> println("  the app has closed")
                 step == "back" -> listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)
                     .forEach { window.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
-                verb == "tap" -> find(window, arg)?.let { view ->
-                    val target = generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: view
-                    touch(target, target.width / 2f, target.height / 2f)
-                } ?: println("  nothing to tap: $arg")
+                verb == "tap" || verb == "hold" -> find(window, arg)?.let { view ->
+                    val target = generateSequence(view) { it.parent as? View }
+                        .firstOrNull { if (verb == "tap") it.isClickable else it.isLongClickable } ?: view
+                    touch(target, target.width / 2f, target.height / 2f, held = verb == "hold")
+                } ?: println("  nothing to $verb: $arg")
+                verb == "scroll" -> find(window, arg)?.let { view ->
+                    generateSequence(view) { it.parent as? View }.firstOrNull { it.canScrollVertically(1) }
+                        ?.let { it.scrollBy(0, it.height * 3 / 4) }
+                } ?: println("  nothing to scroll: $arg")
                 verb == "type" -> (find(window, key) as? EditText)?.setText(value) ?: println("  no field: $key")
                 verb == "drag" -> find(window, key)?.let { view ->
                     val x = view.paddingLeft + 2f
@@ -79,12 +87,17 @@ class StartApp {
         }
     }
 
-    /** A finger put down at (x, y) on [view], moved to [toX] and lifted. */
-    private fun touch(view: View, x: Float, y: Float, toX: Float = x) {
+    /** A finger put down at (x, y) on [view], moved to [toX] (or [held] past a long press) and lifted. */
+    private fun touch(view: View, x: Float, y: Float, toX: Float = x, held: Boolean = false) {
         val down = SystemClock.uptimeMillis()
         listOf(MotionEvent.ACTION_DOWN to x, MotionEvent.ACTION_MOVE to (x + toX) / 2, MotionEvent.ACTION_UP to toX)
             .filter { it.first != MotionEvent.ACTION_MOVE || toX != x }
-            .forEach { (action, at) -> view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at, y, 0)) }
+            .forEach { (action, at) ->
+                if (action == MotionEvent.ACTION_UP && held) {
+                    ShadowLooper.idleMainLooper(ViewConfiguration.getLongPressTimeout() + 100L, TimeUnit.MILLISECONDS)
+                }
+                view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at, y, 0))
+            }
     }
 
     /** Covers the page on top with the page [intent] names. */
