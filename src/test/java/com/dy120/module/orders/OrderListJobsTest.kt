@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 1-3: my orders (paging), the filter, and the search with its history. */
+/** Jobs 1-3: my orders (paging), the filter, and the search with its history (kept, reused, cleared). */
 @RunWith(RobolectricTestRunner::class)
 class OrderListJobsTest {
     private lateinit var page: MyOrderListActivity
@@ -118,5 +118,9 @@ class OrderListJobsTest {
         assertEquals("王芳", (history.getChildAt(0) as TextView).text.toString())
         tap(history.getChildAt(0))
         assertEquals(1, b.vp2.currentItem)
+
+        tap(b.ivBack)
+        tap(search.supportFragmentManager.fragments.filterIsInstance<SearchOrderHistoryFragment>().first().mBinding.ivClearHistory)
+        until("the history cleared") { history.childCount == 0 }
     }
 }

@@ -21,9 +21,7 @@ class EPresSearchHistoryFragment : BaseFragment<EpresFragmentSearchHistoryBindin
         super.initObserve()
         // Each emission replaces the whole tag set.
         mViewModel.searchHistory.observe(this) {
-            // setTags ignores an empty list, so a cleared history removes the tags itself.
-            if (it.isEmpty()) mBinding.labelHistory.removeAllViews()
-            else mBinding.labelHistory.setTags(it.map { i -> TagItem(i) })
+            mBinding.labelHistory.setTags(it.map { i -> TagItem(i) })
         }
     }
 

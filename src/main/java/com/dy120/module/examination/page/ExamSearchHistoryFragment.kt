@@ -35,9 +35,7 @@ class ExamSearchHistoryFragment : BaseFragment<ExamFragmentSearchHistoryBinding,
         mViewModel.searchHistory.observe(this) { list ->
             val tagList = mutableListOf<TagItem>()
             list.forEach { tagList.add(TagItem(it)) }
-            // TagView.setTags ignores an empty list, so a cleared history removes the tags here.
-            if (tagList.isEmpty()) mBinding.labelHistory.removeAllViews()
-            else mBinding.labelHistory.setTags(tagList)
+            mBinding.labelHistory.setTags(tagList)
         }
     }
 

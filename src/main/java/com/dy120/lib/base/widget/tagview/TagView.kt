@@ -178,8 +178,8 @@ class TagView : FlexboxLayout {
     }
 
     fun setTags(tags : List<TagItem>?) {
-        // A null or empty list is ignored, so the current tags and checked state stay.
-        if (tags == null || tags.isEmpty()) return
+        // A null list is ignored, so the current tags and checked state stay; an empty one clears them.
+        if (tags == null) return
         removeAllViews()
         this.mTags = tags
         tags.forEachIndexed { index, tagItem ->
