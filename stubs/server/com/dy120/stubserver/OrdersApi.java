@@ -212,6 +212,11 @@ final class OrdersApi {
         return "NO" + HomeApi.time(a.createTime).substring(0, 10).replace("-", "") + a.admId.substring(1);
     }
 
+    /** Paid a minute after the order was made, before the consultation starts. */
+    static long payTime(HomeApi.Adm a) {
+        return a.createTime - 4 * MINUTE;
+    }
+
     static String dealSeq(HomeApi.Adm a) {
         return "DS" + a.admId.substring(1) + "0001";
     }
@@ -236,7 +241,7 @@ final class OrdersApi {
         int s = status(a);
         return Json.obj("admId", a.admId, "patientName", p.name, "orderSeq", orderSeq(a),
                 "organName", HomeApi.organName(db, a.organId), "servType", a.servType,
-                "payAmount", price(a.servType).toPlainString(), "payTime", HomeApi.time(a.createTime),
+                "payAmount", price(a.servType).toPlainString(), "payTime", HomeApi.time(payTime(a)),
                 "voStatus", s, "voDesc", ORDER_STATUS.get(s));
     }
 
@@ -253,7 +258,7 @@ final class OrdersApi {
                 "deptName", deptName(a.organId), "servType", a.servType, "servCode", a.servCode, "cardId", a.cardId,
                 "diagnosticDesc", s == O_DONE ? "原发性高血压" : null, "startTime", a.createTime,
                 "orderSeq", orderSeq(a), "dealSeq", dealSeq(a), "createOrderTime", a.createTime - 5 * MINUTE,
-                "payMethod", "微信支付", "payTime", a.createTime - 4 * MINUTE, "payAmount", price(a.servType),
+                "payMethod", "微信支付", "payTime", payTime(a), "payAmount", price(a.servType),
                 "status", s, "statusDesc", ORDER_STATUS.get(s), "canRefundDirect", canRefund(a),
                 "canAppeal", s != O_WAITING && (o == null || o.appeal == null),
                 "message", o == null ? null : o.refuseMessage, "orderAndAdmStatusDesc", note,

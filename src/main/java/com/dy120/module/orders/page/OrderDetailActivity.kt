@@ -133,6 +133,8 @@ class OrderDetailActivity : BaseActivity<OrderActivityDetailBinding, OrderDetail
         } else {
             mBinding.tvApplyRefund.visibility = VISIBLE
         }
+        // An order already appealed (or not open to one) answers canAppeal false.
+        mBinding.tvAppeal.visibility = if (bean.canAppeal == false) GONE else VISIBLE
     }
 
 }

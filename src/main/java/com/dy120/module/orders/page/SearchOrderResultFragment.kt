@@ -7,6 +7,7 @@ import com.dy120.module.entity.receviceoder.OrderBean
 import com.dy120.module.orders.databinding.OrderFragmentSearchResultBinding
 import com.dy120.module.orders.page.adapter.MyOrderListAdapter
 import com.dy120.module.orders.vm.MyOrderSearchVm
+import com.jeremyliao.liveeventbus.LiveEventBus
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 class SearchOrderResultFragment : BaseFragment<OrderFragmentSearchResultBinding, MyOrderSearchVm>() {
@@ -32,6 +33,10 @@ class SearchOrderResultFragment : BaseFragment<OrderFragmentSearchResultBinding,
                 // Each emission replaces the adapter's whole list.
                 mAdapter.submitList(it)
             }
+        // A refund or an appeal of one of the orders changes its state: the search runs again.
+        LiveEventBus.get<Boolean>("updateMyOrderList").observe(this) {
+            mViewModel.keyword?.let { mViewModel.queryOrderList(1, it, save = false) }
+        }
     }
 
     override fun setListener() {

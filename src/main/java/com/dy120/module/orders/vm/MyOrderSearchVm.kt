@@ -52,10 +52,15 @@ class MyOrderSearchVm(internal val mRp: OrdersRepository): BaseViewModel() {
         _searchHistory.postValue(mutableListOf())
     }
 
-    fun queryOrderList(pageNum: Int, key: String){
+    /** The keyword of the results shown, searched again (without touching the history) when they change. */
+    var keyword: String? = null
+        private set
+
+    fun queryOrderList(pageNum: Int, key: String, save: Boolean = true){
         // History is saved before the request starts, so a search is recorded even if it fails or
         // returns nothing.
-        saveSearchHistory(key)
+        if (save) saveSearchHistory(key)
+        keyword = key
         launchOnIO {
             mRp.queryOrderList(pageNum, QueryOrderListReq().apply { keyword = key })
                 .onStart { showLoading(true) }
