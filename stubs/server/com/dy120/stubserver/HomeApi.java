@@ -513,13 +513,16 @@ final class HomeApi {
         s.route(NET_INQUIRY + "admission/toBeReceivedInfo", r -> waitingCounts(r, false));
         s.route(NET_INQUIRY + "admission/toBeReceivedGdpbInfo", r -> waitingCounts(r, true));
 
-        // Consultation records: 1 all received, 2 waiting, 3 in consultation, 4 finished.
+        // Consultation records: 1 all received, 2 waiting (those toBeReceivedInfo counts: no schedule
+        // booking, none expired), 3 in consultation, 4 finished.
         s.route(NET_INQUIRY + "admission/queryDocAdvisoryRecordV1", r -> {
             int type = r.integer("queryType", 1);
             if (type < 1 || type > 4) throw fail(1000002, "参数queryType格式错误");
             String kw = r.str("keyWord");
+            long now = System.currentTimeMillis();
             List<JsonObject> list = admsOf(doctorId(r)).stream()
-                    .filter(a -> type == 1 ? a.status != WAITING : type == 2 ? a.status == WAITING
+                    .filter(a -> type == 1 ? a.status != WAITING
+                            : type == 2 ? a.status == WAITING && a.servType != 21 && a.endAt > now
                             : type == 3 ? a.status == ONGOING : a.status == FINISHED)
                     .filter(a -> kw == null || kw.isBlank() || person(db, a.patientId).name.contains(kw.trim()))
                     .sorted(Comparator.comparingLong((Adm a) -> a.updateTime).reversed())
@@ -659,7 +662,7 @@ final class HomeApi {
             boolean live = a.status == ONGOING;
             return Json.obj("patientId", p.patientId, "patientAdmId", rel.patientAdmId, "patientName", p.name,
                     "gender", p.gender, "age", p.age, "idcard", p.credNo, "telphone", p.mobile, "cardId", a.cardId,
-                    "cardNo", p.cardNo, "admissionId", a.admId, "doctorId", doc, "organId", rel.organId,
+                    "cardNo", p.cardNo, "pmi", "PMI" + p.patientId, "admissionId", a.admId, "doctorId", doc, "organId", rel.organId,
                     "organName", organName(db, rel.organId), "organCode", organCode(db, rel.organId), "servType", a.servType, "status", a.status,
                     "statusDesc", statusDesc(a.status), "remainNum", live ? a.remainNum : 0,
                     "countdown", live ? Math.max(0, a.endAt - System.currentTimeMillis()) : 0,

@@ -7,13 +7,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dy120.lib.network.ApiResult
 import com.dy120.module.common.route.RouteNav
 import com.dy120.module.entity.home.AdvisoryRecord
-import com.dy120.module.entity.home.DocAdvisoryRecordReq
+import com.dy120.module.entity.home.ToBeReceiveReq
 import com.dy120.module.entity.patient.OrderDetailReq
 import com.dy120.module.entity.receviceoder.OrderBean
 import com.dy120.module.entity.receviceoder.QueryOrderListReq
-import com.dy120.module.entity.schedule.QueryAppointmentScheduleReq
 import com.dy120.module.orders.OrdersKit.awaitToast
-import com.dy120.module.orders.OrdersKit.rows
 import com.dy120.module.orders.OrdersKit.server
 import com.dy120.module.orders.OrdersKit.tap
 import com.dy120.module.orders.OrdersKit.touch
@@ -40,7 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import com.dy120.module.common.R as CommonR
 
-/** The rules the order jobs rest on: status mappings, the refund paths, refusals, paging, and the row slips. */
+/** The rules the order jobs rest on: status mappings, the refund paths, refusals, the waiting count, paging, and the row slips. */
 @RunWith(RobolectricTestRunner::class)
 class OrderRulesTest {
 
@@ -108,17 +106,12 @@ class OrderRulesTest {
     }
 
     @Test
-    fun aLaterBookingCannotBeAcceptedYet() {
-        val waiting: List<AdvisoryRecord> = server { getDocAdvisoryRecord(DocAdvisoryRecordReq(queryType = 2)) }.list!!
-        val later = server { queryAppointmentSchedule(QueryAppointmentScheduleReq(1)) }.list!![0].admId
+    fun theWaitingListHoldsTheConsultationsHomeCounts() {
+        val home = server { getWaitReceive(ToBeReceiveReq()) }
         val page = OrdersKit.opened<ReceiveListActivity> { RouteNav.navReceiveList() }
         val list = page.mBinding.recyclerView
-        until("the list") { list.adapter!!.itemCount == waiting.size }
-        tap(rows(list)[waiting.indexOfFirst { it.admId == later }].findViewById(R.id.tvReceive))
-        awaitToast("未到预约日期，不能接诊")
-        assertEquals(waiting.size, list.adapter!!.itemCount)
-        assertFalse(page.isFinishing)
-        assertEquals(1, kept(later!!).status)
+        until("the list") { page.mBinding.refresh.state == RefreshState.None && list.adapter!!.itemCount > 0 }
+        assertEquals(home.todayCount + home.futureCount, list.adapter!!.itemCount)
     }
 
     @Test

@@ -1,11 +1,14 @@
 package com.dy120.module.orders
 
 import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.Observer
 import com.dy120.module.common.route.RouteNav
 import com.dy120.module.entity.home.AdvisoryRecord
 import com.dy120.module.entity.home.DocAdvisoryRecordReq
 import com.dy120.module.entity.patient.OrderDetailReq
 import com.dy120.module.entity.receviceoder.MedicalHistoryReq
+import com.dy120.module.im.page.ChatC2CActivity
 import com.dy120.module.orders.OrdersKit.awaitToast
 import com.dy120.module.orders.OrdersKit.rows
 import com.dy120.module.orders.OrdersKit.server
@@ -14,8 +17,10 @@ import com.dy120.module.orders.OrdersKit.until
 import com.dy120.module.orders.page.ReceiveListActivity
 import com.dy120.module.orders.page.ReceiveOrderDetailActivity
 import com.dy120.module.orders.widget.RefusalOfDiagnosisPopup
+import com.jeremyliao.liveeventbus.LiveEventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -24,7 +29,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 7-9: the waiting consultations, the refusal-reason popup and the consultation-request detail. */
+/** Jobs 7-9: the waiting consultations, the refusal-reason popup and the consultation-request detail (and its chat). */
 @RunWith(RobolectricTestRunner::class)
 class ReceiveJobsTest {
     private val routes = OrdersKit.routes()
@@ -89,6 +94,7 @@ class ReceiveJobsTest {
         assertSame(popup, OrdersKit.shownPopup(page))
 
         popup.findViewById<android.widget.EditText>(R.id.etReason).setText("建议线下面诊")
+        assertEquals("6/100", popup.findViewById<TextView>(R.id.tvLimit).text.toString())
         tap(popup.findViewById(R.id.tvConfirm))
         until("the row gone") { shown() == waiting.size - 1 }
         assertEquals("建议线下面诊", kept(waiting[0].admId!!).message)
@@ -111,6 +117,7 @@ class ReceiveJobsTest {
         assertEquals(told.admissionInfo!!.requireDesc, b.tvRequirementDesc.text.toString())
         assertEquals("线上门诊", b.tvServName.text.toString())
         assertEquals("${item.age}岁", b.tvAge.text.toString())
+        assertEquals(server { getAdmissionRecord(item.admId!!) }.pmiNo, b.tvPmi.text.toString())
         assertTrue(b.tvCountdown.text.startsWith("剩余：") && b.tvReceive.isShown && b.tvRefuse.isShown)
 
         tap(b.tvRemind)
@@ -122,6 +129,23 @@ class ReceiveJobsTest {
         chatOpened(item.admId!!)
         assertTrue(detail.isFinishing)
         assertEquals(2, kept(item.admId!!).status)
+    }
+
+    @Test
+    fun theRequestsChatMarkedReadLeavesTheListOpen() {
+        var marked = false
+        val heard = Observer<Boolean> { marked = true }
+        LiveEventBus.get<Boolean>("updateHomeMessage").observeForever(heard)
+        try {
+            tap(openRequest().second.mBinding.llChatHistory)
+            OrdersKit.opened<ChatC2CActivity>()
+            until("the chat's messages marked read") { marked }
+            OrdersKit.settle()
+            assertFalse(page.isFinishing)
+            assertEquals(waiting.size, shown())
+        } finally {
+            LiveEventBus.get<Boolean>("updateHomeMessage").removeObserver(heard)
+        }
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.dy120.module.schedule
 
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -15,6 +16,7 @@ import com.dy120.module.orders.OrdersKit.rows
 import com.dy120.module.orders.OrdersKit.server
 import com.dy120.module.orders.OrdersKit.tap
 import com.dy120.module.orders.OrdersKit.until
+import com.dy120.module.orders.page.ReceiveOrderDetailActivity
 import com.dy120.module.schedule.page.AppointmentFragment
 import com.dy120.module.schedule.page.MyScheduleActivity
 import com.dy120.module.schedule.page.ScheduleActivity
@@ -33,7 +35,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 10-14: today's waiting patients, appointment patients, my schedule online and offline, slot popups. */
+/** Jobs 10-14: today's waiting patients, appointment patients (refused here or in the request detail), my schedule online and offline, slot popups. */
 @RunWith(RobolectricTestRunner::class)
 class ScheduleJobsTest {
     private val routes = OrdersKit.routes()
@@ -94,11 +96,47 @@ class ScheduleJobsTest {
         assertEquals(true, routes.to("order/receiveDetail").getBoolean("bool"))
 
         tap(rows(list)[0].findViewById(R.id.tvRefuse))
-        OrdersKit.pick(page, R.id.recyclerView, "超出本人执业范围")
-        tap(OrdersKit.popup(page).findViewById(R.id.tvConfirm))
+        OrdersKit.pick(page, R.id.recyclerView, "其他")
+        val popup = OrdersKit.popup(page)
+        popup.findViewById<EditText>(R.id.etReason).setText("建议线下面诊")
+        assertEquals("6/100", popup.findViewById<TextView>(R.id.tvLimit).text.toString())
+        tap(popup.findViewById(R.id.tvConfirm))
         until("the row gone") { filled(list) == later.size - 1 }
         assertEquals(5, status(first.admId!!))
         assertEquals(later.size - 1, server { queryAppointmentSchedule(QueryAppointmentScheduleReq(1)) }.list!!.size)
+    }
+
+    /** The tab's badge as shown ("" when hidden). */
+    private fun badge(page: ScheduleActivity, tab: Int): String =
+        page.mBinding.tabLayout.getTabAt(tab)!!.customView!!.findViewById<TextView>(com.dy120.module.common.R.id.tvBadge)
+            .let { if (it.isShown) it.text.toString() else "" }
+
+    /** Opens the first row's request detail and refuses it there. */
+    private fun refuseInTheDetail(list: RecyclerView) {
+        tap(rows(list)[0])
+        val detail = OrdersKit.opened<ReceiveOrderDetailActivity>()
+        until("the patient") { detail.mBinding.tvPatientName.text.isNotEmpty() }
+        tap(detail.mBinding.tvRefuse)
+        OrdersKit.pick(detail, R.id.recyclerView, "患者资料不全")
+        tap(OrdersKit.popup(detail).findViewById(R.id.tvConfirm))
+        until("the detail closed") { detail.isFinishing }
+    }
+
+    @Test
+    fun aRefusalInTheRequestDetailLeavesBothTabsAndTheirBadges() {
+        val today = server { queryTodaySchedule(QueryTodayScheduleReq(1)) }.list!!.size
+        val later = server { queryAppointmentSchedule(QueryAppointmentScheduleReq(1)) }.list!!.size
+        val page = OrdersKit.opened<ScheduleActivity> { RouteNav.navScheduleReceiveList() }
+        val todayList = shown<WaitingFragment>(page).mBinding.recyclerView
+        until("today's patients") { filled(todayList) == today && badge(page, 0) == "$today" }
+        refuseInTheDetail(todayList)
+        until("today's tab reloaded") { filled(todayList) == today - 1 && badge(page, 0) == if (today > 1) "${today - 1}" else "" }
+
+        page.mBinding.viewPager.currentItem = 1
+        val laterList = shown<AppointmentFragment>(page).mBinding.recyclerView
+        until("the appointments") { filled(laterList) == later && badge(page, 1) == "$later" }
+        refuseInTheDetail(laterList)
+        until("the appointments reloaded") { filled(laterList) == later - 1 && badge(page, 1) == "${later - 1}" }
     }
 
     @Test

@@ -69,8 +69,6 @@ class ReceiveListActivity: BaseActivity<OrderActivityReceiveListBinding, Receive
                 // opened.
                 mAdapter.removeAt(it)
             }
-            // This page also observes this event and finishes on it, so a receive result always
-            // closes the list, even if it did not navigate.
             LiveEventBus.get<Boolean>("updateHomeMessage").post(true)
         }
         mViewModel.refuseTags.observe(this) {
@@ -96,8 +94,11 @@ class ReceiveListActivity: BaseActivity<OrderActivityReceiveListBinding, Receive
                 mClickPosition = null
             }
         }
+        // Posted when a consultation is taken or refused (here or in its request detail) and when
+        // a chat marks its messages read: the list loads again.
         LiveEventBus.get<Boolean>("updateHomeMessage").observe(this) {
-            finish()
+            mPageNum = 1
+            mViewModel.getDocAdvisoryRecord(mPageNum)
         }
     }
 

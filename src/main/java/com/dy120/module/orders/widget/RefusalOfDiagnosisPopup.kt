@@ -7,6 +7,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.widget.doAfterTextChanged
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
@@ -51,6 +52,7 @@ class RefusalOfDiagnosisPopup(
         val etReason: EditText = findViewById(R.id.etReason)
         val tvLimit: TextView = findViewById(R.id.tvLimit)
         val clReason: ConstraintLayout = findViewById(R.id.clReason)
+        etReason.doAfterTextChanged { tvLimit.text = "${it?.length ?: 0}/100" }
 
         findViewById<ImageView>(R.id.ivClose).setOnClickListener {
             dismiss()

@@ -8,6 +8,7 @@ import com.dy120.module.schedule.databinding.ScheduleFragmentTabBinding
 import com.dy120.module.schedule.page.adapter.AppointmentWaitingAdapter
 import com.dy120.module.schedule.vm.ScheduleVm
 import com.dy120.module.schedule.widget.RefusalOfDiagnosisPopup
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.xpopup.XPopup
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
@@ -61,6 +62,8 @@ class AppointmentFragment : BaseFragment<ScheduleFragmentTabBinding, ScheduleVm>
                 mClickPosition = null
             }
         }
+        // The request detail posts this after a refusal: the list starts again.
+        LiveEventBus.get<Boolean>("updateHomeMessage").observe(this) { mPageNum = 1; initRequest() }
     }
 
     override fun initRequest() {

@@ -8,6 +8,7 @@ import com.dy120.module.common.base.BaseActivity
 import com.dy120.module.common.widget.CustomerTabLayout
 import com.dy120.module.schedule.databinding.ScheduleActivityBinding
 import com.dy120.module.schedule.vm.ScheduleVm
+import com.jeremyliao.liveeventbus.LiveEventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ScheduleActivity : BaseActivity<ScheduleActivityBinding, ScheduleVm>() {
@@ -36,6 +37,8 @@ class ScheduleActivity : BaseActivity<ScheduleActivityBinding, ScheduleVm>() {
             mBinding.tabLayout.setBadgeView(it.todayCount, 0)
             mBinding.tabLayout.setBadgeView(it.futureCount, 1)
         }
+        // A consultation taken or refused elsewhere (the request detail) changes the counts.
+        LiveEventBus.get<Boolean>("updateHomeMessage").observe(this) { initRequest() }
     }
 
     override fun initRequest() {

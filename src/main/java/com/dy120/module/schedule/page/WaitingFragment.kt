@@ -90,6 +90,8 @@ class WaitingFragment : BaseFragment<ScheduleFragmentTabBinding, ScheduleVm>() {
                 mClickPosition = null
             }
         }
+        // The request detail posts this after taking or refusing one: the list starts again.
+        LiveEventBus.get<Boolean>("updateHomeMessage").observe(this) { mPageNum = 1; initRequest() }
     }
 
     override fun initRequest() {

@@ -7,6 +7,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.widget.doAfterTextChanged
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
@@ -42,6 +43,7 @@ class RefusalOfDiagnosisPopup(
         val etReason = findViewById<EditText>(R.id.etReason)
         val tvLimit = findViewById<TextView>(R.id.tvLimit)
         val clReason = findViewById<ConstraintLayout>(R.id.clReason)
+        etReason.doAfterTextChanged { tvLimit.text = "${it?.length ?: 0}/100" }
 
         findViewById<ImageView>(R.id.ivClose).setOnClickListener { dismiss() }
         findViewById<TextView>(R.id.tvCancel).setOnClickListener { dismiss() }
