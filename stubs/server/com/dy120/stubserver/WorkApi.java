@@ -320,6 +320,16 @@ final class WorkApi {
             ca.alreadyStamp = true;
             return Json.obj("stamp", ca.stamp);
         });
+
+        // The signing service's side of the CA stand-in (stubs/libs cn.org.bjca): a stamp drawn on
+        // the device, kept under its certificate's openId for 同步签章 above.
+        s.open("/bjca/stamp", r -> {
+            String openId = r.need("openId");
+            Ca ca = cas.stream().filter(x -> x.openId.equals(openId)).findFirst()
+                    .orElseThrow(() -> fail(1190104, "证书不存在"));
+            ca.stamp = r.need("stamp");
+            return null;
+        });
     }
 
     /** The logged-in doctor's id; another doctor's id is refused. */

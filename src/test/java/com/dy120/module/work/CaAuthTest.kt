@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import com.dy120.lib.network.ApiResult
 import com.dy120.module.common.api.Api
+import com.dy120.module.common.utils.CAHelper
 import com.dy120.module.common.utils.LoginHelper
 import com.dy120.module.entity.ca.CaReq
 import com.dy120.module.work.WorkTesting.opened
@@ -71,6 +72,8 @@ class CaAuthTest {
         b.refreshSignLayout.performClick()
         assertEquals("刷新成功", toast("刷新成功"))
         assertTrue(waitFor { b.signImage.drawable != null })
+        // 同步签章 shows the stamp the server has from the signing service: the one just drawn.
+        assertEquals(CAHelper.getSignStamp(page), page.mViewModel.signImage.value)
         val config = runBlocking { Api.instance.api.getCaConfigInfo(CaReq(LoginHelper.getOrganCode())) }
         assertTrue((config as ApiResult.Success).data.data!!.alreadyStamp!!)
 
