@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowLooper
  *
  * It starts the back-end replacement first, so the seeded account can log in.
  * Steps, separated by ';', act on the window on top: `tap:<text or view id>` (a touch on it, or on
- * the nearest clickable view around it), `hold:<text or view id>` (a long press),
+ * the nearest clickable view around it; `<view id>@<text>` names the one in the row showing that text), `hold:<text or view id>` (a long press),
  * `scroll:<text or view id>` (the list around it moved on by most of its height),
  * `type:<view id>=<text>`, `drag:<view id>=<share>` (a press
  * at the left of the view's bottom edge, moved right by that share of its width), `back` (the back
@@ -47,6 +47,7 @@ import org.robolectric.shadows.ShadowLooper
 class StartApp {
     private val pages = ArrayList<ActivityController<out Activity>>()
     private var toastsSeen = 0
+    private val askedForResult = HashSet<Intent.FilterComparison>()
 
     @Test
     fun start() {
@@ -70,7 +71,9 @@ class StartApp {
                 verb == "tap" || verb == "hold" -> find(window, arg)?.let { view ->
                     val target = generateSequence(view) { it.parent as? View }
                         .firstOrNull { if (verb == "tap") it.isClickable else it.isLongClickable } ?: view
-                    touch(target, target.width / 2f, target.height / 2f, held = verb == "hold")
+                    // The finger lands on the middle of what was named, inside the view that takes it.
+                    val (at, from) = listOf(view, target).map { IntArray(2).also { xy -> it.getLocationInWindow(xy) } }
+                    touch(target, at[0] - from[0] + view.width / 2f, at[1] - from[1] + view.height / 2f, held = verb == "hold")
                 } ?: println("  nothing to $verb: $arg")
                 verb == "scroll" -> find(window, arg)?.let { view ->
                     generateSequence(view) { it.parent as? View }.firstOrNull { it.canScrollVertically(1) }
@@ -105,6 +108,7 @@ class StartApp {
     private fun open(intent: Intent) {
         val page = Class.forName(intent.component!!.className) as Class<out Activity>
         val below = pages.lastOrNull()
+        below?.get()?.let { generateSequence { shadowOf(it).nextStartedActivityForResult }.forEach { asked -> askedForResult.add(Intent.FilterComparison(asked.intent)) } }
         below?.pause()
         pages.add(Robolectric.buildActivity(page, intent).setup())
         below?.stop()
@@ -116,7 +120,14 @@ class StartApp {
         pages.remove(page)
         if (wasTop) {
             page.pause()
-            pages.lastOrNull()?.restart()?.resume()
+            pages.lastOrNull()?.let { below ->
+                // What a page opened for a result gives back reaches the page that asked, before it resumes.
+                val done = page.get()
+                if (askedForResult.remove(Intent.FilterComparison(done.intent))) {
+                    shadowOf(below.get()).receiveResult(done.intent, shadowOf(done).resultCode, shadowOf(done).resultIntent)
+                }
+                below.restart().resume()
+            }
             page.stop()
         }
         page.destroy()
@@ -165,12 +176,25 @@ class StartApp {
         else -> emptyList()
     }
 
-    /** The view with this id name, or else the last shown text equal to [key], in [window]. */
+    /**
+     * The shown view with this id name, or else the last shown text equal to [key], in [window];
+     * `<id or text>@<text>` looks only in the row (the nearest view around that text) holding it.
+     */
     private fun find(window: View, key: String): View? {
-        val id = window.resources.getIdentifier(key, "id", window.context.packageName)
-        if (id != 0) window.findViewById<View>(id)?.takeIf { seen(it) }?.let { return it }
-        return com.dy120.testing.all(window).lastOrNull { it is TextView && seen(it) && it.text.toString() == key }
+        val (name, near) = (key.split('@', limit = 2) + "").let { it[0] to it[1] }
+        val scope = if (near.isEmpty()) window else byText(window, near)?.let { text ->
+            generateSequence(text) { it.parent as? View }.firstOrNull { byId(it, name) ?: byText(it, name) != null }
+        } ?: return null
+        return byId(scope, name) ?: byText(scope, name)
     }
+
+    private fun byId(scope: View, name: String): View? {
+        val id = scope.resources.getIdentifier(name, "id", scope.context.packageName)
+        return if (id == 0) null else com.dy120.testing.all(scope).firstOrNull { it.id == id && seen(it) }
+    }
+
+    private fun byText(scope: View, text: String): View? =
+        com.dy120.testing.all(scope).lastOrNull { it is TextView && seen(it) && it.text.toString() == text }
 
     private fun name(view: View): String =
         if (view.id == View.NO_ID) "?" else view.resources.getResourceEntryName(view.id)
