@@ -18,13 +18,17 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import androidx.activity.ComponentActivity
 import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 
 /**
- * A popup: a full-screen overlay added to the activity's content view (android.R.id.content)
+ * A popup: a full-screen overlay added to the activity's content view (android.R.id.content),
+ * or to that of a dialog its fragments show (over everything, as the library's own window is),
  * that holds the layout of [getImplLayoutId] and dims what lies under it.
  *
  * The first show() inflates the layout into this view and then calls [onCreate], so subclasses
@@ -82,8 +86,8 @@ open class BasePopupView(context: Context) : FrameLayout(context), LifecycleOwne
         if (showing) return this
         val host = hostActivity() ?: return this
         if (host.isFinishing || host.isDestroyed) return this
-        val root: ViewGroup = host.findViewById(android.R.id.content)
-            ?: host.window.decorView as ViewGroup
+        val root: ViewGroup = (host as? FragmentActivity)?.let { shownDialog(it.supportFragmentManager) }
+            ?: host.findViewById(android.R.id.content) ?: host.window.decorView as ViewGroup
         if (!created) {
             val id = getImplLayoutId()
             if (id != 0) {
@@ -252,6 +256,10 @@ open class BasePopupView(context: Context) : FrameLayout(context), LifecycleOwne
     }
 
     private fun isIn(x: Float, y: Float, r: Rect) = x >= r.left && x <= r.right && y >= r.top && y <= r.bottom
+
+    private fun shownDialog(fm: FragmentManager): ViewGroup? = fm.fragments.asReversed().firstNotNullOfOrNull { f ->
+        shownDialog(f.childFragmentManager) ?: (f as? DialogFragment)?.dialog?.takeIf { it.isShowing }?.findViewById(android.R.id.content)
+    }
 
     private fun hostActivity(): Activity? = findActivity(context) ?: findActivity(builderContext)
 

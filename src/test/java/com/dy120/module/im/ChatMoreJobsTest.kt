@@ -3,13 +3,9 @@ package com.dy120.module.im
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import android.widget.EditText
-import com.dy120.module.common.route.RouteNav
-import com.dy120.module.diagnosis.page.ICD10Activity
 import com.dy120.module.diagnosis.page.MakeDiagnosisActivity
 import com.dy120.module.examination.page.ExaminationActivity
 import com.dy120.module.prescription.PresTesting
-import com.dy120.module.diagnosis.R as DR
 import com.dy120.module.home.HomeKit
 import com.dy120.module.im.ImKit.ADM
 import com.dy120.module.im.ImKit.items
@@ -19,6 +15,7 @@ import com.dy120.module.im.page.ChatC2CActivity
 import com.dy120.module.im.vm.IMVm
 import com.dy120.module.im.widget.DiagnosisDetailPopup
 import com.dy120.module.prescription.page.WesternMedicineActivity
+import com.lxj.xpopup.core.BasePopupView
 import com.tencent.imsdk.v2.V2TIMManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -133,25 +130,44 @@ class ChatMoreJobsTest {
 
     @Test
     fun job20_aSavedDiagnosisPostsItsCardWhoseTapOpensTheSheet() {
-        // The diagnosis page of patient 50002's visit, as the chat's 下诊断 opens it: a code picked,
-        // a description written, saved.
-        RouteNav.navMakeDiagnosis("ADM5002")
-        val make = PresTesting.opened(MakeDiagnosisActivity::class.java)
-        PresTesting.row(make.mBinding.rvDiagnosis, 0).findViewById<View>(DR.id.llSelectIcd10).performClick()
-        val codes = PresTesting.opened(ICD10Activity::class.java).findViewById<View>(DR.id.labelHistory)
-        waitUntil("the common codes") { "原发性高血压" in ImKit.texts(codes) }
-        PresTesting.tapText(codes, "原发性高血压")
-        PresTesting.row(make.mBinding.rvDiagnosis, 0).findViewById<EditText>(DR.id.etDiagnosisDesc).setText("血压偏高，继续监测")
-        HomeKit.tap(make.mBinding.btnConfirm)
-        waitUntil("the diagnosis saved") { make.isFinishing || ImKit.popup(make) != null }
+        // From the list: the consultation's record signed, a diagnosis saved through 下诊断.
+        val first = ImKit.chatFromList()
+        ImKit.signedRecord(first)
+        ImKit.tapMenu(first, "下诊断")
+        PresTesting.diagnose(PresTesting.opened(MakeDiagnosisActivity::class.java), "原发性高血压", "血压偏高，继续监测")
 
-        val chat = ImKit.chatFromList("王芳")
+        // The chat left and opened again from the list (its history from the server): the card
+        // opens the sheet of the diagnosis.
+        HomeKit.close()
+        val chat = ImKit.chatFromList()
         val card = items(chat).indexOfLast { it.customData?.businessCode == "doctor_diagnosis" }
+        assertTrue("the diagnosis card", card >= 0)
         val row = ImKit.row(ImKit.chatList(chat), card)
         assertTrue(row.findViewById<TextView>(R.id.tvResult).text.endsWith("原发性高血压(血压偏高，继续监测)"))
-        row.findViewById<View>(R.id.llDoctorDiagnosis).performClick()
-        val frag = chat.supportFragmentManager.fragments.first()
-        waitUntil("the sheet") { frag.childFragmentManager.fragments.any { it is DiagnosisDetailPopup && it.isResumed } }
+        fun sheet(): DiagnosisDetailPopup {
+            ImKit.row(ImKit.chatList(chat), card).findViewById<View>(R.id.llDoctorDiagnosis).performClick()
+            val frag = chat.supportFragmentManager.fragments.first()
+            return HomeKit.until("the sheet") { frag.childFragmentManager.fragments.firstOrNull { it is DiagnosisDetailPopup && it.isResumed } } as DiagnosisDetailPopup
+        }
+        fun rowOf(s: DiagnosisDetailPopup) = ImKit.row(s.requireView().findViewById(R.id.recyclerView), 0)
+
+        // 继续下诊断 opens the diagnosis page on it.
+        var s = sheet()
+        assertTrue(ImKit.texts(rowOf(s)).containsAll(listOf("原发性高血压", "血压偏高，继续监测")))
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        s.requireView().findViewById<View>(R.id.tv_confirm).performClick()
+        val next = ImKit.started()
+        assertEquals(describe(next), MakeDiagnosisActivity::class.java.name, pageOf(next))
+        assertEquals(ADM, next.getStringExtra("adm_id"))
+        waitUntil("the sheet closed") { !s.isAdded }
+
+        // Its delete, confirmed over the sheet, removes the diagnosis.
+        s = sheet()
+        rowOf(s).findViewById<View>(R.id.llDelete).performClick()
+        PresTesting.tapText(HomeKit.until("the confirm over the sheet") {
+            ImKit.all(s.requireDialog().window!!.decorView).firstOrNull { it is BasePopupView } }, "确认")
+        ImKit.waitToast("删除诊断成功")
+        waitUntil("the diagnosis gone") { vm(chat).diagnosisRecord.value?.isEmpty() == true }
     }
 
     @Test
