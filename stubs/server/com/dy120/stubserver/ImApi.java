@@ -43,8 +43,8 @@ final class ImApi {
 
     static final class Doc {
         String doctorId, doctorCode, doctorName, organId, organCode, organName, deptCode, deptName, titleId, titleName, intro;
-        /** Minutes the doctor takes to answer a consultation, on average. */
-        int gender, consults, praise, speed;
+        /** Minutes the doctor takes to answer a consultation, on average; consultations left to take today (usable). */
+        int gender, consults, praise, speed, usable;
     }
 
     static final List<Msg> history = new ArrayList<>();
@@ -75,11 +75,11 @@ final class ImApi {
         titles.put("1", "主任医师");
         titles.put("2", "副主任医师");
         titles.put("3", "主治医师");
-        doc("20002", "周明", 1, "XNK", "1", 320, 98, 25);
-        doc("20003", "吴芳", 2, "XNK", "2", 150, 95, 40);
-        doc("20004", "郑强", 1, "SJNK", "1", 410, 97, 15);
-        doc("20005", "王丽", 2, "XHNK", "3", 80, 92, 5);
-        doc("20006", "冯涛", 1, "SJNK", "3", 60, 90, 10);
+        doc("20002", "周明", 1, "XNK", "1", 320, 98, 25, 3);
+        doc("20003", "吴芳", 2, "XNK", "2", 150, 95, 40, 0);
+        doc("20004", "郑强", 1, "SJNK", "1", 410, 97, 15, 6);
+        doc("20005", "王丽", 2, "XHNK", "3", 80, 92, 5, 12);
+        doc("20006", "冯涛", 1, "SJNK", "3", 60, 90, 10, 1);
 
         // History of the first consultation's card (patient 50001, card C50001): 25 messages a
         // minute apart ending an hour ago and the doctor's reply of 30 s ago, so the chat opens on
@@ -161,7 +161,7 @@ final class ImApi {
         card(e.admId, "suc_medical", Json.obj("finishDate", at, "deptName", e.dept, "diagnose", e.diagnose), at);
     }
 
-    private static void doc(String id, String name, int gender, String dept, String title, int consults, int praise, int speed) {
+    private static void doc(String id, String name, int gender, String dept, String title, int consults, int praise, int speed, int usable) {
         Doc d = new Doc();
         d.doctorId = id;
         d.doctorCode = "D" + id;
@@ -177,6 +177,7 @@ final class ImApi {
         d.consults = consults;
         d.praise = praise;
         d.speed = speed;
+        d.usable = usable;
         d.intro = d.deptName + d.titleName + "，从事临床工作多年。";
         docs.put(id, d);
     }
@@ -219,7 +220,7 @@ final class ImApi {
         return Json.obj("doctorId", d.doctorId, "doctorCode", d.doctorCode, "doctorName", d.doctorName, "gender", d.gender,
                 "deptCode", d.deptCode, "deptName", d.deptName, "organId", d.organId, "organName", d.organName,
                 "workOrganCode", d.organCode, "titelName", d.titleName, "standardTitle", d.titleName,
-                "introduction", d.intro, "servTimes", d.consults, "satisfaction", d.praise + "%", "servCode", "zxmz", "servTime", d.speed);
+                "introduction", d.intro, "servTimes", d.consults, "satisfaction", d.praise + "%", "servCode", "zxmz", "servTime", d.speed, "usable", d.usable);
     }
 
     private static List<String> strings(JsonObject body, String name) {

@@ -103,7 +103,9 @@ class ConsultationTest {
         page.findViewById<View>(R.id.btnSubmit).performClick()
         ImKit.settle()
         assertTrue(!page.isFinishing)
-        ImKit.row(page.findViewById(R.id.recyclerView), 2).findViewById<View>(R.id.ivCheck).performClick()
+        val row = ImKit.row(page.findViewById(R.id.recyclerView), 2)
+        assertEquals("余6", row.findViewById<TextView>(R.id.tvLaveNum).text.toString())
+        row.findViewById<View>(R.id.ivCheck).performClick()
         page.findViewById<View>(R.id.btnSubmit).performClick()
         ImKit.waitToast("推荐医生成功")
         waitUntil("the page to close") { page.isFinishing }
