@@ -3,7 +3,9 @@ package com.dy120.module.im
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import com.dy120.module.common.api.Api
 import com.dy120.module.diagnosis.page.MakeDiagnosisActivity
+import com.dy120.module.entity.diagnosis.DiagnoseListReq
 import com.dy120.module.examination.page.ExaminationActivity
 import com.dy120.module.prescription.PresTesting
 import com.dy120.module.home.HomeKit
@@ -167,7 +169,7 @@ class ChatMoreJobsTest {
         PresTesting.tapText(HomeKit.until("the confirm over the sheet") {
             ImKit.all(s.requireDialog().window!!.decorView).firstOrNull { it is BasePopupView } }, "确认")
         ImKit.waitToast("删除诊断成功")
-        waitUntil("the diagnosis gone") { vm(chat).diagnosisRecord.value?.isEmpty() == true }
+        assertEquals(emptyList<Any>(), PresTesting.data { Api.instance.api.queryDiagnoseList(DiagnoseListReq(ADM, 1)) })
     }
 
     @Test
