@@ -42,7 +42,7 @@ final class ImApi {
     }
 
     static final class Doc {
-        String doctorId, doctorCode, doctorName, organId, organCode, organName, deptCode, deptName, titleId, titleName, intro;
+        String doctorId, doctorCode, doctorName, organId, organCode, organName, deptCode, deptName, titleId, titleName, intro, profession;
         /** Minutes the doctor takes to answer a consultation, on average; consultations left to take today (usable). */
         int gender, consults, praise, speed, usable;
     }
@@ -179,6 +179,7 @@ final class ImApi {
         d.speed = speed;
         d.usable = usable;
         d.intro = d.deptName + d.titleName + "，从事临床工作多年。";
+        d.profession = "擅长" + d.deptName + "常见病、多发病的诊治。";
         docs.put(id, d);
     }
 
@@ -220,7 +221,8 @@ final class ImApi {
         return Json.obj("doctorId", d.doctorId, "doctorCode", d.doctorCode, "doctorName", d.doctorName, "gender", d.gender,
                 "deptCode", d.deptCode, "deptName", d.deptName, "organId", d.organId, "organName", d.organName,
                 "workOrganCode", d.organCode, "titelName", d.titleName, "standardTitle", d.titleName,
-                "introduction", d.intro, "servTimes", d.consults, "satisfaction", d.praise + "%", "servCode", "zxmz", "servTime", d.speed, "usable", d.usable);
+                "introduction", d.intro, "servTimes", d.consults, "satisfaction", d.praise + "%", "servCode", "zxmz", "servTime", d.speed, "usable", d.usable,
+                "profession", d.profession);
     }
 
     private static List<String> strings(JsonObject body, String name) {
@@ -454,11 +456,13 @@ final class ImApi {
             Comparator<Doc> order = switch (r.integer("sortBy", 0)) {
                 case 1 -> Comparator.comparingInt((Doc d) -> -d.consults);
                 case 2 -> Comparator.comparingInt((Doc d) -> -d.praise);
+                case 3 -> Comparator.comparingInt((Doc d) -> -d.usable);
                 case 5 -> Comparator.comparingInt((Doc d) -> d.speed);
                 default -> Comparator.comparing((Doc d) -> d.doctorId);
             };
             List<JsonObject> found = docs.values().stream()
                     .filter(d -> !d.doctorId.equals(me))
+                    .filter(d -> r.integer("sortBy", 0) != 4 || d.usable > 0)
                     .filter(d -> organ == null || organ.isBlank() || d.organCode.equals(organ))
                     .filter(d -> deptCodes.isEmpty() || deptCodes.contains(d.deptCode))
                     .filter(d -> titleIds.isEmpty() || titleIds.contains(d.titleId))
