@@ -2,8 +2,10 @@ package com.dy120.module.examination
 
 import android.view.View
 import android.widget.EditText
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.dy120.lib.network.ApiResult
 import com.dy120.module.common.api.Api
+import com.dy120.module.entity.examination.OrderItemsBean
 import com.dy120.module.entity.examination.QueryMedicalOrderDetailsReq
 import com.dy120.module.examination.ExamKit.fragment
 import com.dy120.module.examination.ExamKit.rowTexts
@@ -117,6 +119,10 @@ class ExamOrdersAndSearchTest {
 
         page.mBinding.btnEdit.performClick()
         ExamKit.popup(page)!!.findViewById<View>(R.id.tvStop).performClick()
+        // The list the page reloaded after the stop, as the doctor sees it before tapping.
+        until("the stopped order listed") {
+            ((page.mBinding.rvList.adapter as BaseQuickAdapter<*, *>).items.getOrNull(2) as? OrderItemsBean)?.itemStatus == 3
+        }
         tapIn(page.mBinding.rvList, 2, R.id.ivChecked)
         waitToast("该医嘱已停止")
     }
