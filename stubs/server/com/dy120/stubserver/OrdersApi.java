@@ -103,15 +103,17 @@ final class OrdersApi {
         }
 
         // The next seven days: online slots every day but one stopped afternoon; clinic mornings
-        // on weekdays at the hospital, one afternoon clinic at the second organ, one stopped day.
+        // on weekdays at the hospital (the fourth of the five stopped), one afternoon clinic at the
+        // second organ.
         LocalDate today = LocalDate.now();
+        int weekdays = 0;
         for (int i = 0; i < 7; i++) {
             LocalDate d = today.plusDays(i);
             slot(d, true, true, "1001", null, null, 0);
             slot(d, false, true, "1001", null, null, i == 5 ? -1 : 0);
             boolean weekend = d.getDayOfWeek() == DayOfWeek.SATURDAY || d.getDayOfWeek() == DayOfWeek.SUNDAY;
             if (!weekend) {
-                slot(d, true, false, "1001", i % 2 == 0 ? "专家门诊" : "普通门诊", "门诊楼3楼心内科3诊室", i == 3 ? -1 : 3 + i);
+                slot(d, true, false, "1001", i % 2 == 0 ? "专家门诊" : "普通门诊", "门诊楼3楼心内科3诊室", weekdays++ == 3 ? -1 : 3 + i);
             }
             if (i == 1 || i == 4) slot(d, false, false, "1002", "普通门诊", "综合楼2楼中医内科5诊室", 2 * i);
         }
