@@ -193,7 +193,7 @@ final class EmrApi {
         p.patientId = patientId;
         p.organCode = ORGAN_CODE;
         p.dept = "心内科";
-        p.cardId = "CARD" + patientId;
+        p.cardId = "C" + patientId;
         p.servCode = "TWZX";
         p.servType = 1;
         p.created = at;

@@ -82,13 +82,13 @@ final class ImApi {
         doc("20006", "冯涛", 1, "SJNK", "3", 60, 90, 10, 1);
 
         // History of the first consultation's card (patient 50001, card C50001): 25 messages a
-        // minute apart ending an hour ago and the doctor's reply of 30 s ago, so the chat opens on
-        // 20 and pulls 6 older ones.
+        // minute apart ending an hour ago and the doctor's reply of three minutes ago (past the two
+        // minutes in which it could be revoked), so the chat opens on 20 and pulls 6 older ones.
         long now = System.currentTimeMillis() / 1000;
         for (int i = 0; i < 26; i++) {
             boolean patient = i % 2 == 0;
             msg("C50001", patient ? "pat_50001" : "doc_20001", patient ? "doc_20001" : "pat_50001", "TEXT",
-                    (patient ? "患者消息" : "医生回复") + (i + 1), i == 25 ? now - 30 : now - 3600 - (25 - i) * 60L);
+                    (patient ? "患者消息" : "医生回复") + (i + 1), i == 25 ? now - 180 : now - 3600 - (25 - i) * 60L);
         }
 
         // History of the second patient's card (50002, card C50002): the cards of yesterday's visit

@@ -28,7 +28,8 @@ import java.util.stream.Collectors;
  * is an order here, its price and numbers made from it. What this file keeps on top: refunds,
  * refusals (a refused consultation leaves HomeApi's lists and is kept here), appeals, reminders,
  * three older orders of its own (refunded, in refund audit,
- * refused) and the schedules of the next days, whose online slots count HomeApi's bookings.
+ * refused), the consultations of EmrApi's seeded visits and the schedules of the next days, whose
+ * online slots count HomeApi's bookings.
  */
 final class OrdersApi {
     /** Order statuses (detail "status", list "voStatus"). */
@@ -56,7 +57,7 @@ final class OrdersApi {
     }
 
     static final Map<String, Order> orders = new LinkedHashMap<>();
-    /** Consultations kept here: refused ones (gone from HomeApi) and older orders of this file. */
+    /** Consultations kept here: refused ones (gone from HomeApi), older orders of this file and the seeded visits. */
     static final Map<String, HomeApi.Adm> kept = new LinkedHashMap<>();
     static final Map<String, Long> reminded = new LinkedHashMap<>();
     static final List<Slot> slots = new ArrayList<>();
@@ -87,6 +88,10 @@ final class OrdersApi {
         o.status = O_REFUSED;
         o.refuseTagId = "2";
         o.refuseMessage = "超出本人执业范围";
+        // Each visit of EmrApi's seed is a finished consultation of its own id, on its patient's card.
+        for (EmrApi.Emr e : EmrApi.emrs.values()) {
+            own(e.admId, e.patientId, 1, HomeApi.FINISHED, PresApi.millis(java.time.LocalDateTime.parse(e.admissionDate, EmrApi.MINUTE))).doctorId = e.doctorId;
+        }
 
         for (String organ : new String[] {"DYSRMYY", "DYSZYY"}) {
             Map<String, String> doctor = new LinkedHashMap<>();

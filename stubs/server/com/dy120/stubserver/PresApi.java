@@ -672,7 +672,7 @@ final class PresApi {
             p.dept = e.dept;
             // A consultation's prescription is on its card (its chat); a visit's on the patient's.
             HomeApi.Adm a = HomeApi.adms.get(admId);
-            p.cardId = a != null ? a.cardId : "CARD" + e.patientId;
+            p.cardId = a != null ? a.cardId : "C" + e.patientId;
             p.servCode = a != null ? a.servCode : "TWZX";
             p.servType = a != null ? a.servType : 1;
             p.created = LocalDateTime.now().withNano(0);

@@ -9,6 +9,7 @@ import com.dy120.module.emr.Doctor.filled
 import com.dy120.module.emr.Doctor.opened
 import com.dy120.module.emr.Doctor.row
 import com.dy120.module.emr.Doctor.startedIntent
+import com.dy120.module.emr.Doctor.toasts
 import com.dy120.module.emr.Doctor.tapInPopup
 import com.dy120.module.emr.Doctor.tapRow
 import com.dy120.module.emr.Doctor.waitToast
@@ -23,8 +24,15 @@ import com.dy120.module.epres.page.adapter.StopPresMedicineAdapter
 import com.dy120.module.common.page.WebActivity
 import com.dy120.testing.settle
 import com.dy120.module.prescription.page.WesternMedicineActivity
+import com.dy120.module.prescription.page.ConfirmPrescriptionActivity
+import com.dy120.module.prescription.page.TemplateFragment
+import com.dy120.module.prescription.PresTesting
+import com.dy120.module.im.ImKit
+import com.dy120.module.im.page.ChatC2CActivity
+import android.view.View
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -143,17 +151,30 @@ class EPresJobsTest {
     }
 
     @Test
-    fun modifyingAFailedPrescriptionOpensPrescribing() {
+    fun modifyingAFailedPrescriptionPrescribesAgainAndOpensItsVisitsChat() {
         val page = detail("MOS1002")
         assertEquals("修改处方", page.mBinding.tvSign.text.toString())
         assertEquals("HIS校验未通过：头孢克肟库存不足", page.mBinding.tvHint.text.toString())
 
         page.mBinding.tvSign.performClick()
         val open = startedIntent()
-        assertEquals(WesternMedicineActivity::class.java.name, open.component!!.className)
         assertEquals("ADM5002", open.getStringExtra("adm_id"))
         assertEquals("50002", open.getStringExtra("id"))
-        assertEquals("CARD50002", open.getStringExtra("card_id"))
+        val prescribing = ImKit.open(WesternMedicineActivity::class.java, open)
+        val templates = PresTesting.tabList<TemplateFragment>(prescribing, prescribing.mBinding.rbTemplate)
+        PresTesting.rowWith(templates, "高血压常用方").findViewById<View>(com.dy120.module.prescription.R.id.tvAddAll).performClick()
+        val submit = prescribing.mCartFragment!!.mBinding.btnSubmit
+        waitUntil("the cart") { submit.isEnabled && prescribing.mCartFragment!!.mHasDiagnose }
+        PresTesting.tap(submit)
+        val confirm = PresTesting.opened(ConfirmPrescriptionActivity::class.java)
+        Doctor.caReady(confirm)
+        confirm.mBinding.tvConfirm.performClick()
+        waitToast("签章成功,请等待后台数据同步")
+        // The visit's chat opens on its patient's card, with the new prescription's card beside RX1005's.
+        val chat = ImKit.open(ChatC2CActivity::class.java)
+        assertEquals("C50002", chat.intent.getBundleExtra("bundle")?.getString("card_id"))
+        waitUntil("the prescription card") { ImKit.items(chat).count { it.customData?.businessCode == "doctor_obtain_drug" } == 2 }
+        assertFalse(toasts().toString(), "问诊记录不存在" in toasts())
     }
 
     @Test

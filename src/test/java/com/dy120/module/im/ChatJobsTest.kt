@@ -188,18 +188,29 @@ class ChatJobsTest {
         assertEquals(listOf("[卡片消息]"), ImKit.texts(ImKit.row(ImKit.chatList(page), before)).filter { it.isNotBlank() })
     }
 
+    /** What the IM server reports of a reply the doctor sent from another phone (its own sequence): this phone's IM never carried it. */
+    private fun sentFromAnotherPhone(text: String) {
+        val body = org.json.JSONObject().put("CallbackCommand", "C2C.CallbackAfterSendMsg").put("From_Account", "doc_20001")
+            .put("To_Account", ImKit.PATIENT_IM).put("MsgTime", System.currentTimeMillis() / 1000).put("MsgSeq", 1000)
+            .put("CloudCustomData", "{\"busiId\":\"$ADM\",\"cardId\":\"${ImKit.CARD}\"}").put("ElemType", 1).put("Text", text)
+        val c = java.net.URL("https://api.example:10112/cloud/imsys/im/callback").openConnection() as java.net.HttpURLConnection
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        c.outputStream.use { it.write(body.toString().toByteArray()) }
+        assertEquals(200, c.responseCode)
+    }
+
     @Test
     fun rule_revokeOnlyWithin120sAndServerMessagesOnlyWhenRevokedInIm() {
+        sentFromAnotherPhone("另一台手机的回复")
         val page = openChat()
         val app = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
-        val list = ImKit.chatList(page)
-        // An own message of an hour ago offers no revoke.
-        val old = bubbles(page).indexOf("医生回复24")
-        ImKit.row(list, old).findViewById<TextView>(R.id.tvSenderMsg).performLongClick()
+        // The seeded reply of three minutes ago offers no revoke.
+        ImKit.row(ImKit.chatList(page), bubbles(page).indexOf("医生回复26")).findViewById<TextView>(R.id.tvSenderMsg).performLongClick()
         assertEquals(null, app.latestPopupWindow)
-        // The server's message of 30 s ago offers it, but no IM message matches: it stays, and the doctor is told.
+        // The reply of now offers it, but no IM message matches: it stays, and the doctor is told.
         revoke(page, items(page).size - 1)
         ImKit.waitToast("未找到该消息，无法撤回")
-        assertEquals("医生回复26", bubbles(page).last())
+        assertEquals("另一台手机的回复", bubbles(page).last())
     }
 }

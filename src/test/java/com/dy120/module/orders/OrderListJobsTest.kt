@@ -47,7 +47,7 @@ class OrderListJobsTest {
     private fun total(req: QueryOrderListReq = QueryOrderListReq()) = server { queryOrderList(req) }
 
     @Test
-    fun ordersComeTwentyAPageLoadMoreAddsTheRestAndARowOpensItsDetail() {
+    fun ordersComeTwentyAPageLoadMoreAddsTheNextAndARowOpensItsDetail() {
         val all = total()
         assertTrue("seed has more than a page", all.total > 20)
         until("page 1") { shown() == 20 }
@@ -57,7 +57,7 @@ class OrderListJobsTest {
             .forEach { assertTrue("$it in $row", it in row) }
 
         page.mBinding.refresh.autoLoadMore()
-        until("page 2") { shown() == all.total }
+        until("page 2") { shown() == minOf(40, all.total) }
         until("load-more done") { page.mBinding.refresh.state == RefreshState.None }
         page.mBinding.refresh.autoRefresh()
         until("page 1 again") { shown() == 20 }

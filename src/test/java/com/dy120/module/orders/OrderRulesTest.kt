@@ -138,8 +138,8 @@ class OrderRulesTest {
 
         OrdersKit.login(reset = false)
         refresh.autoLoadMore()
-        until("page 2") { adapter.itemCount == all.size }
-        assertEquals(all.map { it.admId }, adapter.items.map { it.admId })
+        until("page 2") { adapter.itemCount == 40 }
+        assertEquals(all.take(40).map { it.admId }, adapter.items.map { it.admId })
     }
 
     /** One row holder of the adapter, bound to the item at a position on each call (as a recycled row is). */

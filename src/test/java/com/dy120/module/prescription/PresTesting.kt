@@ -79,7 +79,7 @@ object PresTesting {
 
     /** The prescribing screen of a visit, opened by its route. */
     fun prescribing(admId: String = "ADM5003", patientId: String = "50001"): WesternMedicineActivity {
-        RouteNav.navPrescription(admId, ORGAN, patientId, 1, "CARD$patientId", "TWZX")
+        RouteNav.navPrescription(admId, ORGAN, patientId, 1, "C$patientId", "TWZX")
         return opened(WesternMedicineActivity::class.java)
     }
 

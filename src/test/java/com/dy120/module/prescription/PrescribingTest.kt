@@ -233,7 +233,7 @@ class PrescribingTest {
     @Test
     fun prescribingAndSearchPagesSurviveBeingRecreated() {
         val app = shadowOf(RuntimeEnvironment.getApplication())
-        RouteNav.navPrescription("ADM5003", ORGAN, "50001", 1, "CARD50001", "TWZX")
+        RouteNav.navPrescription("ADM5003", ORGAN, "50001", 1, "C50001", "TWZX")
         var intent: Intent? = null
         assertTrue(waitFor { intent = app.nextStartedActivity; intent != null })
         val page = Robolectric.buildActivity(WesternMedicineActivity::class.java, intent).setup().recreate().get()
