@@ -216,7 +216,7 @@ final class OrdersApi {
     }
 
     static String orderSeq(HomeApi.Adm a) {
-        return "NO" + HomeApi.time(a.createTime).substring(0, 10).replace("-", "") + a.admId.substring(1);
+        return "NO" + HomeApi.time(a.createTime).substring(0, 10).replace("-", "") + a.admId.replaceAll("\\D", "");
     }
 
     /** Paid a minute after the order was made, before the consultation starts. */
@@ -225,7 +225,7 @@ final class OrdersApi {
     }
 
     static String dealSeq(HomeApi.Adm a) {
-        return "DS" + a.admId.substring(1) + "0001";
+        return "DS" + a.admId.replaceAll("\\D", "") + "0001";
     }
 
     static String deptName(String organId) {
@@ -469,7 +469,7 @@ final class OrdersApi {
             o.refundReason = reason;
             o.refundRemark = remark;
             o.refundTime = System.currentTimeMillis();
-            return "RA" + a.admId.substring(1);
+            return "RA" + a.admId.replaceAll("\\D", "");
         });
 
         // An appeal of an order: one per order, of its own service type, with content.
@@ -483,7 +483,7 @@ final class OrdersApi {
             if (o.appeal != null) throw fail(1210033, "该订单已申诉，请勿重复提交");
             o.appeal = content;
             o.appealTime = System.currentTimeMillis();
-            return "AP" + a.admId.substring(1);
+            return "AP" + a.admId.replaceAll("\\D", "");
         });
 
         // ---- waiting consultations ----
