@@ -34,7 +34,7 @@ import org.koin.core.context.startKoin
  * Sets up what every page relies on: the context helpers, Koin with each package's module,
  * TheRouter with the route table, and the pull-to-refresh header and footer.
  */
-class DoctorApplication : Application() {
+open class DoctorApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()

@@ -3,9 +3,7 @@ package com.dy120.module.home
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.ActivityUtils
 import com.dy120.module.home.HomeKit.rowTexts
 import com.dy120.module.home.HomeKit.rows
 import com.dy120.module.home.HomeKit.until
@@ -107,19 +105,12 @@ class MessageTabTest {
         val pending = child<PendingMessageFragment>()
         until("page 1") { pending.mBinding.rvMessage.adapter!!.itemCount == 22 }
         HomeKit.settle()
-        // Pending lists still open on pages of other tests hear the event too: each should ask once.
-        val listening = ActivityUtils.getActivityList().filterIsInstance<HomeActivity>().sumOf { home ->
-            home.supportFragmentManager.fragments.filterIsInstance<MessageFragment>().sumOf { msg ->
-                msg.childFragmentManager.fragments.count { it is PendingMessageFragment && it.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED) }
-            }
-        }
-        assertTrue(listening >= 1)
         val log = HomeKit.serverLog {
             LiveEventBus.get<Boolean>("updateHomeMessage").post(true)
             HomeKit.settle()
         }
-        assertEquals(listening, log.count { "queryDocAdvisoryRecordV1" in it })
-        assertEquals(listening, log.count { "toBeReceivedInfo" in it })
+        assertEquals(1, log.count { "queryDocAdvisoryRecordV1" in it })
+        assertEquals(1, log.count { "toBeReceivedInfo" in it })
     }
 
     @Test
