@@ -1,5 +1,6 @@
 package com.dy120.module.epres
 
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dy120.module.common.R
@@ -29,7 +30,6 @@ import com.dy120.module.prescription.page.TemplateFragment
 import com.dy120.module.prescription.PresTesting
 import com.dy120.module.im.ImKit
 import com.dy120.module.im.page.ChatC2CActivity
-import android.view.View
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
