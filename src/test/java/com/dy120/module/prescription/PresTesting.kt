@@ -180,7 +180,9 @@ object PresTesting {
 
     fun shownPopup(page: Activity): BasePopupView {
         var p: BasePopupView? = null
-        assertTrue("no popup", waitFor { p = popup(page); p != null })
+        val shown = waitFor { p = popup(page); p != null }
+        // A failure names the toasts shown meanwhile (a refused or failed request tells there).
+        assertTrue("no popup; toasts: ${com.dy120.testing.toasts()}", shown)
         return p!!
     }
 
