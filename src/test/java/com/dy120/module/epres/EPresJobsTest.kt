@@ -1,6 +1,5 @@
 package com.dy120.module.epres
 
-import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dy120.module.common.R
@@ -25,8 +24,6 @@ import com.dy120.module.epres.page.adapter.StopPresMedicineAdapter
 import com.dy120.module.common.page.WebActivity
 import com.dy120.testing.settle
 import com.dy120.module.prescription.page.WesternMedicineActivity
-import com.dy120.module.prescription.page.ConfirmPrescriptionActivity
-import com.dy120.module.prescription.page.TemplateFragment
 import com.dy120.module.prescription.PresTesting
 import com.dy120.module.im.ImKit
 import com.dy120.module.im.page.ChatC2CActivity
@@ -160,13 +157,7 @@ class EPresJobsTest {
         val open = startedIntent()
         assertEquals("ADM5002", open.getStringExtra("adm_id"))
         assertEquals("50002", open.getStringExtra("id"))
-        val prescribing = ImKit.open(WesternMedicineActivity::class.java, open)
-        val templates = PresTesting.tabList<TemplateFragment>(prescribing, prescribing.mBinding.rbTemplate)
-        PresTesting.rowWith(templates, "高血压常用方").findViewById<View>(com.dy120.module.prescription.R.id.tvAddAll).performClick()
-        val submit = prescribing.mCartFragment!!.mBinding.btnSubmit
-        waitUntil("the cart") { submit.isEnabled && prescribing.mCartFragment!!.mHasDiagnose }
-        PresTesting.tap(submit)
-        val confirm = PresTesting.opened(ConfirmPrescriptionActivity::class.java)
+        val confirm = PresTesting.confirmPage(ImKit.open(WesternMedicineActivity::class.java, open), "高血压常用方")
         Doctor.caReady(confirm)
         confirm.mBinding.tvConfirm.performClick()
         waitToast("签章成功,请等待后台数据同步")

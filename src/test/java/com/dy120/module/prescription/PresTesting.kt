@@ -17,6 +17,8 @@ import com.dy120.module.common.utils.CAHelper
 import com.dy120.module.diagnosis.page.ICD10Activity
 import com.dy120.module.diagnosis.page.MakeDiagnosisActivity
 import com.dy120.module.entity.BaseResponse
+import com.dy120.module.prescription.page.ConfirmPrescriptionActivity
+import com.dy120.module.prescription.page.TemplateFragment
 import com.dy120.module.prescription.page.UsageActivity
 import com.dy120.module.prescription.page.WesternMedicineActivity
 import com.dy120.testing.TestServer
@@ -117,6 +119,15 @@ object PresTesting {
             (rv?.adapter?.itemCount ?: 0) > 1
         })
         return rv!!
+    }
+
+    /** The confirm page, opened by 去提交 once the template [name] is in [page]'s cart and the cart knows the visit's diagnosis. */
+    fun confirmPage(page: WesternMedicineActivity, name: String): ConfirmPrescriptionActivity {
+        rowWith(tabList<TemplateFragment>(page, page.mBinding.rbTemplate), name).findViewById<View>(R.id.tvAddAll).performClick()
+        val cart = page.mCartFragment!!
+        assertTrue(waitFor { cart.mBinding.btnSubmit.isEnabled && cart.mHasDiagnose })
+        tap(cart.mBinding.btnSubmit)
+        return opened(ConfirmPrescriptionActivity::class.java)
     }
 
     /** The usage page of the drug of [rv]'s row with [name], opened by its add button. */

@@ -58,16 +58,6 @@ class SubmitTest {
 
     private fun templates(page: WesternMedicineActivity) = tabList<TemplateFragment>(page, page.mBinding.rbTemplate)
 
-    /** The confirm page of the visit's cart, holding the drugs of the template [name]. */
-    private fun confirmPage(name: String): Pair<WesternMedicineActivity, ConfirmPrescriptionActivity> {
-        val page = prescribing()
-        rowWith(templates(page), name).findViewById<View>(R.id.tvAddAll).performClick()
-        val submit = page.mCartFragment!!.mBinding.btnSubmit
-        assertTrue(waitFor { submit.isEnabled })
-        tap(submit)
-        return page to opened(ConfirmPrescriptionActivity::class.java)
-    }
-
     private fun serverTemplates() = data { Api.instance.api.queryMedicinesTemplate(TemplateMedicinesReq(1, "", 3).apply { organCode = PresTesting.ORGAN }) }!!
 
     private fun prescriptions() = data { Api.instance.api.queryUpdatePresList(QueryUpdatePresListReq("ADM5003")) }!!
@@ -81,11 +71,7 @@ class SubmitTest {
         diagnose(opened(MakeDiagnosisActivity::class.java), "原发性高血压", "血压偏高")
         ImKit.tapMenu(chat, "开处方")
         val page = opened(WesternMedicineActivity::class.java)
-        rowWith(templates(page), "高血压常用方").findViewById<View>(R.id.tvAddAll).performClick()
-        val submit = page.mCartFragment!!.mBinding.btnSubmit
-        assertTrue(waitFor { submit.isEnabled && page.mCartFragment!!.mHasDiagnose })
-        tap(submit)
-        val confirm = opened(ConfirmPrescriptionActivity::class.java)
+        val confirm = PresTesting.confirmPage(page, "高血压常用方")
         val b = confirm.mBinding
         assertTrue(waitFor { b.tvPatientName.text.toString() == "李华" })
         assertEquals("2" to "58.30", b.tvTotalNum.text.toString() to b.tvTotalPrice.text.toString())
@@ -108,7 +94,7 @@ class SubmitTest {
 
     @Test
     fun editedRowChangesTheTotalSentAndRowsSaveAsTemplate() {
-        val (_, confirm) = confirmPage("高血压常用方")
+        val confirm = PresTesting.confirmPage(prescribing(), "高血压常用方")
         val rows = confirm.mBinding.recyclerView
         rowWith(rows, "硝苯地平控释片").findViewById<View>(R.id.llEdit).performClick()
         val started = shadowOf(confirm).nextStartedActivityForResult
