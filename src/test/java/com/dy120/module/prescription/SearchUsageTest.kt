@@ -19,6 +19,7 @@ import com.dy120.module.prescription.page.SearchActivity
 import com.dy120.module.prescription.page.SearchResultFragment
 import com.dy120.module.prescription.page.UsageActivity
 import com.dy120.module.prescription.page.WesternMedicineActivity
+import com.dy120.module.prescription.page.adapter.SearchAdapter
 import com.dy120.module.prescription.vm.UsageVm
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -75,8 +76,10 @@ class SearchUsageTest {
         assertEquals(0, b.viewPager.currentItem)
         val history = search.findViewById<View>(R.id.labelHistory)
         assertTrue(waitFor { texts(history) == listOf("地平") })
+        val shown = (rv.adapter as SearchAdapter).items
         tapText(history, "地平")
-        assertTrue(waitFor { b.viewPager.currentItem == 1 })
+        // The tag searches again: the doctor adds from the rows it brings, not from the ones they replace.
+        assertTrue(waitFor { b.viewPager.currentItem == 1 && (rv.adapter as SearchAdapter).items !== shown })
 
         val usage = usagePage(search, rv, "硝苯地平控释片")
         assertTrue(waitFor { usage.mBinding.tvCycle.text.toString() == "7天" })
