@@ -34,6 +34,8 @@ import com.dy120.module.prescription.page.SearchResultFragment
 import com.dy120.module.prescription.page.TemplateFragment
 import com.dy120.module.prescription.page.WesternMedicineActivity
 import com.dy120.module.prescription.page.adapter.HistoryAdapter
+import com.dy120.module.prescription.repository.WesternMedicineRepository
+import com.dy120.module.prescription.vm.MedicineCartVm
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -196,6 +198,15 @@ class PrescribingTest {
         assertTrue(waitFor { allergy = PresTesting.popup(page)?.takeIf { "易过敏药物确认" in texts(it) }; allergy != null })
         tapText(allergy!!, "无过敏史")
         cartShows(page, "3", "¥29.40")
+    }
+
+    @Test
+    fun anAntibioticAddedBeforeThePurposesAreAnsweredStillGetsItsReport() {
+        val page = prescribing()
+        // A cart whose own query of the purposes of use has not been answered yet.
+        val cart = MedicineCartVm(WesternMedicineRepository()).apply { mAdmId = "ADM5003" }
+        cart.addSingle2Cart(page, drug("阿莫西林"))
+        assertTrue(texts(shownPopup(page)).containsAll(listOf("阿莫西林胶囊", "一线抗生素")))
     }
 
     @Test

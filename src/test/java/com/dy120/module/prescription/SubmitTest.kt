@@ -126,7 +126,8 @@ class SubmitTest {
         val i = (rv.adapter as HistoryAdapter).items.indexOfFirst { h -> h.drugs!!.any { it.commonName == "缬沙坦胶囊" } }
         PresTesting.row(rv, i).findViewById<View>(R.id.tvAddAll).performClick()
         val submit = page.mCartFragment!!.mBinding.btnSubmit
-        assertTrue(waitFor { submit.isEnabled })
+        // As PresTesting.confirmPage: 去提交 once the cart knows the visit's diagnosis.
+        assertTrue(waitFor { submit.isEnabled && page.mCartFragment!!.mHasDiagnose })
         tap(submit)
         val confirm = opened(ConfirmPrescriptionActivity::class.java)
         confirm.mBinding.tvConfirm.performClick()

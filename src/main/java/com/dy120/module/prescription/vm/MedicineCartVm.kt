@@ -176,6 +176,9 @@ class MedicineCartVm(private val mRp: WesternMedicineRepository) : BaseViewModel
     ) {
         // On the main thread: the answer may open a dialog. The request itself runs on IO.
         viewModelScope.launch {
+            // A tap may come before the page's own query of the purposes is answered: they are
+            // asked for here then, so the authorised medicines below still get their popup.
+            if (mAntibioticMethodRes == null) mRp.queryAntibioticMethod().collect { if (it is ApiResult.Success) mAntibioticMethodRes = it.data?.data }
             val drugCodes = antibioticMedicines.map { it.drugCode!! }.toMutableList()
             mRp.queryAntiPermission(admId, drugCodes)
                 .onStart { showLoading(true, "正在查询抗生素开具权限") }
@@ -197,8 +200,8 @@ class MedicineCartVm(private val mRp: WesternMedicineRepository) : BaseViewModel
                                     }
                                 }
                                 submitAuthAntibioticList?.apply {
-                                    // The popup needs mAntibioticMethodRes. While it is null,
-                                    // authorised medicines get no popup and stop here.
+                                    // The popup needs mAntibioticMethodRes. Without the purposes
+                                    // (their query failed), authorised medicines stop here.
                                     if (this.isNotEmpty() && mAntibioticMethodRes != null) {
                                         for (i in this) {
                                             for (j in antibioticMedicines) {
