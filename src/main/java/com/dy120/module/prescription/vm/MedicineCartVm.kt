@@ -50,7 +50,7 @@ class MedicineCartVm(private val mRp: WesternMedicineRepository) : BaseViewModel
     /**
      * 查询抗菌药物用药目的
      */
-    fun queryAntibioticMethod() {
+    fun queryAntibioticMethod() =
         launchOnIO {
             mRp.queryAntibioticMethod().collect { result ->
                 when (result) {
@@ -60,7 +60,6 @@ class MedicineCartVm(private val mRp: WesternMedicineRepository) : BaseViewModel
                 }
             }
         }
-    }
 
     /**
      * Requires a non-null amount on every cart item. For example, 1.50 x 2 plus 3.00 x 1 gives the
@@ -178,7 +177,7 @@ class MedicineCartVm(private val mRp: WesternMedicineRepository) : BaseViewModel
         viewModelScope.launch {
             // A tap may come before the page's own query of the purposes is answered: they are
             // asked for here then, so the authorised medicines below still get their popup.
-            if (mAntibioticMethodRes == null) mRp.queryAntibioticMethod().collect { if (it is ApiResult.Success) mAntibioticMethodRes = it.data?.data }
+            if (mAntibioticMethodRes == null) queryAntibioticMethod().join()
             val drugCodes = antibioticMedicines.map { it.drugCode!! }.toMutableList()
             mRp.queryAntiPermission(admId, drugCodes)
                 .onStart { showLoading(true, "正在查询抗生素开具权限") }
