@@ -78,7 +78,7 @@ class CacheUtils {
                         context.externalCacheDir!!.mkdirs()
                     }
                 } else {
-                    context.externalCacheDir!!.mkdirs()
+                    context.externalCacheDir?.mkdirs()
                 }
             }
             deleteDir(context.applicationContext.cacheDir)
