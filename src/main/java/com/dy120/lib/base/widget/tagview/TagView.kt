@@ -129,8 +129,8 @@ class TagView : FlexboxLayout {
         tv.text = tag.name
         if (tag.checked) {
             changeCheckedView(tv, true)
-            // setTags never clears this list, and recover() clears it first, so a second setTags
-            // without recover adds to old positions.
+            // setTags clears this list before creating the views, so only the current tags'
+            // positions are kept.
             mCheckedPosition.add(position)
         } else {
             changeCheckedView(tv, false)
@@ -181,6 +181,7 @@ class TagView : FlexboxLayout {
         // A null list is ignored, so the current tags and checked state stay; an empty one clears them.
         if (tags == null) return
         removeAllViews()
+        mCheckedPosition.clear()
         this.mTags = tags
         tags.forEachIndexed { index, tagItem ->
             val tv = createTextView(tagItem, index)
