@@ -14,7 +14,7 @@ import okhttp3.Request
 object DownloadManager {
 
     /**
-     * Emits Progress after each chunk is written, then Done. On any failure the partial file is
+     * Emits Progress after each chunk is written when the length is known, then Done. On any failure the partial file is
      * deleted and Failed is emitted instead of the error being thrown.
      */
     fun download(url: String, file: File): Flow<DownloadStatus> {
@@ -23,20 +23,24 @@ object DownloadManager {
             // execute() blocks the thread; flowOn(Dispatchers.IO) keeps it off the collector's
             // thread.
             val response = OkHttpClient.Builder().build().newCall(request).execute()
-            if (!response.isSuccessful) throw IOException(response.toString())
-            val body = response.body!!
-            val total = body.contentLength().toDouble()
-            var downloaded = 0L
-            val target = FileOutputStream(file)
-            val source = body.byteStream()
-            val temp = ByteArray(DEFAULT_BUFFER_SIZE)
-            var length = source.read(temp)
-            while (length >= 0) {
-                target.write(temp, 0, length)
-                downloaded += length
-                length = source.read(temp)
-                // Percent of contentLength received so far, e.g. 512 of 2048 bytes gives 25.
-                emit(DownloadStatus.Progress((downloaded / total * 100).toInt()))
+            response.use {
+                if (!response.isSuccessful) throw IOException(response.toString())
+                val body = response.body!!
+                val total = body.contentLength().toDouble()
+                var downloaded = 0L
+                val target = FileOutputStream(file)
+                target.use {
+                    val source = body.byteStream()
+                    val temp = ByteArray(DEFAULT_BUFFER_SIZE)
+                    var length = source.read(temp)
+                    while (length >= 0) {
+                        target.write(temp, 0, length)
+                        downloaded += length
+                        length = source.read(temp)
+                        // Percent of contentLength received so far, e.g. 512 of 2048 bytes gives 25.
+                        if (total > 0) emit(DownloadStatus.Progress((downloaded / total * 100).toInt()))
+                    }
+                }
             }
             emit(DownloadStatus.Done(file))
         }.catch {
