@@ -95,6 +95,21 @@ class CommonWidgetsTest {
         assertEquals(2, clicks)
     }
 
+    @Test
+    fun aPressHeldPastTheDebounceRunsTheListenerOnce() {
+        val button = page.mBinding.btnLogin
+        var clicks = 0
+        button.setOnClickListener { clicks++ }
+        page.mBinding.etMobileNumber.setText("13800138000")
+        page.mBinding.etPassword.setText("Doctor@123")
+        page.mBinding.cbUserAgreement.isChecked = true
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 600, MotionEvent.ACTION_UP, 10f, 10f, 0))
+        ShadowLooper.idleMainLooper()
+        assertEquals(1, clicks)
+    }
+
     private fun tap(button: ButtonView) {
         button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
         button.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 10f, 10f, 0))

@@ -107,9 +107,11 @@ class ButtonView : AppCompatButton {
             super.onTouchEvent(event)
         } else if (enableClick) {
             if (event?.actionMasked == MotionEvent.ACTION_DOWN) {
-                // The click fires on press, before the normal release handling in
-                // super.onTouchEvent.
+                // The click fires on press. The release is passed on to super.onTouchEvent as a
+                // cancel, so it ends the press without a second click.
                 performClick()
+            } else if (event?.actionMasked == MotionEvent.ACTION_UP) {
+                event?.action = MotionEvent.ACTION_CANCEL
             }
             super.onTouchEvent(event)
         } else {
