@@ -84,7 +84,7 @@ class CustomerTabLayout : TabLayout {
         setSelectedTabIndicator(R.drawable.common_tab_indicator)
         // These colours only affect tabs without a custom view. attach() gives every tab one,
         // styled in the listener below.
-        setTabTextColors(R.color.textHint, R.color.colorPrimary)
+        setTabTextColors(ColorUtils.getColor(R.color.textHint), ColorUtils.getColor(R.color.colorPrimary))
         setTabRippleColorResource(R.color.colorTransparent)
 
         setBackgroundColor(ColorUtils.getColor(R.color.colorTransparent))
