@@ -115,7 +115,7 @@ class ImagePickerView : LinearLayout {
         val list = mAdapter.items
         if (hasFooter) {
             if (list.size > maxCount) {
-                mAdapter.removeAt(maxCount)
+                mAdapter.removeAt(list.lastIndex)
                 hasFooter = false
             }
         } else {
