@@ -93,6 +93,8 @@ class AttachPopup : AttachPopupView {
             // No divider below the last row.
             if (position == itemCount - 1) {
                 holder.getView<View>(R.id.divider).visibility = GONE
+            } else {
+                holder.getView<View>(R.id.divider).visibility = VISIBLE
             }
 
         }
