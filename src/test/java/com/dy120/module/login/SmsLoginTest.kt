@@ -17,7 +17,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 
 /** Job 3: SMS login, with the slide captcha once the server asks for it. */
@@ -31,13 +33,30 @@ class SmsLoginTest {
     fun stopApp() = stopKoin()
 
     /** From the password login page to the SMS login page, the seeded number entered and agreed. */
-    private fun smsLoginPage(): SMSLoginActivity {
+    private fun smsLoginController(): ActivityController<SMSLoginActivity> {
         LoginPages.passwordLogin().mBinding.tvAnotherLoginWay.performClick()
-        val page = LoginPages.open(SMSLoginActivity::class.java)
+        val intent = LoginPages.started()
+        assertEquals(SMSLoginActivity::class.java.name, intent.component?.className)
+        val controller = Robolectric.buildActivity(SMSLoginActivity::class.java, intent).setup()
+        val page = controller.get()
         page.mBinding.etMobileNumber.setText(TestServer.ACCOUNT)
         page.mBinding.cbUserAgreement.isChecked = true
         LoginPages.waitFor("the send button") { page.mBinding.btnSendSms.isEnabled.takeIf { it } }
-        return page
+        return controller
+    }
+
+    private fun smsLoginPage(): SMSLoginActivity = smsLoginController().get()
+
+    /** Three codes are sent; the fourth asks for the slide captcha first. */
+    private fun slideCaptcha(page: SMSLoginActivity): SliderDialogFragment {
+        repeat(3) {
+            LoginPages.tap(page.mBinding.btnSendSms)
+            LoginPages.started()
+        }
+        LoginPages.tap(page.mBinding.btnSendSms)
+        return LoginPages.waitFor("the slide captcha") {
+            page.supportFragmentManager.findFragmentByTag("slider") as SliderDialogFragment?
+        }
     }
 
     @Test
@@ -70,16 +89,8 @@ class SmsLoginTest {
     @Test
     fun afterThreeCodesTheSlideCaptchaSendsTheCode() {
         val page = smsLoginPage()
-        repeat(3) {
-            LoginPages.tap(page.mBinding.btnSendSms)
-            LoginPages.started()
-        }
+        val dialog = slideCaptcha(page)
         val third = TestServer.lastSmsCode(TestServer.ACCOUNT)
-
-        LoginPages.tap(page.mBinding.btnSendSms)
-        val dialog = LoginPages.waitFor("the slide captcha") {
-            page.supportFragmentManager.findFragmentByTag("slider") as SliderDialogFragment?
-        }
         LoginPages.slide(dialog.requireView().findViewById(com.dy120.module.common.R.id.validate))
 
         val codePage = LoginPages.started()
@@ -87,5 +98,14 @@ class SmsLoginTest {
         assertFalse(dialog.isAdded)
         assertNotEquals(third, TestServer.lastSmsCode(TestServer.ACCOUNT))
         assertNotNull(codePage.getParcelableExtra("data", GetAuthCodeRes::class.java)?.authKey)
+    }
+
+    @Test
+    fun theSlideCaptchaComesBackWhenThePageIsRecreated() {
+        val controller = smsLoginController()
+        slideCaptcha(controller.get())
+        // As on turning the phone: the page is made again from its saved state.
+        controller.recreate()
+        assertNotNull(controller.get().supportFragmentManager.findFragmentByTag("slider"))
     }
 }

@@ -27,7 +27,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * 滑块验证弹框
  */
-class SliderDialogFragment private constructor() : DialogFragment() {
+class SliderDialogFragment : DialogFragment() {
 
     private var _binding: PopupSliderCaptchaBinding? = null
     /**
@@ -88,12 +88,13 @@ class SliderDialogFragment private constructor() : DialogFragment() {
     }
 
     /**
-     * Only one ContextWrapper layer is unwrapped. With a destroyed or finishing Activity, super is
-     * skipped; for any non-Activity context, errors from super are swallowed.
+     * An Activity is used as it is; any other ContextWrapper is unwrapped one layer. With a
+     * destroyed or finishing Activity, super is skipped; for any non-Activity context, errors from
+     * super are swallowed.
      */
     override fun onDismiss(dialog: DialogInterface) {
         var ctx: Context? = context
-        if (ctx is ContextWrapper) {
+        if (ctx is ContextWrapper && ctx !is Activity) {
             ctx = ctx.baseContext
         }
         if (ctx != null && ctx is Activity) {
@@ -206,8 +207,8 @@ class SliderDialogFragment private constructor() : DialogFragment() {
         }
 
         /**
-         * The private constructor makes this the only way to build the dialog, so requireArguments
-         * always finds a bundle.
+         * Builds the dialog with its arguments bundle, so requireArguments finds a bundle when the
+         * dialog is made here.
          */
         fun newInstance(tempCode: String, phoneNum: String): SliderDialogFragment {
             return SliderDialogFragment().apply {
