@@ -13,7 +13,9 @@ import com.dy120.module.entity.diagnosis.QueryUpdatePresListRes
 
 class UpdatePresAdapter : BaseQuickAdapter<QueryUpdatePresListRes, UpdatePresAdapter.VH>() {
 
-    class VH(val binding: DiagnosisItemUpdatePresBinding) : RecyclerView.ViewHolder(binding.root)
+    class VH(val binding: DiagnosisItemUpdatePresBinding) : RecyclerView.ViewHolder(binding.root) {
+        val defaultTypeText: CharSequence = binding.tvType.text
+    }
 
     /**
      * The single selected prescription. Rows compare it with ==, so selection follows the item
@@ -26,6 +28,8 @@ class UpdatePresAdapter : BaseQuickAdapter<QueryUpdatePresListRes, UpdatePresAda
         item?.let {
             if (item.medicineType == 0) {
                 holder.binding.tvType.text = "西药处方"
+            } else {
+                holder.binding.tvType.text = holder.defaultTypeText
             }
 
             holder.binding.tvAuditState.text = it.itemStatusDesc
