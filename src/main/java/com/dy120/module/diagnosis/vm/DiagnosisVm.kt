@@ -202,7 +202,7 @@ class DiagnosisVm constructor(private val mRp: DiagnosisRepository) : BaseViewMo
                     if (it is ApiResult.Success) {
 
                     } else if (it is ApiResult.Failure) {
-
+                        showToast(it.errorMsg)
                     }
                 }
         }
