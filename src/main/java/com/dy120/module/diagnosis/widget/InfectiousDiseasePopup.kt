@@ -90,6 +90,7 @@ class InfectiousDiseasePopup : BottomSheetDialogFragment() {
                 // 选中复诊
                 var type = 1
                 if (mBinding!!.rb3.isChecked) {
+                    type = 3
                     // 输入框必填
                     val text = mBinding!!.etReason.text
                     // Only emptiness is checked, so a whitespace-only reason is accepted.
