@@ -19,9 +19,9 @@ class EmrExaminationAdapter : BaseQuickAdapter<CheckInfo, QuickViewHolder>() {
         position: Int,
         item: CheckInfo?
     ) {
-        // Only the first order is shown. get(0) throws on an empty list, while a null list leaves
+        // Only the first order is shown. An empty or null list leaves
         // the name and price blank.
-        val oeOrderInfo = item?.oeorderInfos?.get(0)
+        val oeOrderInfo = item?.oeorderInfos?.firstOrNull()
         holder.setText(R.id.tvName, oeOrderInfo?.arcimName)
         val price = oeOrderInfo?.price
         // With no price the label is left out as well, not shown with an empty amount.
