@@ -21,10 +21,14 @@ class EmrMedicineAdapter : BaseQuickAdapter<DrugAdviceInfo, EmrMedicineAdapter.V
         item: DrugAdviceInfo?
     ) {
         item?.apply {
+            holder.binding.medicineName.text = ""
+            holder.binding.count.text = ""
+            holder.binding.spec.visibility = View.GONE
+            holder.binding.usage.text = ""
             // Only medicineType 0 fills the drug fields, and only from the first drugInfos entry.
-            // get(0) throws if that list is empty.
+            // An empty list leaves the drug fields blank.
             if (medicineType!=null && medicineType == 0) {
-                val drugInfo = drugInfos?.get(0)
+                val drugInfo = drugInfos?.getOrNull(0)
                 drugInfo?.let {
 
                     holder.binding.medicineName.text = it.name
@@ -73,6 +77,8 @@ class EmrMedicineAdapter : BaseQuickAdapter<DrugAdviceInfo, EmrMedicineAdapter.V
             if (remark.isNotNullOrEmpty()) {
                 holder.binding.remark.visibility = View.VISIBLE
                 holder.binding.remark.text = "备注: $remark"
+            } else {
+                holder.binding.remark.visibility = View.GONE
             }
         }
     }
