@@ -54,13 +54,12 @@ class TemplateCheckBean : Serializable {
      * equal.
      */
     override fun equals(obj: Any?): Boolean {
-        val bean = obj as TemplateCheckBean
+        val bean = obj as? TemplateCheckBean ?: return false
         return itemId == bean.itemId
     }
 
     override fun hashCode(): Int {
-        // Nullable strings concatenate as "null", so itemId "A1" with no specimenCode hashes the
-        // string "A1null".
-        return (itemId + specimenCode).hashCode()
+        // Hashes itemId only, matching the fields compared by equals.
+        return itemId?.hashCode() ?: 0
     }
 }
