@@ -15,7 +15,7 @@ class MessageContentOrStringAdapter : TypeAdapter<BizDataOrString>() {
         if (resultValue is String) {
             out!!.value(resultValue)
         } else  {
-            out!!.jsonValue(Gson().toJson(value))
+            out!!.jsonValue(Gson().toJson(resultValue))
         }
     }
 
