@@ -27,7 +27,7 @@ class BizDataOrStringAdapter : TypeAdapter<BizDataOrString>() {
                 out!!.value(bizDataOrString)
             }
             else -> {
-                out!!.jsonValue(Gson().toJson(value))
+                out!!.jsonValue(Gson().toJson(bizDataOrString))
             }
         }
     }
