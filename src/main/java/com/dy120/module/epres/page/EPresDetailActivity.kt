@@ -80,17 +80,21 @@ class EPresDetailActivity : BaseActivity<EpresActivityDetailBinding, EPresDetail
     }
 
     /**
-     * Views here are only switched to VISIBLE, so a later bind with a different status does not
-     * hide them again.
+     * Most views here are only switched to VISIBLE; the update button and bottom bar follow the
+     * status of each bind.
      */
     private fun bindData(bean: PresDetailsRes) {
         // Status 15 hides the update button, and statuses 2 and 15 also hide the bottom bar.
         if (15 != bean.itemStatus) {
             mBinding.btnUpdate.visibility = View.VISIBLE
+        } else {
+            mBinding.btnUpdate.visibility = View.GONE
         }
 
         if (!(2 == bean.itemStatus || 15 == bean.itemStatus)) {
             mBinding.llBottom.visibility = View.VISIBLE
+        } else {
+            mBinding.llBottom.visibility = View.GONE
         }
 
         // Any code not listed falls back to the "done" icon.
@@ -286,9 +290,9 @@ class EPresDetailActivity : BaseActivity<EpresActivityDetailBinding, EPresDetail
 
         mBinding.btnUpdate.setOnClickListener {
             mData?.let {
-                // Both ids must be set; a null throws here.
-                val admId = it.admId!!
-                val mainId = it.mainId!!
+                // Both ids must be set; a null skips the update.
+                val admId = it.admId ?: return@let
+                val mainId = it.mainId ?: return@let
                 mViewModel.updatePres(admId, mainId)
             }
         }

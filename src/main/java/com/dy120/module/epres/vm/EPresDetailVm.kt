@@ -210,10 +210,12 @@ class EPresDetailVm(
         if (detail.value == null) return
         StopPresPopup(context) {
             detail.value?.run {
+                // A detail without a mainId has nothing to stop.
+                val id = mainId ?: return@run
                 val list = itemDetailList?.let { it as ArrayList<Medicine> }
                 EmergencyStopPresActivity.start(
                     context,
-                    mainId!!,
+                    id,
                     itemStatus,
                     list
                 )
