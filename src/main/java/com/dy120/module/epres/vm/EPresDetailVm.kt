@@ -169,9 +169,9 @@ class EPresDetailVm(
     fun isShowHint():Boolean{
         detail.value?.let {
             return when(it.itemStatus){
-                // Status 0 has a title and text in getHint and getHintTitle but is not listed
-                // here, so its hint stays hidden.
-                2, 3, 8, 10, 15 -> true
+                // Status 0 has a title and text in getHint and getHintTitle and is listed
+                // here with 8 and 10, so its hint is shown.
+                0, 2, 3, 8, 10, 15 -> true
                 else -> false
             }
         }
