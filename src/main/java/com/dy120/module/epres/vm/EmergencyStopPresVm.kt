@@ -100,6 +100,10 @@ class EmergencyStopPresVm(private val mRp: EPresRepository) : BaseViewModel() {
                                         }
                                     }
                                 }
+                            } else if (res.stopDrugFailItems.isNullOrEmpty() || res.updatePrescResVO != null) {
+                                showToast("停方成功")
+                                LiveEventBus.get<Boolean>("stopPresSuccess").post(true)
+                                finishPage()
                             }
                         } else {
                             showToast("停方成功")
