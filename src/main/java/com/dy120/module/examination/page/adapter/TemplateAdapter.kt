@@ -38,6 +38,8 @@ class TemplateAdapter : BaseQuickAdapter<MedicalAdviceTemplate, TemplateAdapter.
                 adapter.addOnItemChildClickListener(R.id.ivAdd) { _, _, position ->
                     clickListener?.add(adapter.items[position])
                 }
+            } else {
+                holder.binding.rvChild.adapter = null
             }
             holder.binding.tvName.text = this.templateName
             //共XX项
