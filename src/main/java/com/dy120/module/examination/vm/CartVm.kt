@@ -97,9 +97,9 @@ class CartVm : BaseViewModel() {
      * item is toasted and left out, and the cart is still saved and recounted below.
      */
     fun addHistory2Cart(historyList: List<HistoryItemBean>): Boolean {
-        // On this path every item is appended as a new entry, and no merge or serviceFlag check
-        // runs.
-        if (shoppingCartList.isEmpty()) {
+        // When no key repeats in the list, every item is appended as a new entry, and no merge or
+        // serviceFlag check is needed.
+        if (shoppingCartList.isEmpty() && historyList.distinctBy { it.arcimCode to it.specimenCode }.size == historyList.size) {
             historyList.forEach {
                 shoppingCartList.add(history2CartBean(it))
             }
@@ -141,7 +141,7 @@ class CartVm : BaseViewModel() {
      * This follows the same rules as addHistory2Cart, applied to template selections.
      */
     fun addTemplate2Cart(checkedList: List<TemplateCheckBean>): Boolean {
-        if (shoppingCartList.isEmpty()) {
+        if (shoppingCartList.isEmpty() && checkedList.distinctBy { it.arcimCode to it.specimenCode }.size == checkedList.size) {
             checkedList.forEach {
                 shoppingCartList.add(template2CartBean(it))
             }
