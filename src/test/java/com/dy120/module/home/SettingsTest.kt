@@ -121,9 +121,13 @@ class SettingsTest {
         assertEquals("22:00 - 次日07:00", b.msgTime.text.toString())
         b.pushSwitch.performClick()
         until("push off") { !b.pushSwitch.isChecked && !b.llPushTime.isShown }
-        // Turning app messages back on asks in the app messages' own words.
+        // Turning app messages back on asks in the app messages' own words; a cancel leaves it off.
         b.pushSwitch.performClick()
-        until("the push confirm") { HomeKit.popup(page)?.takeIf { p -> HomeKit.texts(p).any { it.startsWith("开启应用消息免打扰后") } } }
+        val asked = until("the push confirm") { HomeKit.popup(page)?.takeIf { p -> HomeKit.texts(p).any { it.startsWith("开启应用消息免打扰后") } } }
+        asked.findViewById<View>(CommonR.id.tv_cancel).performClick()
+        assertFalse(b.pushSwitch.isChecked)
+        b.pushSwitch.performClick()
+        until("the push confirm again") { HomeKit.popup(page)?.takeIf { p -> p !== asked && HomeKit.texts(p).any { it.startsWith("开启应用消息免打扰后") } } }
             .findViewById<View>(CommonR.id.tv_confirm).performClick()
         until("push on") { b.pushSwitch.isChecked }
 

@@ -105,6 +105,7 @@ class DNDActivity : BaseActivity<HomeActivityDndBinding, DNDVm>() {
                 }
                 mViewModel.docDNDSet(docSetUpReq)
             } else {
+                mBinding.pushSwitch.isChecked = false
                 PopupManager.showCenterConfirm(
                     this@DNDActivity, "免打扰开启确认", "开启应用消息免打扰后，您可能会错过患者消息，请及时关注患者咨询，" +
                             "避免给患者带来不好的就诊体验。"
