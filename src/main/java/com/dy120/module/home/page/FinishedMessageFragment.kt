@@ -33,7 +33,12 @@ class FinishedMessageFragment : BaseFragment<HomeFragmentMessageFinishedBinding,
         mViewModel.messageList.observe(this){
             // A null result leaves the shown items untouched.
             if (it == null){
-                mBinding.refresh.finishRefresh()
+                if (mPageNum == 1){
+                    mBinding.refresh.finishRefresh()
+                }else{
+                    mPageNum--
+                    mBinding.refresh.finishLoadMore(false)
+                }
                 return@observe
             }
             // A full page of 20 records means more may follow
@@ -42,7 +47,7 @@ class FinishedMessageFragment : BaseFragment<HomeFragmentMessageFinishedBinding,
                 if (it.size == 20){
                     mBinding.refresh.finishRefresh()
                 }else {
-                    mBinding.refresh.finishLoadMoreWithNoMoreData()
+                    mBinding.refresh.finishRefreshWithNoMoreData()
                 }
             }else{
 

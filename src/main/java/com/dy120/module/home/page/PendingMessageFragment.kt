@@ -91,10 +91,16 @@ class PendingMessageFragment : BaseFragment<HomeFragmentMessagePendingBinding, M
         }
 
         mViewModel.messageList.observe(this) {
-            // A null result only stops the refresh indicator and leaves the current list as it is.
+            // A null result stops the refresh or load-more indicator and leaves the current list as
+            // it is; a failed load-more asks for the same page next time.
             if (it == null) {
                 // 结束刷新
-                mBinding.refresh.finishRefresh()
+                if (mPageNum == 1) {
+                    mBinding.refresh.finishRefresh()
+                } else {
+                    mPageNum--
+                    mBinding.refresh.finishLoadMore(false)
+                }
             } else {
                 // Page 1 replaces the list and any other page appends to it, so every reload must
                 // reset mPageNum to 1 before requesting.

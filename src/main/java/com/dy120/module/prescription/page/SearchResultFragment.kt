@@ -133,7 +133,8 @@ class SearchResultFragment : BaseFragment<PresFragmentSearchResultBinding, Searc
                 if (mPageNum == 1) {
                     mBinding.refreshLayout.finishRefresh()
                 } else {
-                    mBinding.refreshLayout.finishLoadMore()
+                    mPageNum--
+                    mBinding.refreshLayout.finishLoadMore(false)
                 }
             }
         }
