@@ -65,7 +65,7 @@ class PatientFragment :
                     requireContext(),
                     item.groupId!!,
                     item.groupName!!,
-                    item.groupType!!)
+                    item.groupType ?: if ("未分组" == item.groupName) 1 else 2)
             }
         }
         mBinding.llAddGroup.setOnClickListener {
