@@ -112,6 +112,7 @@ class PatientGroupMemberActivity : BaseActivity<HomeActivityPatientGroupMemberBi
             mBinding.refreshLayout.finishRefresh()
         }
         mViewModel.updateGroupName.observe(this) {
+            mGroupName = it
             setBarTitle(it)
         }
         // Any event on this key triggers a reload, whatever its Boolean value.
