@@ -22,6 +22,7 @@ import java.nio.charset.Charset
 class PendingMessageFragment : BaseFragment<HomeFragmentMessagePendingBinding, MessageVm>() {
     override val mViewModel: MessageVm by viewModel()
     private var mPageNum = 1  //页码
+    private var mMsgListener: V2TIMAdvancedMsgListener? = null
 
     private val mWaiteAdapter by lazy {
         WaiteReceiveAdapter()
@@ -111,6 +112,7 @@ class PendingMessageFragment : BaseFragment<HomeFragmentMessagePendingBinding, M
                     if (it.size==20){
                         mBinding.refresh.finishRefresh()
                     }else{
+                        mBinding.refresh.finishRefresh()
                         mBinding.refresh.finishLoadMoreWithNoMoreData()
                     }
                 }else{
@@ -157,7 +159,13 @@ class PendingMessageFragment : BaseFragment<HomeFragmentMessagePendingBinding, M
                     mViewModel.getDocAdvisoryRecord(3, mPageNum)
                 }
             }
-        })
+        }.also { mMsgListener = it })
+    }
+
+    override fun onDestroyView() {
+        mMsgListener?.let { V2TIMManager.getMessageManager().removeAdvancedMsgListener(it) }
+        mMsgListener = null
+        super.onDestroyView()
     }
 
     override fun onResume() {
