@@ -120,4 +120,11 @@ class InviteAndScanTest {
         scanned(page, "https://example.com/not-a-prescription")
         assertTrue(page.isFinishing)
     }
+
+    @Test
+    fun aCodeThatNamesUniqueIdsButIsNoJsonClosesTheScanner() {
+        val page = scanner()
+        scanned(page, "https://example.com/?uniqueIds=RX7001")
+        assertTrue(page.isFinishing)
+    }
 }

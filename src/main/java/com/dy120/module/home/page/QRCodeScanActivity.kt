@@ -14,6 +14,7 @@ import com.king.zxing.BarcodeCameraScanActivity
 import com.king.zxing.DecodeConfig
 import com.king.zxing.DecodeFormatManager
 import com.king.zxing.analyze.QRCodeAnalyzer
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -52,7 +53,12 @@ class QRCodeScanActivity : BarcodeCameraScanActivity() {
         if (txt.isNotNullOrEmpty()) {
             // 二维码，判断是否是处方签名的二维码，如果是则调用签名
             if (txt.contains("uniqueIds")) {
-                val uniqueIdsArray = JSONObject(txt).optJSONArray("uniqueIds")
+                val uniqueIdsArray = try {
+                    JSONObject(txt).optJSONArray("uniqueIds")
+                } catch (e: JSONException) {
+                    finish()
+                    return
+                }
                 // Capacity falls back to 0 when "uniqueIds" is missing or not an array, so signing
                 // then gets an empty list.
                 val uniqueIdsList = ArrayList<String>(uniqueIdsArray?.length() ?: 0)
