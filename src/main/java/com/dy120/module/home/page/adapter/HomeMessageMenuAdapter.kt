@@ -22,8 +22,8 @@ class HomeMessageMenuAdapter : BaseQuickAdapter<HomeMenu, QuickViewHolder>() {
         val minImageUrl = item.minImageUrl
         Coil.imageLoader(ivIcon.context)
             .enqueue(ImageRequest.Builder(ivIcon.context).data(minImageUrl).target(ivIcon).build())
-        // Names containing one of these keywords show just that keyword; any other name shows its
-        // first two characters. Branch order decides ties, so a name containing both 病历 and 处方
+        // Names containing one of these keywords show just that keyword; any other name shows up to
+        // its first two characters. Branch order decides ties, so a name containing both 病历 and 处方
         // shows 病历.
         val substring = when {
             item.functionName!!.contains("病历") -> {
@@ -39,7 +39,7 @@ class HomeMessageMenuAdapter : BaseQuickAdapter<HomeMenu, QuickViewHolder>() {
             }
 
             else -> {
-                item.functionName?.substring(0, 2)
+                item.functionName?.take(2)
             }
         }
         holder.getView<TextView>(R.id.tvName).text = substring
