@@ -163,9 +163,9 @@ class AppraiseAppealActivity :
                 mBinding.ivStar4.setImageResource(HomeR.drawable.home_ic_star)
                 mBinding.ivStar5.setImageResource(HomeR.drawable.home_ic_star)
             }
-            // Scores below 1 show one full and one empty star; scores above 5 leave the stars unchanged
+            // Scores below 1 show no full star; scores above 5 leave the stars unchanged
             in Int.MIN_VALUE..0->{
-                mBinding.ivStar1.setImageResource(HomeR.drawable.home_ic_star)
+                mBinding.ivStar1.setImageResource(HomeR.drawable.home_ic_star_empty)
                 mBinding.ivStar2.setImageResource(HomeR.drawable.home_ic_star_empty)
             }
         }

@@ -64,9 +64,11 @@ class MyAppraiseActivity : BaseActivity<HomeActivityMyAppraiseBinding, MyApprais
             // Branch order matters: each exact value is tested before the next "<" bound. A
             // fractional score fills the whole stars below it and sets the next star to the empty
             // image; stars further right keep their current image. For example, 3.6 fills stars 1
-            // to 3, empties star 4 and leaves star 5 as is. Any score under 2 other than exactly
-            // 1, including 0, takes the "< 2" branch, and scores above 5 match no branch.
+            // to 3, empties star 4 and leaves star 5 as is. A score under 1, such as 0 with no
+            // reviews, fills no star; any other score under 2 takes the "< 2" branch, and scores
+            // above 5 match no branch.
             when {
+                num < 1f -> mBinding.star1.setImageResource(R.drawable.home_ic_star_empty)
                 num == 1f -> {
                     mBinding.star1.setImageResource(R.drawable.home_ic_star)
                 }

@@ -27,7 +27,7 @@ class MyAppraiseTabAdapter : BaseQuickAdapter<AppraiseData, MyAppraiseTabAdapter
             // of 3 fills ivStar1 to ivStar3. Scores above 5 fill no star.
             holder.binding.ivStar1.setImageResource(R.drawable.home_ic_star)
         } else if (item.bizScore < 2) {
-            holder.binding.ivStar1.setImageResource(R.drawable.home_ic_star)
+            holder.binding.ivStar1.setImageResource(R.drawable.home_ic_star_empty)
             holder.binding.ivStar2.setImageResource(R.drawable.home_ic_star_empty)
         } else if (item.bizScore == 2) {
             holder.binding.ivStar1.setImageResource(R.drawable.home_ic_star)
