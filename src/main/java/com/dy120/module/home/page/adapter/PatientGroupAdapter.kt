@@ -15,10 +15,12 @@ class PatientGroupAdapter : BaseQuickAdapter<PatientGroupRes, QuickViewHolder>()
         item: PatientGroupRes?
     ) {
         if (item == null) return
-        // The abbreviation is the first character of the group name. It is set only for a
-        // non-empty name, because substring(0, 1) throws on an empty string.
+        // The abbreviation is the first character of the group name; an empty or missing name
+        // clears it, because substring(0, 1) throws on an empty string.
         if (item.groupName.isNotNullOrEmpty()) {
             holder.setText(R.id.tvAbridgeGroupName, item.groupName!!.substring(0, 1))
+        } else {
+            holder.setText(R.id.tvAbridgeGroupName, "")
         }
         holder.setText(R.id.tvGroupName, item.groupName)
         // A null total passes null as the text.
