@@ -18,9 +18,11 @@ class PatientInfoGroupAdapter : BaseQuickAdapter<GroupInfoBean, QuickViewHolder>
         item: GroupInfoBean?
     ) {
         if (item == null) return
-        // Set only for a non-empty name, because substring(0, 1) throws on an empty string.
+        // Take the initial only for a non-empty name, because substring(0, 1) throws on an empty string.
         if (item.groupName.isNotNullOrEmpty()) {
             holder.setText(R.id.tvAbridgeGroupName, item.groupName!!.substring(0, 1))
+        } else {
+            holder.setText(R.id.tvAbridgeGroupName, "")
         }
         holder.setText(R.id.tvGroupName, item.groupName)
         holder.setText(R.id.tvGroupChildCount, item.groupTotal.toString())
