@@ -21,8 +21,8 @@ class PatientSelectAdapter : BaseQuickAdapter<Patient, PatientSelectAdapter.VH>(
             if (item.portrait!=null){
                 holder.binding.ivPatientPortrait.load(item.portrait)
             }else{
-                // Here gender must be non-null, or the !! throws while binding.
-                holder.binding.ivPatientPortrait.load(PortraitUtils.getPatientPortrait(item.gender!!))
+                // Without a gender getPatientPortrait gives its default (woman) image.
+                holder.binding.ivPatientPortrait.load(PortraitUtils.getPatientPortrait(item.gender))
             }
             holder.binding.tvPatientName.text=item.patientName
             holder.binding.tvOrganName.text=item.organName
