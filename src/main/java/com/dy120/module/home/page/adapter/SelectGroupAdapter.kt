@@ -15,8 +15,8 @@ import com.dy120.module.home.databinding.HomeItemSelectGroupBinding
 class SelectGroupAdapter : BaseQuickAdapter<PatientGroupRes, SelectGroupAdapter.VH>() {
     override fun onBindViewHolder(holder: VH, position: Int, item: PatientGroupRes?) {
         item?.let {
-            // A non-empty group name is required. An empty one makes substring(0,1) throw.
-            holder.binding.tvAbridgeGroupName.text=it.groupName?.substring(0,1).toString()
+            // An empty or missing group name leaves the badge blank.
+            holder.binding.tvAbridgeGroupName.text=it.groupName?.take(1).orEmpty()
             holder.binding.tvGroupName.text=it.groupName
             // Both icons are set so a recycled row shows this group's own state.
             if (it.checked) holder.binding.ivChecked.setImageResource(R.drawable.ic_cb_checked)
