@@ -2,6 +2,7 @@ package com.dy120.module.home.page.adapter
 
 import android.content.Context
 import android.os.CountDownTimer
+import android.os.SystemClock
 import android.util.ArrayMap
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -10,6 +11,7 @@ import com.chad.library.adapter4.BaseQuickAdapter
 import com.dy120.module.common.utils.GetTimeAgo
 import com.dy120.module.entity.home.WaitReceiveRes
 import com.dy120.module.home.databinding.HomeItemWaiteReceiveBinding
+import java.util.IdentityHashMap
 
 /**
  * One countdown runs per visible row. It starts on attach and stops on detach, so only on-screen
@@ -20,10 +22,13 @@ class WaiteReceiveAdapter : BaseQuickAdapter<WaitReceiveRes, WaiteReceiveAdapter
      * Maps each holder to its running timer for as long as its view is attached.
      */
     private val timers: ArrayMap<VH, CountDownTimer> = ArrayMap()
+    private val deadlines: IdentityHashMap<WaitReceiveRes, Long> = IdentityHashMap()
     private fun setTimer(holder: VH) {
         // The value is taken as milliseconds left and must be non-null. Negative values become 0,
         // so the timer finishes at once.
-        val time = items[holder.absoluteAdapterPosition].expiringSoonDateTime!!.coerceAtLeast(0)
+        val item = items[holder.absoluteAdapterPosition]
+        val deadline = deadlines.getOrPut(item) { SystemClock.elapsedRealtime() + item.expiringSoonDateTime!!.coerceAtLeast(0) }
+        val time = (deadline - SystemClock.elapsedRealtime()).coerceAtLeast(0)
         var countdownTimer = object : CountDownTimer(time, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 //控件已脱离窗口时停止计时
@@ -35,7 +40,7 @@ class WaiteReceiveAdapter : BaseQuickAdapter<WaitReceiveRes, WaiteReceiveAdapter
             }
 
             override fun onFinish() {
-
+                holder.binding.countdown.text = GetTimeAgo.secondToTime(0L)
             }
         }.start() as CountDownTimer
         // The tag lets detach find and cancel this holder's timer.
@@ -43,7 +48,7 @@ class WaiteReceiveAdapter : BaseQuickAdapter<WaitReceiveRes, WaiteReceiveAdapter
         timers[holder] = countdownTimer
     }
     /**
-     * The timer starts here, not in bind, so every re-attach starts a fresh countdown.
+     * The timer starts here, not in bind, so every re-attach starts a countdown from the time still left.
      */
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
         super.onViewAttachedToWindow(holder)

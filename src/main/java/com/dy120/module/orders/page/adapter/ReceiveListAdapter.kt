@@ -59,6 +59,7 @@ class ReceiveListAdapter : BaseQuickAdapter<AdvisoryRecord, ReceiveListAdapter.V
             }
 
             override fun onFinish() {
+                holder.binding.tvCountdown.text = "剩余：" + GetTimeAgo.secondToTime(0L)
             }
         }
         coundDownTimer.start()
