@@ -21,7 +21,7 @@ class DoctorIntroductionActivity : BaseActivity<ImActivityDoctorIntroductionBind
         super.initObserve()
         mViewModel.doctorInfo.observe(this) {
             // Mask the middle digits of the phone number
-            mBinding.tvContactNumber.text = it.phoneNum?.replaceRange(3,7,"****") ?: ""
+            mBinding.tvContactNumber.text = it.phoneNum?.let { p -> if (p.length >= 7) p.replaceRange(3,7,"****") else p } ?: ""
             mBinding.ivDoctorPortrait.load(it.portrait){
                 // When the portrait fails to load, a default chosen by gender is shown.
                 error(PortraitUtils.getDefaultDoctorPortrait(it.gender))
