@@ -218,7 +218,7 @@ class ChatAdapter : BaseMultiItemAdapter<UIKitMessageBean>() {
                     } else {
                         showRevokePopup(item.remoteMsg?.msgId, true, item.remoteMsg?.timestamp, holder.binding.ivSenderMsg)
                     }
-                    false
+                    true
                 }
             } else {
                 holder.binding.ivReceiverMsg.visibility = View.VISIBLE
@@ -302,7 +302,7 @@ class ChatAdapter : BaseMultiItemAdapter<UIKitMessageBean>() {
                     } else {
                         showRevokePopup(item.remoteMsg?.msgId, true, item.remoteMsg?.timestamp, holder.binding.llSender)
                     }
-                    false
+                    true
                 }
             } else {
                 holder.binding.llReceiver.visibility = View.VISIBLE
