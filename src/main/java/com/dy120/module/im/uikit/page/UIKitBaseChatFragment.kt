@@ -32,6 +32,7 @@ abstract class UIKitBaseChatFragment : BaseFragment<UikitFragmentChatBinding, IM
 
     private var mFirstIn = true
 
+    private var msgListener: V2TIMAdvancedMsgListener? = null
 
     private fun initRecyclerView() {
         mBinding.rvChat.adapter = mAdapter
@@ -57,7 +58,13 @@ abstract class UIKitBaseChatFragment : BaseFragment<UikitFragmentChatBinding, IM
                         }
                     }
                 }
-            })
+            }.also { msgListener = it })
+    }
+
+    override fun onDestroyView() {
+        msgListener?.let { V2TIMManager.getMessageManager().removeAdvancedMsgListener(it) }
+        msgListener = null
+        super.onDestroyView()
     }
 
     // The host activity shows the shared view model's toasts and loading, once.
