@@ -47,6 +47,7 @@ class ChatInputView : LinearLayout {
     private lateinit var mBinding: UikitChatInputBinding
     private var mQuickReplayAdapter: QuickReplayAdapter? = null
     private var mRecordDialog: RecordingDialog? = null
+    private var mRecordTouching = false
 
     private var sendMsgCallback: ISendMsgCallback? = null
     private var admId: String? = null
@@ -188,6 +189,7 @@ class ChatInputView : LinearLayout {
         // reach this listener. The dialog makes its views and recorder when shown, so they go to it
         // only while it shows (never with the microphone refused, nor once it stopped at its limit).
         mBinding.n.setOnTouchListener { _, event ->
+            mRecordTouching = event.action == MotionEvent.ACTION_DOWN || (mRecordTouching && event.action == MotionEvent.ACTION_MOVE)
             if (event.action != MotionEvent.ACTION_DOWN && mRecordDialog?.isShowing != true) return@setOnTouchListener true
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
@@ -196,6 +198,11 @@ class ChatInputView : LinearLayout {
                 MotionEvent.ACTION_UP -> {
                     // Lifting the finger only dismisses the dialog. Any upload happens in
                     // recordListener.onStop.
+                    mRecordDialog?.dismiss()
+                }
+                MotionEvent.ACTION_CANCEL -> {
+                    // A gesture taken away by the system sends nothing: the clip is discarded.
+                    mRecordDialog?.cancelRecord()
                     mRecordDialog?.dismiss()
                 }
                 MotionEvent.ACTION_MOVE -> {
@@ -264,8 +271,8 @@ class ChatInputView : LinearLayout {
                 .setCallback(recordListener)
                 .build()
         }
-        // When permission is missing, the dialog appears only after the grant. This press records
-        // nothing, and a denial leaves no feedback.
+        // When permission is missing, the dialog appears after the grant only while the finger is
+        // still down; a denial leaves no feedback.
         if (PermissionUtils.isGranted("android.permission.RECORD_AUDIO")) {
             //权限已授予
             mRecordDialog?.show()
@@ -274,7 +281,7 @@ class ChatInputView : LinearLayout {
             PermissionUtils.permission("android.permission.RECORD_AUDIO")
                 .callback(object : PermissionUtils.SimpleCallback {
                     override fun onGranted() {
-                        mRecordDialog?.show()
+                        if (mRecordTouching) mRecordDialog?.show()
                     }
 
                     override fun onDenied() {
@@ -430,6 +437,7 @@ class ChatInputView : LinearLayout {
             //1页可以解决
             val fragment = ExpandFragment.newInstance(menu)
             fragmentList.add(fragment)
+            mBinding.h.visibility = View.GONE
             fragment.callback = (object : IChatInputClickMenuCallback {
                 override fun click(menu: UIKitMenuBean) {
                     //上传到App
