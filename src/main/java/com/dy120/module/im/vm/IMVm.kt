@@ -290,6 +290,12 @@ class IMVm(internal val mRp: IMRepository) : BaseViewModel() {
         timer?.start()
     }
 
+    override fun onCleared() {
+        timer?.cancel()
+        timer = null
+        super.onCleared()
+    }
+
     // 展示成时分秒
     internal fun secondToTime(_second: Long): String {
         var second = _second
