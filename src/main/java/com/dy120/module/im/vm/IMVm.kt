@@ -141,11 +141,11 @@ class IMVm(internal val mRp: IMRepository) : BaseViewModel() {
         var surplus = _surplusCount.value
         if (surplus != null && surplus >= 1) {
             surplus -= 1
-            _surplusCount.postValue(surplus)
+            _surplusCount.value = surplus
         }
         if (surplus != null && surplus <= 0) {
             surplus = 0
-            _surplusCount.postValue(surplus)
+            _surplusCount.value = surplus
         }
         // Reaching zero ends the consultation through overAdm.
         if (surplus == 0) {

@@ -1,5 +1,7 @@
 package com.dy120.module.im.vm
 
+import android.os.Handler
+import android.os.Looper
 import com.tencent.imsdk.v2.V2TIMCallback
 
 class RevokeLocalCallback(
@@ -19,9 +21,11 @@ class RevokeLocalCallback(
         } else {
             vm._revokeMessageSuccess.postValue(sdkMsgId)
         }
-        // Each successful revoke adds one to the remaining count; if it was never set, null is
-        // posted.
-        val count = vm._surplusCount.value
-        vm._surplusCount.postValue(count?.let { it + 1 })
+        // Each successful revoke adds one to the remaining count, on the main thread so that quick
+        // revokes each count; if it was never set, null is set.
+        Handler(Looper.getMainLooper()).post {
+            val count = vm._surplusCount.value
+            vm._surplusCount.value = count?.let { it + 1 }
+        }
     }
 }
