@@ -43,6 +43,7 @@ class ReceiveListActivity: BaseActivity<OrderActivityReceiveListBinding, Receive
                 if (it.size == 20) {
                     mBinding.refresh.finishRefresh()
                 } else {
+                    mBinding.refresh.finishRefresh()
                     mBinding.refresh.finishLoadMoreWithNoMoreData()
                 }
             } else {
