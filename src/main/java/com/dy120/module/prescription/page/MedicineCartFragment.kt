@@ -64,6 +64,7 @@ class MedicineCartFragment :
         usageLauncher =
                 requireActivity().activityResultRegistry.register(
                         "data",
+                        this,
                         MyActivityResultContract()
                 ) { result ->
                     if (result != null) {

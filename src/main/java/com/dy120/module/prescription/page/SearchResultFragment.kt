@@ -76,6 +76,7 @@ class SearchResultFragment : BaseFragment<PresFragmentSearchResultBinding, Searc
         // Its own key: the child cart registers "data" later, which would replace this callback.
         usageLauncher = requireActivity().activityResultRegistry.register(
             "searchData",
+            this,
             MyActivityResultContract()
         ) {
             // A null result adds nothing.
