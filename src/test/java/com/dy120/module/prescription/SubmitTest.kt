@@ -143,6 +143,7 @@ class SubmitTest {
         val edit = opened(ModifyPresTemplateActivity::class.java)
         rowWith(edit.mBinding.recyclerView, "美托洛尔缓释片").findViewById<View>(R.id.llDelete).performClick()
         tapText(shownPopup(edit), "确认")
+        assertEquals("2", edit.mBinding.tvCount.text.toString())
         edit.mBinding.ivEditTemplateName.performClick()
         val input = shownPopup(edit)
         input.findViewById<EditText>(com.dy120.module.common.R.id.etDialogContent).setText("冠心病预防")

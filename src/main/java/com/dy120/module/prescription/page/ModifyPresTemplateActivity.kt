@@ -68,7 +68,10 @@ class ModifyPresTemplateActivity : BaseActivity<PresActivityModifyTemplateBindin
         mAdapter.addOnItemChildClickListener(R.id.llDelete) { adapter, view, position ->
             if (adapter.items.size > 1) {
                 PopupManager.showCenterConfirm(this@ModifyPresTemplateActivity, "提示", "确定删除该药品？",
-                    confirmListener = { adapter.removeAt(position) })
+                    confirmListener = {
+                        adapter.removeAt(position)
+                        mBinding.tvCount.text = adapter.items.size.toString()
+                    })
             }
         }
         mAdapter.addOnItemChildClickListener(R.id.llEdit) { adapter, view, position ->
