@@ -25,6 +25,8 @@ class EPresSearchResultFragment : BaseFragment<EpresFragmentSearchResultBinding,
     override fun initObserve() {
         super.initObserve()
         mViewModel.presList.observe(this){
+            // A new search from the search bar or a history tag asks for page 1 again.
+            it?.current?.let { c -> mPageNum = c }
             it?.records?.let {
                 // Page 1 replaces the list and later pages append. Null records leave the list as
                 // is, but the next line still runs.

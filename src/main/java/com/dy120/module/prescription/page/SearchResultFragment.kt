@@ -113,6 +113,7 @@ class SearchResultFragment : BaseFragment<PresFragmentSearchResultBinding, Searc
                 // first is the requested page number: page 1 replaces the list, later pages
                 // append. current equal to pages means the last page has been loaded.
                 if (it.first == 1) {
+                    mPageNum = 1
                     mAdapter.submitList(it.second!!.records)
                     if (it.second!!.current == it.second!!.pages) {
                         mBinding.refreshLayout.finishRefreshWithNoMoreData()
