@@ -96,6 +96,8 @@ class SearchUsageTest {
         val usage = usageOf("厄贝沙坦片")
         val b = usage.mBinding
         assertEquals("厄贝沙坦片", b.tvMedicineName.text.toString())
+        // A dose begun with its decimal point is no number yet.
+        b.etMeasure.setText(".")
         b.etMeasure.setText("150")
         usage.choose(b.llUsage, "口服")
         usage.choose(b.llFrequency, "每日三次")

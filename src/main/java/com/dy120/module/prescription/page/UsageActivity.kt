@@ -393,7 +393,7 @@ class UsageActivity : BaseActivity<PresActivityUsageBinding, UsageVm>() {
                     // amount.
                     mMedicine!!.singleDose = null
                 } else {
-                    mMedicine!!.singleDose = BigDecimal(s.toString())
+                    mMedicine!!.singleDose = s.toString().toBigDecimalOrNull()
                 }
                 mViewModel.calculateMedicineAmount(mMedicine!!)
             }
