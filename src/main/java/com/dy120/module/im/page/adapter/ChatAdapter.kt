@@ -847,10 +847,10 @@ class ChatAdapter : BaseMultiItemAdapter<UIKitMessageBean>() {
             customData?.let {
                 val value = it.data!!.value
                 if (value is BizData) {
-                    // tvFinishDate is only written when finishDate is present.
-                    value.finishDate?.let { it1 ->
-                        holder.binding.tvFinishDate.text = TimeUtils.millis2String(it1, "yyyy-MM-dd HH:mm:ss")
-                    }
+                    // tvFinishDate is cleared when finishDate is absent.
+                    holder.binding.tvFinishDate.text = value.finishDate?.let { it1 ->
+                        TimeUtils.millis2String(it1, "yyyy-MM-dd HH:mm:ss")
+                    } ?: ""
                     holder.binding.tvDeptName.text = value.deptName
                     holder.binding.tvDiagnose.text = value.diagnose
                     // Inert until emrOrderStatus is set. The admission id is read from

@@ -48,11 +48,11 @@ class HistoryAdapter : BaseQuickAdapter<MedicineHistoryRes, HistoryAdapter.Histo
                 }
             }
 
-            // The date is set only when presDate is present, using the given year-month-day
-            // pattern.
-            presDate?.let {
-                holder.binding.tvDate.text = TimeUtils.millis2String(it, "yyyy年MM月dd日")
-            }
+            // The date is set when presDate is present, using the given year-month-day
+            // pattern, and cleared otherwise.
+            holder.binding.tvDate.text = presDate?.let {
+                TimeUtils.millis2String(it, "yyyy年MM月dd日")
+            } ?: ""
         }
 
         // Expansion state lives on the data item rather than the view, so it survives recycling.
