@@ -120,6 +120,7 @@ class ConfirmPrescriptionVm(private val mRp: WesternMedicineRepository) : BaseVi
                     }
                 } else if (it is ApiResult.Failure) {
                     showToast(it.errorMsg)
+                    postVerify()
                 }
             }
         }
