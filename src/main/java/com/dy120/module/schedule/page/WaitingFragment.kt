@@ -98,6 +98,12 @@ class WaitingFragment : BaseFragment<ScheduleFragmentTabBinding, ScheduleVm>() {
         mViewModel.queryTodaySchedule(mPageNum)
     }
 
+    override fun onDestroyView() {
+        // Recycling the rows cancels their countdowns (TodayWaitingAdapter.onViewRecycled).
+        mBinding.recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     override fun setListener() {
         super.setListener()
         // Pull-to-refresh resets to page 1, so the observer replaces the list instead of

@@ -29,7 +29,7 @@ class EmrListAdapter : BaseQuickAdapter<EmrBean, EmrListAdapter.VH>() {
          */
         item?.let {
             holder.binding.patientName.text = it.patientName
-            "${it.patientAge}岁".also { s -> holder.binding.age.text = s }
+            (it.patientAge?.let { a -> "${a}岁" } ?: "").also { s -> holder.binding.age.text = s }
             val imageView = holder.binding.genderIcon
             imageView.load(PortraitUtils.getGenderImage(it.patientGender))
             holder.binding.state.text = it.statusDesc

@@ -26,7 +26,7 @@ class TabAdapter : BaseQuickAdapter<RecordBean,TabAdapter.VH>(){
             holder.binding.tvPatientName.text=it.patientName
             val gender= PortraitUtils.getGenderImage(it.patientGender)
             holder.binding.gender.load(gender)
-            holder.binding.age.text="${it.patientAge}岁"
+            holder.binding.age.text=it.patientAge?.let { a -> "${a}岁" } ?: ""
             holder.binding.tvOrganAndDep.text="${it.presOrganName} ${it.presDeptName}"
             holder.binding.tvDate.text=it.createTime
             holder.binding.tvDesc.text=it.drugNameSplice

@@ -31,7 +31,7 @@ class ReceiveListAdapter : BaseQuickAdapter<AdvisoryRecord, ReceiveListAdapter.V
 
             tvDate.text = item.updateTime?.let { TimeUtils.millis2String(it, "yyyy MM.dd HH:mm") }
 
-            tvAge.text = "${item.age}岁"
+            tvAge.text = item.age?.let { "${it}岁" } ?: ""
             tvDesc.text = item.diagnosisDescription
 
         }

@@ -92,7 +92,7 @@ class TodayWaitingAdapter : BaseQuickAdapter<ScheduleList, TodayWaitingAdapter.V
             // Both appointment times must be set, or this line throws.
             holder.binding.receiveTimeRange.text = "接诊时段：${TimeUtils.millis2String(item.appointStartTime!!,"HH:mm")}～${TimeUtils.millis2String(item.appointEndTime!!,"HH:mm")}"
             holder.binding.patientName.text = item.patientName
-            holder.binding.age.text = "${item.age}岁"
+            holder.binding.age.text = item.age?.let { "${it}岁" } ?: ""
             holder.binding.genderIcon.setImageResource(PortraitUtils.getGenderImage(item.gender))
             if (item.reportTime != null) {
                 holder.binding.reportState.text = "已报到"
