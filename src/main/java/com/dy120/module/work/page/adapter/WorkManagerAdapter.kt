@@ -44,6 +44,11 @@ class WorkManagerAdapter : BaseMultiItemAdapter<WorkServiceBean>() {
                                 )
                             }
                         }
+                    } else {
+                        holder.binding.serviceName.text = null
+                        holder.binding.switchView.alpha = 1.0f
+                        holder.binding.switchView.isChecked = team?.status == 1
+                        holder.binding.workLayout.setOnClickListener(null)
                     }
                 }
             }
@@ -70,6 +75,9 @@ class WorkManagerAdapter : BaseMultiItemAdapter<WorkServiceBean>() {
                         // Rows here never have status 0 or 1; any status other than -1, 2, 3 or 4
                         // shows an empty label.
                         holder.binding.serviceStatus.text = getServiceStatusName(service!!.status!!)
+                    } else {
+                        holder.binding.serviceName.text = null
+                        holder.binding.serviceStatus.text = ""
                     }
                 }
             }
