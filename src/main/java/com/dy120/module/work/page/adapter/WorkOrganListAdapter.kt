@@ -39,6 +39,8 @@ class WorkOrganListAdapter : BaseQuickAdapter<WorkManagerRes, WorkOrganListAdapt
           list.add(TagItem(it.servName, it.isActive))
         }
         holder.binding.tagView.setTags(list)
+      } else {
+        holder.binding.tagView.setTags(mutableListOf<TagItem>())
       }
     }
   }
