@@ -89,14 +89,15 @@ class WorkManagerVm(private val mRp: WorkRepository) : BaseViewModel() {
                     when (it) {
                         is ApiResult.Success -> {
                             // When the response body is null, neither notice nor data is posted,
-                            // so observers keep their previous values; failures are likewise
-                            // ignored.
+                            // so observers keep their previous values; failures show a toast
+                            // with the error message.
                             it.data?.data?.let { data ->
                                 _notice.postValue(data.notice)
                                 convert(data)
                             }
                         }
                         is ApiResult.Failure -> {
+                            showToast(it.errorMsg)
                         }
                     }
                 }
