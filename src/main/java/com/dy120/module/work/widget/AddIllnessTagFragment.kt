@@ -60,7 +60,7 @@ class AddIllnessTagFragment(private val callback:ITagCallback) : BottomSheetDial
         setCancelable(false)
         val layoutManager = FlexboxLayoutManager(context)
         layoutManager.flexDirection = FlexDirection.ROW
-        layoutManager.flexWrap = FlexWrap.NOWRAP
+        layoutManager.flexWrap = FlexWrap.WRAP
         mBinding?.tagList?.layoutManager = layoutManager
         mBinding?.tagList?.adapter = mAdapter
         // The callback gets the tag text, not its position; the shown list changes only when
