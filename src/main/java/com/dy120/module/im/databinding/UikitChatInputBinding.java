@@ -19,8 +19,7 @@ import com.dy120.module.im.R;
 
 /**
  * The chat input bar: header menu, sound toggle, text field or hold-to-talk button, send, the
- * expand menu pager and the quick-reply panel. ChatInputView reads the views through the
- * one-letter readers getB() to getP(), in the alphabetical order of the ids.
+ * expand menu pager and the quick-reply panel.
  */
 public final class UikitChatInputBinding implements ViewBinding {
   @NonNull
@@ -109,96 +108,6 @@ public final class UikitChatInputBinding implements ViewBinding {
   @NonNull
   public LinearLayout getRoot() {
     return rootView;
-  }
-
-  /** Same view as {@link #etUikitInput}. */
-  @NonNull
-  public EditText getB() {
-    return etUikitInput;
-  }
-
-  /** Same view as {@link #ftvUikitChatMenu}. */
-  @NonNull
-  public ImageView getC() {
-    return ftvUikitChatMenu;
-  }
-
-  /** Same view as {@link #ftvUikitChatSound}. */
-  @NonNull
-  public ImageView getD() {
-    return ftvUikitChatSound;
-  }
-
-  /** Same view as {@link #llAdd}. */
-  @NonNull
-  public LinearLayout getE() {
-    return llAdd;
-  }
-
-  /** Same view as {@link #llCommon}. */
-  @NonNull
-  public LinearLayout getF() {
-    return llCommon;
-  }
-
-  /** Same view as {@link #llManager}. */
-  @NonNull
-  public LinearLayout getG() {
-    return llManager;
-  }
-
-  /** Same view as {@link #llUikitBottomNav}. */
-  @NonNull
-  public LinearLayout getH() {
-    return llUikitBottomNav;
-  }
-
-  /** Same view as {@link #llUikitChatMenu}. */
-  @NonNull
-  public LinearLayout getI() {
-    return llUikitChatMenu;
-  }
-
-  /** Same view as {@link #pointUikitNav1}. */
-  @NonNull
-  public View getJ() {
-    return pointUikitNav1;
-  }
-
-  /** Same view as {@link #pointUikitNav2}. */
-  @NonNull
-  public View getK() {
-    return pointUikitNav2;
-  }
-
-  /** Same view as {@link #rvQuickReplay}. */
-  @NonNull
-  public RecyclerView getL() {
-    return rvQuickReplay;
-  }
-
-  /** Same view as {@link #rvUikitChatInputHeader}. */
-  @NonNull
-  public RecyclerView getM() {
-    return rvUikitChatInputHeader;
-  }
-
-  /** Same view as {@link #tvUikitChatRecord}. */
-  @NonNull
-  public TextView getN() {
-    return tvUikitChatRecord;
-  }
-
-  /** Same view as {@link #tvUikitChatSend}. */
-  @NonNull
-  public TextView getO() {
-    return tvUikitChatSend;
-  }
-
-  /** Same view as {@link #vpUikitChatMenuExpand}. */
-  @NonNull
-  public ViewPager2 getP() {
-    return vpUikitChatMenuExpand;
   }
 
   @NonNull

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.dy120.module.im.R;
 
 /**
- * One page of the input bar's expand menu. getB() reads rvMenu.
+ * One page of the input bar's expand menu.
  */
 public final class UikitFragmentExpandMenuBinding implements ViewBinding {
   @NonNull
@@ -33,12 +33,6 @@ public final class UikitFragmentExpandMenuBinding implements ViewBinding {
   @NonNull
   public LinearLayout getRoot() {
     return rootView;
-  }
-
-  /** Same view as {@link #rvMenu}. */
-  @NonNull
-  public RecyclerView getB() {
-    return rvMenu;
   }
 
   @NonNull

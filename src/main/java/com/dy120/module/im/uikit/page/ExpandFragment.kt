@@ -56,8 +56,8 @@ class ExpandFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val adapter = ExpandMenuAdapter()
-        binding?.b?.adapter = adapter
-        binding?.b?.layoutManager = GridLayoutManager(requireContext(), 4)
+        binding?.rvMenu?.adapter = adapter
+        binding?.rvMenu?.layoutManager = GridLayoutManager(requireContext(), 4)
         adapter.submitList(mMenuData)
         // Position indexes mMenuData, the same list submitted above.
         adapter.setOnItemClickListener { _, _, position ->

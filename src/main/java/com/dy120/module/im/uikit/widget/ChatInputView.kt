@@ -82,7 +82,7 @@ class ChatInputView : LinearLayout {
         // Must be created before setListener, which attaches the item click through a safe call
         // and would silently skip a null adapter.
         mQuickReplayAdapter = QuickReplayAdapter()
-        mBinding.l.adapter = mQuickReplayAdapter
+        mBinding.rvQuickReplay.adapter = mQuickReplayAdapter
         setListener()
         setRecordListener()
     }
@@ -91,7 +91,7 @@ class ChatInputView : LinearLayout {
 
         // Toggles between SOUND and INPUT. Leaving SOUND always goes to INPUT, which shows the
         // keyboard.
-        mBinding.d.setOnClickListener {
+        mBinding.ftvUikitChatSound.setOnClickListener {
             if (mUiState == ChatInputUiState.SOUND) {
                 updateUiState(ChatInputUiState.INPUT)
             } else {
@@ -100,7 +100,7 @@ class ChatInputView : LinearLayout {
         }
 
         // Toggles between EXPAND and DEFAULT. From any other state it opens the panel.
-        mBinding.c.setOnClickListener {
+        mBinding.ftvUikitChatMenu.setOnClickListener {
             if (mUiState == ChatInputUiState.EXPAND) {
                 updateUiState(ChatInputUiState.DEFAULT)
             } else {
@@ -110,8 +110,8 @@ class ChatInputView : LinearLayout {
 
         // Blank text does nothing. The sends below use `!!` on fields that only initBizData sets,
         // so calling this before initBizData throws.
-        mBinding.o.setOnClickListener {
-            if (mBinding.b.text.isNullOrEmpty()) {
+        mBinding.tvUikitChatSend.setOnClickListener {
+            if (mBinding.etUikitInput.text.isNullOrEmpty()) {
                 return@setOnClickListener
             }
             updateUiState(ChatInputUiState.DEFAULT)
@@ -119,17 +119,17 @@ class ChatInputView : LinearLayout {
             customBean.organCode = organCode
             customBean.envProfile = Env.getImEnvProfile()
             TIMMsgManager.sendC2CTextMsg(
-                mBinding.b.text.toString(),
+                mBinding.etUikitInput.text.toString(),
                 imAccount!!,
                 customBean,
                 sendMsgCallback!!
             )
             // Clearing the text fires afterTextChanged with empty input, which also returns the
             // bar to DEFAULT and hides the send button.
-            mBinding.b.setText(null)
+            mBinding.etUikitInput.setText(null)
         }
 
-        mBinding.b.addTextChangedListener(object : TextWatcher {
+        mBinding.etUikitInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -150,18 +150,18 @@ class ChatInputView : LinearLayout {
         })
 
         // Losing focus changes no state. Only gaining it switches to INPUT.
-        mBinding.b.setOnFocusChangeListener { _, hasFocus ->
+        mBinding.etUikitInput.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 updateUiState(ChatInputUiState.INPUT)
             }
         }
 
-        mBinding.e.setOnClickListener {
+        mBinding.llAdd.setOnClickListener {
             val intent = Intent(context, AddQuickReplayActivity::class.java)
             context.startActivity(intent)
         }
 
-        mBinding.g.setOnClickListener {
+        mBinding.llManager.setOnClickListener {
             val intent = Intent(context, QuickReplayManagerActivity::class.java)
             context.startActivity(intent)
         }
@@ -173,8 +173,8 @@ class ChatInputView : LinearLayout {
             // setText fires afterTextChanged first, which switches to SEND and shows the send
             // button. The INPUT call below leaves that button visible because INPUT never touches
             // o or c.
-            mBinding.b.setText(result)
-            mBinding.b.setSelection(result.length)
+            mBinding.etUikitInput.setText(result)
+            mBinding.etUikitInput.setSelection(result.length)
             updateUiState(ChatInputUiState.INPUT)
         }
     }
@@ -188,7 +188,7 @@ class ChatInputView : LinearLayout {
         // Returning true consumes ACTION_DOWN, so later MOVE and UP events for the same gesture
         // reach this listener. The dialog makes its views and recorder when shown, so they go to it
         // only while it shows (never with the microphone refused, nor once it stopped at its limit).
-        mBinding.n.setOnTouchListener { _, event ->
+        mBinding.tvUikitChatRecord.setOnTouchListener { _, event ->
             mRecordTouching = event.action == MotionEvent.ACTION_DOWN || (mRecordTouching && event.action == MotionEvent.ACTION_MOVE)
             if (event.action != MotionEvent.ACTION_DOWN && mRecordDialog?.isShowing != true) return@setOnTouchListener true
             when (event.action) {
@@ -301,76 +301,76 @@ class ChatInputView : LinearLayout {
         when (state) {
             //语音
             ChatInputUiState.SOUND -> {
-                mBinding.d.setImageResource(R.drawable.im_uikit_keyboard)
-                mBinding.b.visibility = View.GONE
-                mBinding.n.visibility = View.VISIBLE
-                mBinding.i.visibility = View.GONE
-                mBinding.f.visibility = View.GONE
+                mBinding.ftvUikitChatSound.setImageResource(R.drawable.im_uikit_keyboard)
+                mBinding.etUikitInput.visibility = View.GONE
+                mBinding.tvUikitChatRecord.visibility = View.VISIBLE
+                mBinding.llUikitChatMenu.visibility = View.GONE
+                mBinding.llCommon.visibility = View.GONE
                 this.mUiState = ChatInputUiState.SOUND
-                KeyboardUtils.hideSoftInput(mBinding.b)
-                mBinding.b.clearFocus()
+                KeyboardUtils.hideSoftInput(mBinding.etUikitInput)
+                mBinding.etUikitInput.clearFocus()
                 //请求一次录音权限
                 PermissionUtils.permission("android.permission.RECORD_AUDIO").request()
 
             }
             //展开菜单
             ChatInputUiState.EXPAND -> {
-                mBinding.d.setImageResource(R.drawable.im_uikit_microphone)
-                mBinding.b.visibility = View.VISIBLE
-                mBinding.n.visibility = View.GONE
-                mBinding.i.visibility = View.VISIBLE
-                mBinding.f.visibility = View.GONE
+                mBinding.ftvUikitChatSound.setImageResource(R.drawable.im_uikit_microphone)
+                mBinding.etUikitInput.visibility = View.VISIBLE
+                mBinding.tvUikitChatRecord.visibility = View.GONE
+                mBinding.llUikitChatMenu.visibility = View.VISIBLE
+                mBinding.llCommon.visibility = View.GONE
                 this.mUiState = ChatInputUiState.EXPAND
-                KeyboardUtils.hideSoftInput(mBinding.b)
-                mBinding.b.clearFocus()
+                KeyboardUtils.hideSoftInput(mBinding.etUikitInput)
+                mBinding.etUikitInput.clearFocus()
 
             }
             //半屏常用语
             ChatInputUiState.COMMON -> {
-                mBinding.d.setImageResource(R.drawable.im_uikit_microphone)
-                mBinding.b.visibility = View.VISIBLE
-                mBinding.n.visibility = View.GONE
-                mBinding.f.visibility = View.VISIBLE
-                mBinding.i.visibility = View.GONE
+                mBinding.ftvUikitChatSound.setImageResource(R.drawable.im_uikit_microphone)
+                mBinding.etUikitInput.visibility = View.VISIBLE
+                mBinding.tvUikitChatRecord.visibility = View.GONE
+                mBinding.llCommon.visibility = View.VISIBLE
+                mBinding.llUikitChatMenu.visibility = View.GONE
                 this.mUiState = ChatInputUiState.COMMON
-                KeyboardUtils.hideSoftInput(mBinding.b)
-                mBinding.b.clearFocus()
+                KeyboardUtils.hideSoftInput(mBinding.etUikitInput)
+                mBinding.etUikitInput.clearFocus()
 
             }
             //文字输入
             ChatInputUiState.INPUT -> {
-                mBinding.d.setImageResource(R.drawable.im_uikit_microphone)
-                mBinding.b.visibility = View.VISIBLE
-                mBinding.n.visibility = View.GONE
-                mBinding.i.visibility = View.GONE
-                mBinding.f.visibility = View.GONE
+                mBinding.ftvUikitChatSound.setImageResource(R.drawable.im_uikit_microphone)
+                mBinding.etUikitInput.visibility = View.VISIBLE
+                mBinding.tvUikitChatRecord.visibility = View.GONE
+                mBinding.llUikitChatMenu.visibility = View.GONE
+                mBinding.llCommon.visibility = View.GONE
                 this.mUiState = ChatInputUiState.INPUT
-                KeyboardUtils.showSoftInput(mBinding.b)
+                KeyboardUtils.showSoftInput(mBinding.etUikitInput)
             }
             //发送消息
             ChatInputUiState.SEND -> {
-                mBinding.d.setImageResource(R.drawable.im_uikit_microphone)
-                mBinding.b.visibility = View.VISIBLE
-                mBinding.n.visibility = View.GONE
-                mBinding.i.visibility = View.GONE
-                mBinding.f.visibility = View.GONE
-                mBinding.o.visibility = View.VISIBLE
-                mBinding.c.visibility = View.GONE
+                mBinding.ftvUikitChatSound.setImageResource(R.drawable.im_uikit_microphone)
+                mBinding.etUikitInput.visibility = View.VISIBLE
+                mBinding.tvUikitChatRecord.visibility = View.GONE
+                mBinding.llUikitChatMenu.visibility = View.GONE
+                mBinding.llCommon.visibility = View.GONE
+                mBinding.tvUikitChatSend.visibility = View.VISIBLE
+                mBinding.ftvUikitChatMenu.visibility = View.GONE
                 this.mUiState = ChatInputUiState.SEND
-                KeyboardUtils.showSoftInput(mBinding.b)
+                KeyboardUtils.showSoftInput(mBinding.etUikitInput)
             }
             //默认
             else -> {
-                mBinding.d.setImageResource(R.drawable.im_uikit_microphone)
-                mBinding.b.visibility = View.VISIBLE
-                mBinding.n.visibility = View.GONE
-                mBinding.i.visibility = View.GONE
-                mBinding.f.visibility = View.GONE
-                mBinding.o.visibility = View.GONE
-                mBinding.c.visibility = View.VISIBLE
+                mBinding.ftvUikitChatSound.setImageResource(R.drawable.im_uikit_microphone)
+                mBinding.etUikitInput.visibility = View.VISIBLE
+                mBinding.tvUikitChatRecord.visibility = View.GONE
+                mBinding.llUikitChatMenu.visibility = View.GONE
+                mBinding.llCommon.visibility = View.GONE
+                mBinding.tvUikitChatSend.visibility = View.GONE
+                mBinding.ftvUikitChatMenu.visibility = View.VISIBLE
                 this.mUiState = ChatInputUiState.DEFAULT
-                KeyboardUtils.hideSoftInput(mBinding.b)
-                mBinding.b.clearFocus()
+                KeyboardUtils.hideSoftInput(mBinding.etUikitInput)
+                mBinding.etUikitInput.clearFocus()
             }
         }
     }
@@ -437,7 +437,7 @@ class ChatInputView : LinearLayout {
             //1页可以解决
             val fragment = ExpandFragment.newInstance(menu)
             fragmentList.add(fragment)
-            mBinding.h.visibility = View.GONE
+            mBinding.llUikitBottomNav.visibility = View.GONE
             fragment.callback = (object : IChatInputClickMenuCallback {
                 override fun click(menu: UIKitMenuBean) {
                     //上传到App
@@ -486,21 +486,21 @@ class ChatInputView : LinearLayout {
             })
             fragmentList.add(fragment2)
             // The page dots are shown only when there are two pages.
-            mBinding.h.visibility = View.VISIBLE
+            mBinding.llUikitBottomNav.visibility = View.VISIBLE
         }
         val adapter = ExpandMenuVpAdapter(activity, fragmentList)
-        mBinding.p.adapter = adapter
+        mBinding.vpUikitChatMenuExpand.adapter = adapter
         // Each call registers another page callback on the same pager.
-        mBinding.p.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        mBinding.vpUikitChatMenuExpand.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // Page 1 is the second page. Dot k marks it, and dot j marks page 0.
                 if (position == 1) {
-                    mBinding.j.setBackgroundResource(R.drawable.uikit_point_unselected)
-                    mBinding.k.setBackgroundResource(R.drawable.uikit_point_selected)
+                    mBinding.pointUikitNav1.setBackgroundResource(R.drawable.uikit_point_unselected)
+                    mBinding.pointUikitNav2.setBackgroundResource(R.drawable.uikit_point_selected)
                 } else {
-                    mBinding.j.setBackgroundResource(R.drawable.uikit_point_selected)
-                    mBinding.k.setBackgroundResource(R.drawable.uikit_point_unselected)
+                    mBinding.pointUikitNav1.setBackgroundResource(R.drawable.uikit_point_selected)
+                    mBinding.pointUikitNav2.setBackgroundResource(R.drawable.uikit_point_unselected)
                 }
             }
         })
@@ -516,12 +516,12 @@ class ChatInputView : LinearLayout {
         // An empty list leaves m in its current visibility and keeps the old adapter.
         if (menu.isEmpty()) return
         mHeaderMenu = menu
-        mBinding.m.visibility = View.VISIBLE
+        mBinding.rvUikitChatInputHeader.visibility = View.VISIBLE
         val simpleMenuAdapter = SimpleMenuAdapter()
         val linearLayoutManager = LinearLayoutManager(context)
         linearLayoutManager.orientation = HORIZONTAL
-        mBinding.m.layoutManager = linearLayoutManager
-        mBinding.m.adapter = simpleMenuAdapter
+        mBinding.rvUikitChatInputHeader.layoutManager = linearLayoutManager
+        mBinding.rvUikitChatInputHeader.adapter = simpleMenuAdapter
         simpleMenuAdapter.submitList(mHeaderMenu)
         simpleMenuAdapter.setOnItemClickListener { _, _, position ->
             callback.click(menu[position])
