@@ -2,15 +2,15 @@ package com.dy120.module.common.widget.picker
 
 import android.content.Context
 import android.net.Uri
-import com.dy120.lib.base.utils.a_2
+import com.dy120.lib.base.utils.UriPathUtils
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 
 /**
- * Both pickers turn each chosen item's availablePath into a String with a_2.b and hand the whole
- * list to the callback.
+ * Both pickers turn each chosen item's availablePath into a String with
+ * UriPathUtils.getFilePath and hand the whole list to the callback.
  */
 object PickerUtils {
     fun openAlbum(context: Context, callback: IPickerCallback, maxSelectNum: Int = 1) {
@@ -32,7 +32,7 @@ object PickerUtils {
                         val medias = arrayListOf<String>()
                         result.forEach {
                             medias.add(
-                                a_2.b(
+                                UriPathUtils.getFilePath(
                                     context,
                                     Uri.parse(it.availablePath)
                                 )
@@ -58,7 +58,7 @@ object PickerUtils {
                         val medias = arrayListOf<String>()
                         result.forEach {
                             medias.add(
-                                a_2.b(
+                                UriPathUtils.getFilePath(
                                     context,
                                     Uri.parse(it.availablePath)
                                 )

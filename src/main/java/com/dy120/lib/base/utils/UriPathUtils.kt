@@ -9,9 +9,9 @@ import com.blankj.utilcode.util.UriUtils
  * into the cache where the provider has no path of its own). An Uri that can't be read stays as
  * its text.
  */
-object a_2 {
+object UriPathUtils {
     @JvmStatic
-    fun b(context: Context, uri: Uri): String {
+    fun getFilePath(context: Context, uri: Uri): String {
         if (uri.scheme == null || uri.scheme == "file") return uri.path ?: uri.toString()
         return UriUtils.uri2File(uri)?.absolutePath ?: uri.toString()
     }
