@@ -32,9 +32,9 @@ class SMSLoginActivity : BaseActivity<LoginActivitySmsBinding, LoginVm>() {
     override fun initObserve() {
         super.initObserve()
         observerSubmitState.observe(this) {
-            // The send button is enabled only while the number passes x_2.b and the agreement is
-            // ticked. Nothing posts until the first edit or tick, so this check never runs before
-            // then.
+            // The send button is enabled only while the number passes RegexUtils.isMobileExact and
+            // the agreement is ticked. Nothing posts until the first edit or tick, so this check
+            // never runs before then.
             if (RegexUtils.isMobileExact(mBinding.etMobileNumber.text) && mBinding.cbUserAgreement.isChecked) {
                 mBinding.btnSendSms.setEnableClick(true)
             } else {
