@@ -40,7 +40,7 @@ class ExamSearchHistoryFragment : BaseFragment<ExamFragmentSearchHistoryBinding,
     }
 
     override fun initRequest() {
-        mViewModel.getSearchHistory_2()
+        mViewModel.getSearchHistory()
     }
 
     override fun setListener() {

@@ -85,7 +85,7 @@ class SearchVm(private val mRp: ExaminationRepository) : BaseViewModel() {
     }
 
     // 从缓存中读取搜索历史
-    fun getSearchHistory_2() {
+    fun getSearchHistory() {
         val json = SPUtils.getString("exam_search_history")
         val searchList: ArrayList<String> = if (json != null)
             mGson.fromJson(json, object : TypeToken<ArrayList<String>>() {}.type)

@@ -31,7 +31,7 @@ class PatientFragment :
         // This event reloads only the group list; the patient list is left as it is.
         LiveEventBus.get<Boolean>("unreadPatientManagerGroup")
             .observe(this) {
-                mViewModel.getGroupList_2()
+                mViewModel.getGroupList()
             }
 
         // Each new list replaces the adapter contents, and these observers are tied to this
@@ -50,8 +50,8 @@ class PatientFragment :
     }
 
     override fun initRequest() {
-        mViewModel.getGroupList_2()
-        mViewModel.getPatientList_2()
+        mViewModel.getGroupList()
+        mViewModel.getPatientList()
     }
 
     override fun setListener() {

@@ -50,7 +50,7 @@ class SelectGroupActivity : BaseActivity<HomeActivitySelectGroupBinding, SelectG
     }
 
     override fun initRequest() {
-        mViewModel.getGroupList_2()
+        mViewModel.getGroupList()
     }
 
     override fun setListener() {

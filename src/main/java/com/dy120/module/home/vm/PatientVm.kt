@@ -19,7 +19,7 @@ class PatientVm(
     private val _patientList = MutableLiveData<List<Patient>>()
     val patientList: LiveData<List<Patient>> get() = _patientList
 
-    fun getGroupList_2() {
+    fun getGroupList() {
         launchOnIO {
             // Unlike PatientInfoVm, no loading indicator is shown while the groups are fetched.
             mRp.getPatientGroup().collect {
@@ -38,7 +38,7 @@ class PatientVm(
         }
     }
 
-    fun getPatientList_2() {
+    fun getPatientList() {
         launchOnIO {
             // Always asks for page 1 with 100 and null; no later page is ever requested here.
             mRp.getPatientList(1, 100, null).collect {

@@ -19,7 +19,7 @@ class SelectGroupVm(private val mRp: PatientRepository) : BaseViewModel() {
     /**
      * 选择分组列表
      */
-    fun getGroupList_2() {
+    fun getGroupList() {
         launchOnIO {
             // No loading indicator here. A null group list is skipped, so the previously posted
             // list stays in place.

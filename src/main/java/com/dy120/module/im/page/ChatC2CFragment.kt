@@ -69,7 +69,7 @@ class ChatC2CFragment : UIKitBaseChatFragment() {
         // The payload must be a Boolean or the cast throws. Only true reloads the quick replies.
         LiveEventBus.get<Boolean>("updateQuickReplay")
             .observe(this) { b: Boolean? ->
-                if (b == true) mViewModel.getQuickReplay_2()
+                if (b == true) mViewModel.getQuickReplay()
             }
 
         //日常用语
@@ -122,7 +122,7 @@ class ChatC2CFragment : UIKitBaseChatFragment() {
     override fun initRequest() {
         mViewModel.getImAccountByAdm(mAdmId!!) //获取聊天用户信息
         mViewModel.markUnread(mAdmId!!)
-        mViewModel.getQuickReplay_2()
+        mViewModel.getQuickReplay()
     }
 
     override fun setListener() {

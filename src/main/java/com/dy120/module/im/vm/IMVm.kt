@@ -342,7 +342,7 @@ class IMVm(internal val mRp: IMRepository) : BaseViewModel() {
     }
 
     //  获取快捷回复
-    fun getQuickReplay_2() {
+    fun getQuickReplay() {
         launchOnIO {
             mRp.getQuickReplay()
                 .collect(IMVmQuickReplayCollector(this@IMVm))

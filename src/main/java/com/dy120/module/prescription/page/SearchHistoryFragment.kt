@@ -30,7 +30,7 @@ class SearchHistoryFragment : BaseFragment<PresFragmentSearchHistoryBinding, Sea
     }
 
     override fun initRequest() {
-        mViewModel.getSearchHistory_2()
+        mViewModel.getSearchHistory()
     }
 
     private fun switchPage(){

@@ -69,7 +69,7 @@ class SearchVm(private val mRp: WesternMedicineRepository) : BaseViewModel() {
         }
     }
 
-    fun getSearchHistory_2() {
+    fun getSearchHistory() {
         val cacheJson = SPUtils.getString("xy_search_history")
         var history = ArrayList<String>()
         // With nothing cached, an empty list is posted.
