@@ -109,11 +109,11 @@ class ChatAdapter : BaseMultiItemAdapter<UIKitMessageBean>() {
                 loadPortrait(holder.binding.ivSenderPortrait, item.userBean)
                 // msgSource 2 reads the IM SDK message and 3 reads the remote (service) message.
                 // Any other value leaves the text as it was.
-                if (item.msgSource == 2) {
+                if (item.msgSource == UIKitMessageBean.SOURCE_HISTORY_SDK) {
                     item.imMsg?.let {
                         holder.binding.tvSenderMsg.text = it.textElem.text
                     }
-                } else if (item.msgSource == 3) {
+                } else if (item.msgSource == UIKitMessageBean.SOURCE_HISTORY_REMOTE) {
                     item.remoteMsg?.let {
                         holder.binding.tvSenderMsg.text = it.msgContent
                     }
@@ -132,7 +132,7 @@ class ChatAdapter : BaseMultiItemAdapter<UIKitMessageBean>() {
                 // messages offer revoke. Anything other than msgSource 2 is treated as a service
                 // message (isServiceMsg = true).
                 holder.binding.tvSenderMsg.setOnLongClickListener {
-                    if (item.msgSource == 2) {
+                    if (item.msgSource == UIKitMessageBean.SOURCE_HISTORY_SDK) {
                         showRevokePopup(item.imMsg?.msgID, false, item.imMsg?.timestamp, holder.binding.tvSenderMsg)
                     } else {
                         showRevokePopup(item.remoteMsg?.msgId, true, item.remoteMsg?.timestamp, holder.binding.tvSenderMsg)
@@ -148,11 +148,11 @@ class ChatAdapter : BaseMultiItemAdapter<UIKitMessageBean>() {
                 holder.binding.ivSenderPortrait.visibility = View.GONE
 
                 loadPortrait(holder.binding.ivReceiverPortrait, item.userBean)
-                if (item.msgSource == 2) {
+                if (item.msgSource == UIKitMessageBean.SOURCE_HISTORY_SDK) {
                     item.imMsg?.let {
                         holder.binding.tvReceiverMsg.text = it.textElem.text
                     }
-                } else if (item.msgSource == 3) {
+                } else if (item.msgSource == UIKitMessageBean.SOURCE_HISTORY_REMOTE) {
                     item.remoteMsg?.let {
                         holder.binding.tvReceiverMsg.text = it.msgContent
                     }
@@ -213,7 +213,7 @@ class ChatAdapter : BaseMultiItemAdapter<UIKitMessageBean>() {
                     holder.binding.sendStatus.cancelAnimation()
                 }
                 holder.binding.ivSenderMsg.setOnLongClickListener {
-                    if (item.msgSource == 2) {
+                    if (item.msgSource == UIKitMessageBean.SOURCE_HISTORY_SDK) {
                         showRevokePopup(item.imMsg?.msgID, false, item.imMsg?.timestamp, holder.binding.ivSenderMsg)
                     } else {
                         showRevokePopup(item.remoteMsg?.msgId, true, item.remoteMsg?.timestamp, holder.binding.ivSenderMsg)
@@ -285,11 +285,11 @@ class ChatAdapter : BaseMultiItemAdapter<UIKitMessageBean>() {
                 // plays the SDK sound element and source 3 plays the remote sound bean.
                 holder.binding.llSender.setOnClickListener {
                     val sound = item.sound
-                    if (item.msgSource == 2) {
+                    if (item.msgSource == UIKitMessageBean.SOURCE_HISTORY_SDK) {
                         item.imMsg?.let {
                             playSound(holder.binding.ivSenderSound, it.soundElem)
                         }
-                    } else if (item.msgSource == 3) {
+                    } else if (item.msgSource == UIKitMessageBean.SOURCE_HISTORY_REMOTE) {
                         if (null != sound) {
                             playRemoteSound(holder.binding.ivSenderSound, sound)
                         }
@@ -297,7 +297,7 @@ class ChatAdapter : BaseMultiItemAdapter<UIKitMessageBean>() {
                 }
 
                 holder.binding.llSender.setOnLongClickListener {
-                    if (item.msgSource == 2) {
+                    if (item.msgSource == UIKitMessageBean.SOURCE_HISTORY_SDK) {
                         showRevokePopup(item.imMsg?.msgID, false, item.imMsg?.timestamp, holder.binding.llSender)
                     } else {
                         showRevokePopup(item.remoteMsg?.msgId, true, item.remoteMsg?.timestamp, holder.binding.llSender)
@@ -318,11 +318,11 @@ class ChatAdapter : BaseMultiItemAdapter<UIKitMessageBean>() {
                 // Peer sound rows can be played but have no revoke popup.
                 holder.binding.llReceiver.setOnClickListener {
                     val sound = item.sound
-                    if (item.msgSource == 2) {
+                    if (item.msgSource == UIKitMessageBean.SOURCE_HISTORY_SDK) {
                         item.imMsg?.let {
                             playSound(holder.binding.ivReceiverSound, it.soundElem)
                         }
-                    } else if (item.msgSource == 3) {
+                    } else if (item.msgSource == UIKitMessageBean.SOURCE_HISTORY_REMOTE) {
                         if (null != sound) {
                             playRemoteSound(holder.binding.ivReceiverSound, sound)
                         }
@@ -946,14 +946,12 @@ class ChatAdapter : BaseMultiItemAdapter<UIKitMessageBean>() {
         addItemType(CARD_SUC_MEDICAL, sucMedicalItemType)
         addItemType(CARD_VERIFY_FAIL, presBackItemType)
         // Maps each message to a view type id. Every id returned here must be one registered with
-        // addItemType above. The literal values match the constants: 1 is TEXT, 2 is CUSTOMER, 3
-        // is IMAGE, 4 is SOUND and 6 is SYSTEM. Renumbering a constant without changing its
-        // literal here would send messages to the wrong layout.
+        // addItemType above.
         onItemViewType { i, list ->
             val bean = list[i] as UIKitMessageBean
             when (bean.msgType) {
                 1 -> {
-                    1
+                    TEXT
                 }
 
                 // Custom messages (msgType 2) branch on bizMsgType. "OTHER" picks a card from
@@ -971,28 +969,28 @@ class ChatAdapter : BaseMultiItemAdapter<UIKitMessageBean>() {
                                     }
 
                                     "SYSTEM" -> {
-                                        6
+                                        SYSTEM
                                     }
 
                                     else -> {
-                                        2
+                                        CUSTOMER
                                     }
                                 }
                             } else {
-                                2
+                                CUSTOMER
                             }
                         }
                     } else {
-                        2
+                        CUSTOMER
                     }
                 }
 
                 3 -> {
-                    3
+                    IMAGE
                 }
 
                 4 -> {
-                    4
+                    SOUND
                 }
 
                 // Other elements (a file, a video...) take the row of a message not shown here.

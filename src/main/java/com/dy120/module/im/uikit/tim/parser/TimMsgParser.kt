@@ -109,8 +109,9 @@ object TimMsgParser {
 
         lastMessageTime = timMsg.timestamp
 
-        // 2 marks beans built from SDK messages. The RemoteMsg overload uses 3.
-        bean.msgSource = 2
+        // SOURCE_HISTORY_SDK marks beans built from SDK messages. The RemoteMsg overload uses
+        // SOURCE_HISTORY_REMOTE.
+        bean.msgSource = UIKitMessageBean.SOURCE_HISTORY_SDK
 
         return bean
     }
@@ -121,7 +122,7 @@ object TimMsgParser {
         bean.msgID = remote.msgId
         bean.msgType = getRemoteMsgType(remote.msgType)
         bean.isSelf = remote.sender == LoginHelper.getIMAccount()?.thirdSdkAccount
-        bean.status = 0
+        bean.status = UIKitMessageBean.STATUS_NORMAL
         bean.msgTime = remote.timestamp
 
         if (lastMessageTime != 0L) {
@@ -130,7 +131,7 @@ object TimMsgParser {
 
         lastMessageTime = remote.timestamp
 
-        bean.msgSource = 3
+        bean.msgSource = UIKitMessageBean.SOURCE_HISTORY_REMOTE
 
         if (CUSTOM == remote.msgType) {
             // A CUSTOM remote message with null msgContent throws here.
