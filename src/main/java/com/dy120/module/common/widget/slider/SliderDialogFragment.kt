@@ -97,11 +97,9 @@ class SliderDialogFragment : DialogFragment() {
         if (ctx is ContextWrapper && ctx !is Activity) {
             ctx = ctx.baseContext
         }
-        if (ctx != null && ctx is Activity) {
-            if (ctx is Activity) {
-                if ((ctx as Activity).isDestroyed || (ctx as Activity).isFinishing) {
-                    return
-                }
+        if (ctx is Activity) {
+            if (ctx.isDestroyed || ctx.isFinishing) {
+                return
             }
             super.onDismiss(dialog)
         } else {
