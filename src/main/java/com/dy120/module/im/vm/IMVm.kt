@@ -195,7 +195,7 @@ class IMVm(internal val mRp: IMRepository) : BaseViewModel() {
         launchOnIO {
             mRp.admEnd(admId)
                 .onStart<ApiResult<BaseResponse<Any?>>> { IMVmAdmEndStart(this@IMVm)(this) }
-                .onCompletion { IMVmAdmEndError(this@IMVm)(this, it) }
+                .onCompletion { IMVmAdmEndCompletion(this@IMVm)(this, it) }
                 .collect(IMVmAdmEndCollector(this@IMVm, admId, relationType))
         }
     }
@@ -221,7 +221,7 @@ class IMVm(internal val mRp: IMRepository) : BaseViewModel() {
         launchOnIO {
             mRp.deleteDiagnosis(id)
                 .onStart<ApiResult<BaseResponse<String?>>> { IMVmDeleteDiagnosisStart(this@IMVm)(this) }
-                .onCompletion { IMVmDeleteDiagnosisError(this@IMVm)(this, it) }
+                .onCompletion { IMVmDeleteDiagnosisCompletion(this@IMVm)(this, it) }
                 .collect(IMVmDeleteDiagnosisCollector(this@IMVm, admId))
         }
     }
@@ -264,7 +264,7 @@ class IMVm(internal val mRp: IMRepository) : BaseViewModel() {
         launchOnIO {
             mRp.admDelay(admId, msgIncrease, timeIncrease)
                 .onStart<ApiResult<BaseResponse<Any?>>> { IMVmAdmDelayStart(this@IMVm)(this) }
-                .onCompletion { IMVmAdmDelayError(this@IMVm)(this, it) }
+                .onCompletion { IMVmAdmDelayCompletion(this@IMVm)(this, it) }
                 .collect(IMVmAdmDelayCollector(this@IMVm, admId, relationType))
         }
     }
