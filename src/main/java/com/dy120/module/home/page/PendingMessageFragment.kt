@@ -112,8 +112,7 @@ class PendingMessageFragment : BaseFragment<HomeFragmentMessagePendingBinding, M
                     if (it.size==20){
                         mBinding.refresh.finishRefresh()
                     }else{
-                        mBinding.refresh.finishRefresh()
-                        mBinding.refresh.finishLoadMoreWithNoMoreData()
+                        mBinding.refresh.finishRefreshWithNoMoreData()
                     }
                 }else{
                     mMessageAdapter.addAll(it)

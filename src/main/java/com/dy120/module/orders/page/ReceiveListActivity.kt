@@ -43,8 +43,7 @@ class ReceiveListActivity: BaseActivity<OrderActivityReceiveListBinding, Receive
                 if (it.size == 20) {
                     mBinding.refresh.finishRefresh()
                 } else {
-                    mBinding.refresh.finishRefresh()
-                    mBinding.refresh.finishLoadMoreWithNoMoreData()
+                    mBinding.refresh.finishRefreshWithNoMoreData()
                 }
             } else {
                 mAdapter.addAll(it)
