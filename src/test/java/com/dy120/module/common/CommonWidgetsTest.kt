@@ -100,20 +100,24 @@ class CommonWidgetsTest {
         val button = page.mBinding.btnLogin
         var clicks = 0
         button.setOnClickListener { clicks++ }
-        page.mBinding.etMobileNumber.setText("13800138000")
-        page.mBinding.etPassword.setText("Doctor@123")
-        page.mBinding.cbUserAgreement.isChecked = true
-        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
-        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
-        button.dispatchTouchEvent(MotionEvent.obtain(0, 600, MotionEvent.ACTION_UP, 10f, 10f, 0))
-        ShadowLooper.idleMainLooper()
+        fillLogin()
+        tap(button, heldMillis = 600)
         assertEquals(1, clicks)
     }
 
-    private fun tap(button: ButtonView) {
+    /** A finger down on the button and, [heldMillis] later on the app's clock, up again. */
+    private fun tap(button: ButtonView, heldMillis: Long = 50) {
         button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
-        button.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 10f, 10f, 0))
+        ShadowLooper.idleMainLooper(heldMillis, TimeUnit.MILLISECONDS)
+        button.dispatchTouchEvent(MotionEvent.obtain(0, heldMillis, MotionEvent.ACTION_UP, 10f, 10f, 0))
         ShadowLooper.idleMainLooper()
+    }
+
+    /** The seeded number and password, and the agreement ticked: the page enables its button. */
+    private fun fillLogin() {
+        page.mBinding.etMobileNumber.setText("13800138000")
+        page.mBinding.etPassword.setText("Doctor@123")
+        page.mBinding.cbUserAgreement.isChecked = true
     }
 
     @Test
@@ -121,9 +125,7 @@ class CommonWidgetsTest {
         val button = page.mBinding.btnLogin
         var clicks = 0
         button.setOnClickListener { clicks++ }
-        page.mBinding.etMobileNumber.setText("13800138000")
-        page.mBinding.etPassword.setText("Doctor@123")
-        page.mBinding.cbUserAgreement.isChecked = true
+        fillLogin()
         assertTrue(button.isEnabled)
         assertEquals(ContextCompat.getColor(page, R.color.colorWhite), button.currentTextColor)
 
