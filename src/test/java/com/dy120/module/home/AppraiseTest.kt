@@ -27,6 +27,7 @@ import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
@@ -114,6 +115,25 @@ class AppraiseTest {
         again.submit()
         awaitToast("该评价已申诉，请勿重复提交")
         assertFalse(again.isFinishing)
+    }
+
+    @Test
+    fun theReasonSheetWorksAfterTheAppealPageIsMadeAgain() {
+        HomeKit.login()
+        val controller = Robolectric.buildActivity(AppraiseAppealActivity::class.java).setup()
+        fun sheet() = controller.get().supportFragmentManager.fragments.filterIsInstance<AppealReasonPopup>().firstOrNull()?.view
+        controller.get().mBinding.llReason.performClick()
+        until("the reasons") { sheet() }
+        // As on turning the phone: the page is made again from its saved state.
+        controller.recreate()
+        until("the sheet made again to close") { sheet() == null }
+        val page = controller.get()
+        page.mBinding.llReason.performClick()
+        val reasons = until("the reasons") { sheet() }.findViewById<RecyclerView>(R.id.recyclerView)
+        until("the reason list") { rowTexts(reasons).size == 4 }
+        rows(reasons)[0].performClick()
+        assertEquals("恶意差评", page.mBinding.tvReason.text.toString())
+        controller.pause().stop().destroy()
     }
 
     @Test

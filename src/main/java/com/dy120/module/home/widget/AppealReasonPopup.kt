@@ -17,8 +17,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * Bottom sheet that lists reasons from the given LiveData. Picking one reports it through the
  * callback and closes the sheet.
  */
-class AppealReasonPopup(private val data: LiveData<List<AppraiseReason>>, private val callback: IClickListener) :
+class AppealReasonPopup(private val data: LiveData<List<AppraiseReason>>?, private val callback: IClickListener?) :
     BottomSheetDialogFragment() {
+
+    /** Used by the system when it makes the sheet again, e.g. after a rotation; see onViewCreated. */
+    constructor() : this(null, null)
 
     private lateinit var mBinding: HomePopupAppealReasonBinding
     private val mAdapter by lazy {
@@ -41,6 +44,9 @@ class AppealReasonPopup(private val data: LiveData<List<AppraiseReason>>, privat
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
+        // A sheet made again by the system has no list or callback, so it closes; the page's
+        // reason row opens a new one.
+        if (data == null || callback == null) return dismiss()
 
         mBinding.recyclerView.adapter = mAdapter
         // Each emission replaces the whole list shown in the sheet.
