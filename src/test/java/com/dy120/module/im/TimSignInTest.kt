@@ -1,24 +1,30 @@
 package com.dy120.module.im
 
+import com.dy120.doctor.MainActivity
 import com.dy120.lib.base.utils.SPUtils
 import com.dy120.module.common.callback.TIMLoginCallback
 import com.dy120.module.common.di.IImService
 import com.dy120.module.common.utils.LoginHelper
 import com.dy120.module.common.utils.TIMUtils
 import com.dy120.module.im.uikit.tim.TIMManager
+import com.dy120.module.login.activity.ReLoginActivity
 import com.tencent.imsdk.v2.V2TIMManager
 import com.therouter.TheRouter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /** IM sign-in as the app drives it: TIMUtils → IImService (TIMManager) → the IM SDK. */
@@ -95,5 +101,11 @@ class TimSignInTest {
 
         // LoginHelper.forceLogout ran: the saved session is gone.
         assertFalse(LoginHelper.isLogin(false))
+
+        // No page was on screen, so the re-login page opens when the doctor comes back to the app.
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        assertNull(app.nextStartedActivity)
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        assertEquals(ReLoginActivity::class.java.name, app.nextStartedActivity?.component?.className)
     }
 }

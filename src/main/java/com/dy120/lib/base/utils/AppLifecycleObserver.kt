@@ -14,13 +14,16 @@ object AppLifecycleObserver : Application.ActivityLifecycleCallbacks {
     private var started = 0
     val isForeground get() = started > 0
 
+    /** Runs each time the app comes to the foreground, that is when its first page is started. */
+    var onForeground: (() -> Unit)? = null
+
     fun init() {
         started = 0
         Utils.getApp().registerActivityLifecycleCallbacks(this)
     }
 
     override fun onActivityStarted(activity: Activity) {
-        started++
+        if (started++ == 0) onForeground?.invoke()
     }
 
     override fun onActivityStopped(activity: Activity) {

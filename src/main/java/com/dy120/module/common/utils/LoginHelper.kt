@@ -44,10 +44,18 @@ object LoginHelper {
 
     private var jumpTask: Runnable? = null
 
+    init {
+        // 应用回到前台时执行未完成的跳转
+        AppLifecycleObserver.onForeground = {
+            jumpTask?.run()
+            jumpTask = null
+        }
+    }
+
     fun forceLogout() {
         exitLogin()
-        // The dialog is run and cleared only while the app is in the foreground. Otherwise it
-        // stays stored in jumpTask and nothing is shown here.
+        // The dialog is run and cleared at once while the app is in the foreground. Otherwise it
+        // stays stored in jumpTask until the app comes to the foreground.
         jumpTask = Runnable {
             RouteNav.navReLoginDialog()
         }
