@@ -62,9 +62,12 @@ class PatientInfoActivity :
             //分组
             if (!it.patientGroupBaseInfoVos.isNullOrEmpty()) {
                 // The group list starts on mGroupAdapter and switches to mAdapter only when groups
-                // are present, so an empty or null list leaves the first adapter in place.
+                // are present. An empty or null list empties mAdapter, so groups the patient has
+                // left are not shown.
                 mBinding.groupRecyclerView.adapter = mAdapter
                 mAdapter.submitList(it.patientGroupBaseInfoVos)
+            } else {
+                mAdapter.submitList(null)
             }
 
             //倒计时: each load stops the previous timer and counts down from its own value.
@@ -134,6 +137,8 @@ class PatientInfoActivity :
         mBinding.medicalInformation.setOnClickListener {
             val patientInfo = mViewModel.patientInfo.value
             patientInfo?.let {
+                // Taps with any id missing do nothing, as in the other handlers.
+                if (it.admissionId == null || it.doctorId == null || it.organId == null || it.patientId == null) return@let
                 RouteNav.navReceiveOrderDetail(
                     it.admissionId!!,
                     it.doctorId!!,
