@@ -1,5 +1,7 @@
 package com.dy120.module.entity.prescribe
 
+import java.io.Serializable
+
 /**
  * <pre>
  *     desc   : 排序属性
@@ -8,4 +10,4 @@ package com.dy120.module.entity.prescribe
 data class OrderBean (
     val asc: Boolean? = null,
     val column: String? = null
-)
+) : Serializable
