@@ -23,6 +23,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** Jobs 1-3: my orders (paging), the filter, and the search with its history (kept, reused, cleared). */
@@ -91,6 +92,21 @@ class OrderListJobsTest {
         tap(again.findViewById(R.id.tvReset))
         tap(again.findViewById(R.id.tvConfirm))
         until("all orders") { shown() == 20 }
+    }
+
+    @Test
+    fun theFilterWorksAfterTheListIsMadeAgain() {
+        val controller = Robolectric.buildActivity(MyOrderListActivity::class.java).setup()
+        fun filter() = controller.get().supportFragmentManager.fragments.filterIsInstance<OrderFilterPopup>().firstOrNull()?.view
+        tap(controller.get().mBinding.ivFilter)
+        until("the filter") { filter() }
+        // As on turning the phone: the page is made again from its saved state.
+        controller.recreate()
+        until("the filter made again to close") { filter() == null }
+        tap(controller.get().mBinding.ivFilter)
+        val types = until("the filter") { filter() }.findViewById<TagView>(R.id.tagServType)
+        until("the service types") { types.childCount == 5 }
+        controller.pause().stop().destroy()
     }
 
     @Test

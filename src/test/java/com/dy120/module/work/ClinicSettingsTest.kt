@@ -1,5 +1,6 @@
 package com.dy120.module.work
 
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -24,7 +25,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** Jobs 8-10: online-clinic settings with the illness tags, fixed-schedule settings, the add-tag sheet. */
@@ -119,6 +123,25 @@ class ClinicSettingsTest {
         row(sheet.findViewById(R.id.rvTag), 1).findViewById<View>(R.id.ivDelete).performClick()
         assertTrue(waitFor { sheetTags(sheet) == listOf("高血压", "心律失常", "高脂血症") })
         assertEquals(listOf("高血压", "心律失常", "高脂血症"), tags())
+    }
+
+    @Test
+    fun theAddTagSheetWorksAfterThePageIsMadeAgain() {
+        rowWith(panel().mBinding.serviceRecyclerView, "图文问诊").findViewById<View>(R.id.workLinearlayout).performClick()
+        var intent: Intent? = null
+        assertTrue(waitFor { intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; intent != null })
+        val controller = Robolectric.buildActivity(OnlineClinicManagerActivity::class.java, intent).setup()
+        assertTrue(waitFor { labels(controller.get().mBinding.illnessRecyclerView) == seeded })
+        sheet(controller.get())
+        // As on turning the phone: the page is made again from its saved state.
+        controller.recreate()
+        val page = controller.get()
+        assertTrue(waitFor { page.supportFragmentManager.fragments.none { it is AddIllnessTagFragment } && labels(page.mBinding.illnessRecyclerView) == seeded })
+        val sheet = sheet(page)
+        sheet.findViewById<EditText>(R.id.etTag).setText("高脂血症")
+        sheet.findViewById<View>(R.id.tvAdd).performClick()
+        assertEquals("添加标签成功", toast("添加标签成功"))
+        controller.pause().stop().destroy()
     }
 
     @Test

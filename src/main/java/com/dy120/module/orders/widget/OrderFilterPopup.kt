@@ -15,8 +15,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * 订单筛选弹窗
  */
 class OrderFilterPopup(
-    private val organ: LiveData<List<OrganRes>>, private val servType: LiveData<List<ServTypeRes>>
+    private val organ: LiveData<List<OrganRes>>?, private val servType: LiveData<List<ServTypeRes>>?
 ) : BottomSheetDialogFragment() {
+
+    /** Used by the system when it makes the sheet again, e.g. after a rotation; see onViewCreated. */
+    constructor() : this(null, null)
 
     private lateinit var mBinding: OrderPopupOrderFilterBinding
 
@@ -31,6 +34,9 @@ class OrderFilterPopup(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A sheet made again by the system has no lists or listener, so it closes; the page's
+        // filter button opens a new one.
+        if (organ == null || servType == null) return dismiss()
 
         mBinding.ivClose.setOnClickListener {
             dismiss()

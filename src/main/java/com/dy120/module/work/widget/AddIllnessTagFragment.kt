@@ -15,7 +15,10 @@ import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class AddIllnessTagFragment(private val callback:ITagCallback) : BottomSheetDialogFragment() {
+class AddIllnessTagFragment(private val callback:ITagCallback?) : BottomSheetDialogFragment() {
+
+    /** Used by the system when it makes the sheet again, e.g. after a rotation; see onViewCreated. */
+    constructor() : this(null)
 
     interface ITagCallback{
         fun delete(name:String)
@@ -55,6 +58,9 @@ class AddIllnessTagFragment(private val callback:ITagCallback) : BottomSheetDial
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A sheet made again by the system has no callback, so it closes; the page's add-tag row
+        // opens a new one.
+        if (callback == null) return dismiss()
         // Back press and outside taps do not dismiss the sheet; only the close and cancel buttons
         // do.
         setCancelable(false)
