@@ -1,6 +1,5 @@
 package com.dy120.module.work
 
-import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -25,10 +24,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** Jobs 8-10: online-clinic settings with the illness tags, fixed-schedule settings, the add-tag sheet. */
@@ -128,9 +124,7 @@ class ClinicSettingsTest {
     @Test
     fun theAddTagSheetWorksAfterThePageIsMadeAgain() {
         rowWith(panel().mBinding.serviceRecyclerView, "图文问诊").findViewById<View>(R.id.workLinearlayout).performClick()
-        var intent: Intent? = null
-        assertTrue(waitFor { intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; intent != null })
-        val controller = Robolectric.buildActivity(OnlineClinicManagerActivity::class.java, intent).setup()
+        val controller = WorkTesting.openedController(OnlineClinicManagerActivity::class.java)
         assertTrue(waitFor { labels(controller.get().mBinding.illnessRecyclerView) == seeded })
         sheet(controller.get())
         // As on turning the phone: the page is made again from its saved state.

@@ -25,6 +25,7 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
@@ -54,12 +55,15 @@ object WorkTesting {
     fun settle() = com.dy120.testing.settle()
 
     /** The page the app started last, built and shown. */
-    fun <T : Activity> opened(page: Class<T>): T {
+    fun <T : Activity> opened(page: Class<T>): T = openedController(page).get()
+
+    /** As [opened], with the page's controller (to make the page again). */
+    fun <T : Activity> openedController(page: Class<T>): ActivityController<T> {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         var intent: Intent? = null
         assertTrue("no page started", waitFor { intent = app.nextStartedActivity; intent != null })
         assertEquals(page.name, intent!!.component?.className)
-        return Robolectric.buildActivity(page, intent).setup().get()
+        return Robolectric.buildActivity(page, intent).setup()
     }
 
     fun noPageStarted(): Boolean {
